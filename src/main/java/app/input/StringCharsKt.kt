@@ -1,0 +1,14 @@
+package app.input
+
+/**
+ * Copies s[startIndex, endIndex) into chars at destinationOffset; endIndex is exclusive.
+ */
+actual fun copyChars(
+    s: String,
+    chars: CharArray,
+    destinationOffset: Int,
+    startIndex: Int,
+    endIndex: Int
+) {
+    s.toCharArray(chars, destinationOffset, startIndex, endIndex)
+}

@@ -1,0 +1,9 @@
+package app.recycler.listener;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import annotation.NonNull;
+
+public interface SpanSizeLookup {
+    int getSpanSize(@NonNull GridLayoutManager layoutManager, int viewType, int position);
+}

@@ -1,0 +1,15 @@
+package app.tree;
+
+import app.nullness.Nullable;
+
+import java.util.List;
+
+public abstract class TreeNode {
+
+    /**
+     * May return null, so callers must check before iterating.
+     */
+    @Nullable
+    public abstract List<TreeNode> getChildren();
+
+}

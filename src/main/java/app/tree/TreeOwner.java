@@ -1,0 +1,11 @@
+package app.tree;
+
+import app.nullness.Nullable;
+
+public interface TreeOwner {
+    /**
+     * May return null, so callers must check before walking the tree.
+     */
+    @Nullable
+    TreeNode getTree();
+}

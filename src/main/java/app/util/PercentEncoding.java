@@ -1,0 +1,65 @@
+package app.util;
+
+import du.l_2;
+import sq.n_2;
+
+/**
+ * USAGE:
+ *
+ *	PercentEncoding.isValidPercentEncoding(uri)
+ *
+ */
+public final class PercentEncoding 
+{
+	public PercentEncoding() {
+		throw new IllegalStateException("you can't instantiate me!");
+	}
+	
+	public static @n_2 boolean isValidPercentEncoding(@l_2 String str)
+	{
+		return companion.isValidPercentEncoding(str);
+	}
+	
+	
+	/**
+	 * Holds the logic behind the static isValidPercentEncoding.
+	 */
+	public static final class Companion {
+		/**
+		 * returns true iff the first % character that still has two characters after it
+		 * is followed by two hex digits.
+		 */
+		public final @n_2 boolean isValidPercentEncoding(final @l_2 String str) {
+			boolean valid = false;
+	        for (int i = 0, size = str.length(); i < size; i++) {
+	            char c = str.charAt(i);
+	            if (c != '%') 
+	            	continue;
+	            
+	            // A '%' with fewer than two characters after it is skipped. The first '%' that has
+	            // two characters after it decides the result.
+	            if (i + 2 < str.length()) {
+	            	char next1 = str.charAt(i + 1);
+	            	char next2 = str.charAt(i + 2);
+	            	if (isHexDigit(next1) && isHexDigit(next2)) {
+	            		valid = true;
+	            	}
+	            	return valid;
+	            }
+	        }
+			
+			// Reached only when no '%' had two characters after it. Example: "a%2Fb" is true,
+			// "%zz%20" is false, "ab%2" is false.
+			return valid;
+		}
+		
+		public final boolean isHexDigit(char c) {
+			// ':' and 'g'/'G' are the characters just past '9' and 'f'/'F'.
+			boolean isHexDigit = ('0' <= c && c < ':') || ('a' <= c && c < 'g') || ('A' <= c && c < 'G');
+			return isHexDigit;
+		}
+	}
+	
+	public static final @l_2 Companion companion = new Companion(); 
+
+}

@@ -1,0 +1,7 @@
+package buildconfig;
+
+public final class BuildConfig {
+  public static final boolean DEBUG_ENABLED = false;
+  public static final String PACKAGE_NAME = "com.afollestad.materialdialogs.datetime";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,22 @@
+package com.quaravex.plaxtvnew.app.weight.banner
+
+import android.view.View
+import android.widget.ImageView
+import bannerholder.BaseBannerViewHolder
+import com.bumptech.glide.Glide
+import com.quaravex.libbase.base.ApplicationHolder
+import com.quaravex.plaxtvnew.AppResources
+import com.quaravex.plaxtvnew.data.model.bean.BannerResponse
+import imageload.ImageTransitions
+
+class HomeBannerViewHolder(view: View) : BaseBannerViewHolder<BannerResponse>(view) {
+    override fun bindData(data: BannerResponse?, position: Int, pageSize: Int) {
+        val mImage = itemView.findViewById<ImageView>(AppResources.Id.ivBanner)
+        data?.let {
+            // The application context keeps the load from being tied to an activity lifecycle. The
+            // transition runs for 500 ms. Null data leaves whatever image the recycled view
+            // showed.
+            Glide.with(ApplicationHolder.getApplication()).load(data.imagePath).H1(ImageTransitions.ofDuration(500)).into(mImage)
+        }
+    }
+}

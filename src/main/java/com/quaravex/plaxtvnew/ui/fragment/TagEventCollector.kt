@@ -1,0 +1,26 @@
+package com.quaravex.plaxtvnew.ui.fragment
+
+import com.quaravex.plaxtvnew.data.model.bean.DramaInfo
+import eventchannel.getChannel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Passes every [DramaInfo] event from the shared channel to [block] when its tag is
+ * one of [tags], or for any tag when no tags are given.
+ */
+suspend inline fun CoroutineScope.collectTagEvents(
+    vararg tags: String,
+    crossinline block: suspend CoroutineScope.(DramaInfo) -> Unit
+) {
+    val channel = getChannel()
+    // Each call opens its own subscription, and the loop suspends until the channel closes or the
+    // coroutine is cancelled.
+    for (msg in channel.openSubscription()) {
+        // Events that are not DramaInfo are skipped even when their tag matches.
+        if (msg.event is DramaInfo) {
+            if (tags.isEmpty() || msg.tag in tags) {
+                block(msg.event as DramaInfo)
+            }
+        }
+    }
+}

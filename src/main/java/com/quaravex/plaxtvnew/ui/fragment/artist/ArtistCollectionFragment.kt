@@ -1,0 +1,370 @@
+package com.quaravex.plaxtvnew.ui.fragment.artist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quaravex.plaxtvnew.AppResources
+import com.quaravex.plaxtvnew.app.base.BaseFragment1
+import app.dialog.BookmarkEditDialog
+import app.dialog.CommonSelectDialog
+import com.quaravex.plaxtvnew.app.dialog.DialogBuilder
+import app.util.ViewUtils
+import app.click.ClickTrigger
+import app.click.NavUtils
+import com.quaravex.plaxtvnew.data.model.bean.BookmarkBean
+import com.quaravex.plaxtvnew.data.model.bean.MyProjectBeanListResponse
+import com.quaravex.plaxtvnew.databinding.FragmentArtistCollectionBinding
+import com.quaravex.plaxtvnew.databinding.ItemArtistCollectionBinding
+import com.quaravex.plaxtvnew.viewmodel.ArtistCollectionViewModel
+
+import channel.sendEvent
+
+import wm.f_2
+import zm.h_2
+
+class ArtistCollectionFragment :
+    BaseFragment1<ArtistCollectionViewModel, FragmentArtistCollectionBinding>() {
+
+    companion object {
+        fun newInstance(): ArtistCollectionFragment {
+            val f = ArtistCollectionFragment()
+            f.arguments = Bundle()
+            return f
+        }
+    }
+
+    private var adapter: ArtistAdapter? = null
+    private var isLoadingMore = false
+    private var artistId: Int = 0
+    private var bookmarks = arrayListOf<BookmarkBean>()
+    private var pageNum = 1
+
+    private var artistUUId: String = ""
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+        // Without arguments artistId stays 0, which puts the screen in browse mode: no checkboxes,
+        // and tapping a row opens the bookmark detail.
+        arguments?.let {
+            artistId = it.getInt("artistId", 0)
+            artistUUId = it.getString("artistUUId", "")
+        }
+
+        mViewModel.artistId = artistId
+
+        initViews()
+
+        initListeners()
+    }
+
+    private fun initListeners() {
+
+        mViewModel.bookmarkInfos.observe(this) {
+
+            getOrCreateLoading().end()
+            if (it != null) {
+
+                pageNum = it.pageNum
+                // isMore false marks a first page or a refresh, so the old rows are dropped;
+                // otherwise the new page is appended.
+                if (!it.isMore) {
+                    bookmarks.clear()
+                }
+
+                bookmarks.addAll(it.list)
+
+                if (it.pager <= 0) {
+                    mBinding.refreshLayout.O(false)
+                    mBinding.refreshLayout.c0()
+                } else {
+                    mBinding.refreshLayout.O(false)
+                }
+
+                // The count line is hidden only when a first page comes back empty. An empty later
+                // page keeps the rows already loaded.
+                if (!it.isMore && it.list.isEmpty()) {
+                    mBinding.tvCollectionCount.visibility = View.GONE
+                } else {
+                    mBinding.tvCollectionCount.visibility = View.VISIBLE
+                }
+
+                adapter?.notifyDataSetChanged()
+
+                mBinding.refreshLayout.s()
+                mBinding.refreshLayout.S()
+
+                // In select mode (artistId > 0) the count line holds the choose hint set in
+                // initViews, so the total is written only in browse mode.
+                if (0 == artistId) {
+                    mBinding.tvCollectionCount.text =
+                        ViewUtils.getFormattedString(AppResources.StringRes.collectionCountFormat, it.total)
+                }
+
+            } else {
+                mBinding.tvCollectionCount.visibility = View.GONE
+                getOrCreateLoading().renderReload {
+                    loadData()
+                }
+            }
+        }
+
+        ClickTrigger.clickWithTrigger(mBinding.btnCreate) {
+            this@ArtistCollectionFragment.showBookmarkDialog()
+        }
+
+        ClickTrigger.clickWithTrigger(mBinding.btnConfirm) {
+
+            // isSelect is the flag each row's checkbox writes. Only a value of 1 counts as
+            // selected.
+            val selectedBookmarks = bookmarks.filter { it.isSelect == 1 }
+
+            val selectedIds = selectedBookmarks.map {
+                it.id
+            }.joinToString(",")
+
+            // An empty selectedIds string (nothing ticked) is still sent, and is reported as
+            // removing the artist from all bookmarks.
+            mViewModel.collectArtistToBookmarks(selectedIds, artistId, artistUUId, {
+            }) {
+
+                when (selectedIds.length) {
+
+                    0 -> Toast.makeText(context, "取消收藏成功", Toast.LENGTH_SHORT).show()
+
+                    else -> Toast.makeText(context, "收藏成功", Toast.LENGTH_SHORT).show()
+                }
+
+                // The event carries the artist id and whether it is now in at least one bookmark.
+                sendEvent(Pair(artistId, selectedIds.length > 0), "EVENT_ARTIST_COLLECT_UPDATE")
+                NavUtils.findNavController2(this@ArtistCollectionFragment).I()
+
+            }
+        }
+    }
+
+    private fun initViews() {
+
+        if (artistId > 0) {
+
+            mBinding.tvCollectionCount.text = ViewUtils.getAppString(AppResources.StringRes.chooseCollectionHint)
+            mBinding.btnConfirm.visibility = View.VISIBLE
+        }
+
+
+        // The adapter keeps this same bookmarks list, so the observer must clear and refill it in
+        // place and never reassign it, or the RecyclerView would go on showing a stale list.
+        adapter = ArtistAdapter(artistId > 0, bookmarks) {
+            showMoreMenu(it)
+        }.apply {
+            itemClickListener = {
+                if (artistId == 0) {
+                    NavUtils.nav(
+                        NavUtils.findNavController2(this@ArtistCollectionFragment),
+                        AppResources.Id.bookmarkDetail, Bundle().apply {
+                            putInt("bookmarkId", it.id)
+                        })
+                }
+            }
+        }
+
+        mBinding.recyclerView.run {
+            adapter = this@ArtistCollectionFragment.adapter
+            itemAnimator = null
+            overScrollMode = View.OVER_SCROLL_NEVER
+        }
+
+        mBinding.refreshLayout.run {
+            f0(true)
+            O(false)
+            g0(object : h_2 {
+                override fun n(refreshLayout: f_2) {}
+
+                // Only this callback loads the next page. The other one is left empty.
+                override fun p(refreshLayout: f_2) {
+                    mViewModel.loadBookmarkInfos()
+                }
+            })
+        }
+    }
+
+    /**
+     * The project list is loaded here because the create and edit dialog reads it later.
+     */
+    override fun loadData() {
+        getOrCreateLoading().begin()
+        mViewModel.loadBookmarkInfos()
+        mViewModel.loadMyProjectList()
+    }
+
+
+    private fun updateToolbarMenu(isShowImg: Boolean) {
+        mBinding.toolbar.setMenuTextVisible(!isShowImg)
+        mBinding.toolbar.setMenuImgVisible(isShowImg)
+        notifyAdapter(!isShowImg)
+    }
+
+    class ArtistAdapter(
+        private val showSelect: Boolean,
+        private val dataList: List<BookmarkBean>,
+        private val moreClickListener: ((BookmarkBean) -> Unit)? = null
+    ) : RecyclerView.Adapter<BookmarkViewHolder>() {
+
+        var itemClickListener: ((BookmarkBean) -> Unit)? = null
+
+        override fun getItemCount(): Int = dataList.size
+
+        override fun onBindViewHolder(holder: BookmarkViewHolder, position: Int) {
+            holder.apply {
+                // Listeners are copied on every bind so that recycled holders use the adapter's
+                // current ones.
+                itemClickListener = this@ArtistAdapter.itemClickListener
+                moreClickListener = this@ArtistAdapter.moreClickListener
+                bind(dataList[position], showSelect)
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookmarkViewHolder =
+            BookmarkViewHolder.create(parent)
+    }
+
+    private fun removeBookmark(bookmark: BookmarkBean) {
+        // The list is reloaded only once the delete callback runs.
+        mViewModel.deleteBookmark(bookmark) {
+            mViewModel.loadBookmarkInfos()
+        }
+    }
+
+    private fun showBookmarkDialog(bookmark: BookmarkBean? = null) {
+        context?.let {
+            // This may still be null if the project list has not arrived yet.
+            val bookmarks: MyProjectBeanListResponse? = mViewModel.myProjectList.value
+
+            BookmarkEditDialog.show(
+                it, bookmark, bookmarks
+            ) { name, isShowNote, projectId, bookmarkId ->
+
+                getOrCreateLoading().begin()
+                // A positive bookmarkId means an existing bookmark is being edited. Otherwise a
+                // new one is created.
+                if (bookmarkId > 0) {
+
+                    // Loading is ended in both callbacks, but the list is reloaded only in the
+                    // second.
+                    mViewModel.editBookmark(bookmarkId, name, isShowNote, bookmarkId, {
+                        getOrCreateLoading().end()
+                    }, {
+                        getOrCreateLoading().end()
+
+                        mViewModel.loadBookmarkInfos()
+                    }
+                    )
+                } else {
+
+                    mViewModel.createBookmark(name, isShowNote, projectId, {
+                        getOrCreateLoading().end()
+                    }) {
+                        getOrCreateLoading().end()
+
+                        mViewModel.loadBookmarkInfos()
+                    }
+                }
+            }
+        }
+
+    }
+
+    class BookmarkViewHolder(private val binding: ItemArtistCollectionBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        var itemClickListener: ((BookmarkBean) -> Unit)? = null
+        var moreClickListener: ((BookmarkBean) -> Unit)? = null
+
+
+        fun bind(item: BookmarkBean, showSelect: Boolean) {
+            binding.run {
+                // bookmarkType 2 is shown as personal. Only type 1 adds the project name to the
+                // subtitle.
+                ivArtistAvatar.isSelected = item.bookmarkType == 2
+                tvCollectionType.isSelected = item.bookmarkType == 2
+                tvTitle.text = item.bookmarkName
+                tvCollectionType.text = if (item.bookmarkType == 2) "个人" else "公开"
+                val project: String = if (item.bookmarkType == 1) " · ${item.projectName}" else ""
+
+                tvSubtitle.text = ViewUtils.getFormattedString(
+                    AppResources.StringRes.bookmarkCountFormat, item.bookmarkCount
+                ) + " $project"
+
+                cbSelect.visibility = if (showSelect) View.VISIBLE else View.GONE
+                cbSelect.isChecked = item.isSelect == 1
+
+                // The more button gets a click handler only when the item can be edited; otherwise
+                // it is hidden.
+                if (item.isCanEdit == 1){
+
+                    ivMore.visibility =View.VISIBLE
+
+                    ClickTrigger.clickWithTrigger(ivMore) {
+                        moreClickListener?.invoke(item)
+                    }
+                }else{
+
+                    ivMore.visibility =View.GONE
+                }
+
+
+                // In select mode a row tap toggles the checkbox, and the checkbox listener then
+                // writes isSelect.
+                ClickTrigger.clickWithTrigger(root) {
+                    if (showSelect) {
+                        cbSelect.isChecked = !cbSelect.isChecked
+                    } else {
+                        itemClickListener?.invoke(item)
+                    }
+                }
+
+                cbSelect.setOnCheckedChangeListener { buttonView, isChecked ->
+                    item.isSelect = if (isChecked) 1 else 0
+                }
+            }
+        }
+
+        companion object Factory {
+            fun create(parent: ViewGroup) = BookmarkViewHolder(
+                ItemArtistCollectionBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+            )
+        }
+    }
+
+
+    private fun notifyAdapter(show: Boolean) {
+        adapter?.notifyDataSetChanged()
+    }
+
+    private fun showMoreMenu(bookmark: BookmarkBean) {
+
+        // The first action opens the edit dialog. The second asks for confirmation before
+        // deleting.
+        context?.let { it ->
+            CommonSelectDialog(
+                it, {
+                    showBookmarkDialog(bookmark)
+                }) {
+                DialogBuilder.Builder(it).defaultStyle()
+                    .contentPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
+                    .content(AppResources.StringRes.deleteBookmarkTip)
+                    .negativeButton(AppResources.StringRes.cancel, null)
+                    .positiveButton(AppResources.StringRes.confirm) {
+                        this@ArtistCollectionFragment.removeBookmark(bookmark)
+                    }.build()
+                    .show()
+            }.show()
+        }
+    }
+}

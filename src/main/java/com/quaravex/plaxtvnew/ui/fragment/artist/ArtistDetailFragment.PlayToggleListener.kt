@@ -1,0 +1,32 @@
+package com.quaravex.plaxtvnew.ui.fragment.artist
+
+import com.quaravex.plaxtvnew.ui.view.MiniVideoPlayBtnController
+import app.util.LogUtils
+
+internal class PlayToggleListener(
+    private val controller: MiniVideoPlayBtnController,
+    private val fragment: ArtistDetailFragment,
+) : (Boolean) -> Unit {
+
+    private fun handlePlayToggle(isPlaying: Boolean) {
+        LogUtils.debugMessages(
+            controller,
+            "onTogglePlayListener",
+            "isPlaying $isPlaying isFullScreen ${fragment.isVideoActive}"
+        )
+        // Stored before the pager calls so FullScreenToggleListener reads the current play state.
+        fragment.isPlaying = isPlaying
+        if (isPlaying) {
+            fragment.mViewPager.r0()
+        } else {
+            // On pause, q0 runs only outside full screen.
+            if (!fragment.isVideoActive) {
+                fragment.mViewPager.q0()
+            }
+        }
+    }
+
+    override fun invoke(isPlaying: Boolean) {
+        handlePlayToggle(isPlaying)
+    }
+}

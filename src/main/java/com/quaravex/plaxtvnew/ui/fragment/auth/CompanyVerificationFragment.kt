@@ -1,0 +1,150 @@
+package com.quaravex.plaxtvnew.ui.fragment.auth
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import app.click.ClickTrigger.clickWithTrigger
+import app.click.NavUtils
+import app.dialog.CommonSelectDialog
+import app.image2.ImageLoader
+import app.pickimage.ImagePicker
+import app.util2.ImageUrlBuilder
+import com.blankj.utilcode.util.ToastUtils
+import com.quaravex.plaxtvnew.AppResources
+import com.quaravex.plaxtvnew.app.AppHolder
+import com.quaravex.plaxtvnew.app.base.BaseFragment1
+import com.quaravex.plaxtvnew.databinding.FragmentCompanyVerificationBinding
+import com.quaravex.plaxtvnew.viewmodel.ProfileViewModel
+
+/**
+ * 企业/工作室认证页面
+ */
+class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentCompanyVerificationBinding>() {
+    /** 当前选择的营业执照图片路径 */
+    private var licensePath: String? = null
+    /**
+     * Submission checks and sends licenseUrl, not licensePath. It starts empty, so submit stays
+     * blocked until saved info or a finished upload fills it.
+     */
+    private var licenseUrl: String = ""
+    override fun onInitView(savedInstanceState: Bundle?) {
+        bindListeners()
+        loadVerifyInfo()
+    }
+    private fun bindListeners() {
+        // 返回
+        mViewBinding.toolbar.setOnBackClickListener { NavUtils.findNavController2(this).G() }
+
+        // 图片上传点击 -> 弹窗选择来源
+        mViewBinding.layoutLicenseUpload.clickWithTrigger { showImageSourceDialog() }
+        // 协议阅读勾选
+        mViewBinding.cbAgreement.setOnCheckedChangeListener { _, _ ->
+        }
+        // 用户协议
+        mViewBinding.tvAgreement.clickWithTrigger {
+        }
+        // 提交
+        mViewBinding.btnSubmit.clickWithTrigger { submitVerification() }
+        // 提交结果监听
+        mProfileViewModel.submitStatus.k(this) { success ->
+            loadingDialog.end()
+            // Only an exact true counts as success. Null or false shows the failure toast.
+            if (success == true) {
+                NavUtils.findNavController2(this).G()
+                NavUtils.findNavController2(this).s(AppResources.Id.toVerifySubmitted)
+            } else {
+                ToastUtils.W("提交失败")
+            }
+        }
+    }
+    private fun showImageSourceDialog() {
+        val dialog = CommonSelectDialog(requireContext(), { takePhoto() }, { pickFromGallery() })
+        dialog.setChoiceText("拍照", "从相册选择")
+        dialog.show()
+    }
+    private fun takePhoto() {
+        ImagePicker.requestCamera(requireActivity(), false, { path -> showLicense(path) })
+    }
+    private fun pickFromGallery() {
+        ImagePicker.requestMedia(requireActivity(), false, { path -> showLicense(path) })
+    }
+    private fun showLicense(imagePath: String) {
+        // The path must be stored before uploadLicense runs, because that method reads it.
+        licensePath = imagePath
+        mViewBinding.layoutUploadLicense.visibility = View.GONE
+        mViewBinding.ivLicense.visibility = View.VISIBLE
+        ImageLoader.loadWithScale(
+            activity = requireContext(),
+            imageView = mViewBinding.ivLicense,
+            url = imagePath,
+            placeholderRes = AppResources.ColorRes.imagePlaceholder,
+            scaleType = ImageView.ScaleType.FIT_CENTER
+        )
+        //上传文件
+        uploadLicense()
+    }
+
+    /**
+     * 加载已认证信息
+     */
+    fun loadVerifyInfo() {
+        // With no saved info, this returns early and leaves the fields blank and licenseUrl empty.
+        val verifyInfo = AppHolder.getInstance().verifyInfo.f()  ?: return
+
+        mViewBinding.etCompanyName.setText(verifyInfo.cassiOrg)
+        mViewBinding.etName.setText(verifyInfo.realName)
+        mViewBinding.etContact.setText(verifyInfo.mobile)
+        if (!TextUtils.isEmpty(verifyInfo.businessLicense)) {
+            // The raw stored value is kept for resubmission. Only the display uses the URL built
+            // by ImageUrlBuilder.
+            licenseUrl  = verifyInfo.businessLicense;
+            val url = ImageUrlBuilder.originalImageUrl(verifyInfo.businessLicense)
+            //营业执照
+            ImageLoader.loadWithScale(
+                activity = requireContext(),
+                imageView = mViewBinding.ivLicense,
+                url = url,
+                placeholderRes = AppResources.ColorRes.imagePlaceholder,
+                scaleType = ImageView.ScaleType.FIT_CENTER
+            )
+        }
+    }
+    private fun submitVerification() {
+        val companyName = mViewBinding.etCompanyName.text.toString().trim()
+        val name = mViewBinding.etName.text.toString().trim()
+        val contact = mViewBinding.etContact.text.toString().trim()
+
+        // The checks stop at the first failure, so only one toast shows at a time.
+        if (TextUtils.isEmpty(companyName)) { ToastUtils.W("请输入企业或工作室名称"); return }
+        if (TextUtils.isEmpty(name)) { ToastUtils.W("请输入您的姓名"); return }
+        if (TextUtils.isEmpty(contact)) { ToastUtils.W("请输入联系方式"); return }
+        // A picked image whose upload has not yet returned a URL does not pass this check.
+        if (TextUtils.isEmpty(licenseUrl)) { ToastUtils.W("请上传营业执照"); return }
+        if (!mViewBinding.cbAgreement.isChecked) { ToastUtils.W("请同意相关协议"); return }
+
+        loadingDialog.begin()
+        mProfileViewModel.submitCompanyVerification(
+            entityType = 1,    // 企业类型
+            name = name,
+            contact = contact,
+            companyName = companyName,
+            imageUrl = licenseUrl
+        )
+    }
+    fun uploadLicense() {
+        if (!TextUtils.isEmpty(licensePath)) {
+            loadingDialog.begin()
+            mProfileViewModel.fileUpload(licensePath!!, finish = {
+                loadingDialog.end()
+            }) { url ->
+                loadingDialog.end()
+                // A null url keeps the previous licenseUrl. After a failed upload, the earlier
+                // license is still submitted even though the new image is shown.
+                if (url != null) {
+                    this.licenseUrl = url
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.quaravex.plaxtvnew.ui.fragment.auth
+
+import android.os.Bundle
+import com.quaravex.plaxtvnew.app.AppHolder
+import com.quaravex.plaxtvnew.app.base.BaseFragment1
+import com.quaravex.plaxtvnew.databinding.FragmentVerifySubmitSccessBinding
+import uj.AppBaseViewModel
+import app.click.ClickTrigger.clickWithTrigger
+import app.click.findNavController2
+
+class VerifySubmitSuccessFragment :
+    BaseFragment1<AppBaseViewModel, FragmentVerifySubmitSccessBinding>() {
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setupBackButtons()
+    }
+
+    private fun setupBackButtons() {
+        AppHolder.instance.getVerifyInfo(true)
+        // Both buttons only navigate up; the form was popped before coming here, so this goes back
+        // to the screen that opened the form.
+        binding.ivBack.clickWithTrigger {
+            findNavController2().navigateUp()
+        }
+        binding.btnBack.clickWithTrigger {
+            findNavController2().navigateUp()
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.quaravex.plaxtvnew.ui.fragment.moment
+
+import android.os.Bundle
+import app.ui.adapter.ItemSpacingDecoration
+import app.ui.adapter.MomentListAdapter
+import androidx.core.view.isVisible
+import com.weltelor.world.wxapi.WXPlatform
+import com.quaravex.libbase.util.GsonUtils
+import com.quaravex.plaxtvnew.R
+import com.quaravex.plaxtvnew.app.base.BaseFragment1
+import com.quaravex.plaxtvnew.data.model.bean.MomentBean
+import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse
+import com.quaravex.plaxtvnew.databinding.FragmentMomentListBinding
+import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
+import navigation.nav
+import navigation.navigateAction
+import wm.f_2
+import zm.h_2
+
+/**
+ * 瞬间列表页
+ */
+class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBinding>() {
+
+    /**
+     * The adapter holds this same list, so it is changed in place and never reassigned.
+     */
+    private val moments = mutableListOf<MomentBean>()
+    private var adapter: MomentListAdapter? = null
+    private var page = 0
+    private var keyword = ""
+
+    override fun onViewInit(savedInstanceState: Bundle?) {
+        setupSearch()
+        setupAdapter()
+        setupRefresh()
+        observeMoments()
+        viewModel.restoreCachedMomentList()
+    }
+
+    override fun onLazyLoad() {
+        // The loading view is skipped when a cached list exists, so the restored items stay on
+        // screen.
+        if (!viewModel.hasCachedMomentList()) {
+            getOrCreateLoading().begin()
+        }
+        viewModel.getMomentList(fisrtPage = true)
+    }
+
+    private fun setupSearch() {
+        binding.toolbar.addTextChangedListener { keyword = it }
+        binding.toolbar.setOnSearchAndEditorActionListener(onSearch = { searchMoments(it) })
+    }
+
+    private fun setupAdapter() {
+        adapter = MomentListAdapter(moments,
+            onUserAvatarClick = { _, bean -> openMomentPage(bean) },
+            onFollowClick = { _ -> },
+            onLongClick = { _, _, _ -> },
+            onPictClick = { _, bean -> openMomentPage(bean) },
+            onLikeClick = { bean, isLike ->
+                if (isLike) {
+                    viewModel.likeMoment(bean.id)
+                } else {
+                    viewModel.disLikeMoment(bean.id)
+                }
+            },
+            onCommentDetailClick = { bean -> openMomentPage(bean) },
+            onGiftClick = { bean ->
+                bean.mediaList?.let { mediaList ->
+                    if (mediaList.isNotEmpty() == true) {
+                        val path = "artist/artist-news-detail/artist-news-detail?id=${bean.id}"
+                        WXPlatform.shareMiniProgram(path, mediaList.first().url, bean.contentText)
+                    }
+                }
+            }
+        )
+        binding.rvMomentList.adapter = adapter
+        binding.rvMomentList.addItemDecoration(ItemSpacingDecoration())
+    }
+
+    private fun observeMoments() {
+        viewModel.momentListLiveData.observe(this) {
+            // Loading ends on every emission. A null result shows a reload action that calls
+            // onRefresh.
+            getOrCreateLoading().end()
+            if (it != null) {
+                onResponse(it)
+            } else {
+                getOrCreateLoading().renderReload(onReload = { onRefresh() })
+            }
+        }
+    }
+
+    private fun onResponse(data: MomentListResponse) {
+        // A response with isMore false replaces the list, and any other response is appended. For
+        // example, a refresh returning 10 items leaves 10, and a following page of 10 makes 20.
+        if (data.isMore.not()) {
+            moments.clear()
+        }
+        data.list.forEach { bean ->
+            bean.changeImgs()
+            moments.add(bean)
+        }
+        // Loaded count is compared to data.total. With total 25 and 20 loaded and pager above 0,
+        // O(true) is called, and every other case takes the other branch.
+        if (moments.size != data.total) {
+            if (data.pager > 0) {
+                binding.refreshLayout.O(true)
+            } else {
+                binding.refreshLayout.O(false)
+                binding.refreshLayout.c0()
+            }
+        } else {
+            binding.refreshLayout.O(false)
+            binding.refreshLayout.c0()
+        }
+        // The empty view shows only when a replacing response has no items. An empty appended page
+        // keeps earlier items visible.
+        val isEmpty = data.isMore.not() && data.list.isEmpty()
+        binding.emptyRoot.isVisible = isEmpty
+        adapter?.notifyDataSetChanged()
+        binding.refreshLayout.s()
+        binding.refreshLayout.S()
+    }
+
+    private fun setupRefresh() {
+        binding.refreshLayout.g0(object : h_2 {
+            override fun n(refreshLayout: f_2) {
+                onLoadMore()
+            }
+
+            override fun p(refreshLayout: f_2) {
+                onRefresh()
+            }
+        })
+    }
+
+    fun openMomentPage(bean: MomentBean) {
+        nav().navigateAction(
+            R.id.momentDetailFragment,
+            Bundle().apply {
+                // The detail screen must read the bean back from this same "momentData" key.
+                putString("momentData", GsonUtils.toJsonString(bean))
+            }
+        )
+    }
+
+    private fun onLoadMore() {
+        // page rises before the request. After onRefresh sets 1, the next load-more asks for page
+        // 2.
+        page += 1
+        viewModel.getMoreMomentList(page = page, keyword = keyword)
+    }
+
+    private fun searchMoments(keyword: String) {
+        // The trimmed keyword is kept so later refresh and load-more requests use it.
+        this.keyword = keyword.trim()
+        getOrCreateLoading().begin()
+        binding.toolbar.lossFocus()
+        viewModel.getMomentList(fisrtPage = false, targetType = 1, targetId = 0, keyword = this.keyword)
+    }
+
+    private fun onRefresh() {
+        page = 1
+        viewModel.getMomentList(keyword = keyword)
+    }
+
+    companion object {
+        fun newInstance(): MomentListFragment {
+            val bundle = Bundle()
+            val fragment = MomentListFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,434 @@
+package com.quaravex.plaxtvnew.ui.fragment.moment
+
+import app.ui.adapter.MomentAdapter
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import com.quaravex.libbase.util.GsonUtils
+import com.quaravex.plaxtvnew.R
+import com.quaravex.plaxtvnew.app.base.BaseFragment1
+import com.quaravex.plaxtvnew.data.model.bean.MomentBean
+import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse
+import com.quaravex.plaxtvnew.databinding.FragmentMomentSearchBinding
+import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
+import app.click.ClickTrigger
+import app.click.NavUtils
+import if_.c1_2
+import app.util.ViewUtils
+import wm.f_2
+import zm.h_2
+
+class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearchBinding>() {
+
+    companion object {
+        fun newInstance() =
+            MomentSearchFragment().apply {
+                // Starts with an empty argument bundle, since the fragment reads nothing from it.
+                arguments = Bundle()
+            }
+    }
+
+    // 适配器
+    private var momentAdapter: MomentAdapter? = null
+
+    private var historyAdapter: HistoryAdapter? = null
+
+    // 当前页
+    private var page = 0
+
+    // 列表
+    val moments: MutableList<MomentBean> = mutableListOf()
+
+    var history: MutableList<String> = mutableListOf()
+
+    // 搜索词
+    var keyword: String = ""
+
+    /**
+     * 加载下一页
+     */
+    private fun loadNextPage() {
+        // The page number is raised before the request, so the first load-more after loadFirstPage
+        // asks for page 2.
+        page++
+        // 获取列表
+        getViewModel().getMoreMomentList(page, false, 0, 0, keyword, true)
+    }
+
+    /**
+     * 监听列表
+     */
+    private fun observeMoments() {
+        // 列表
+        getViewModel().searchList.k(this) { data: MomentListResponse? ->
+            // 加载--结束加载
+            getOrCreateLoading().end()
+            // A null response is treated as a failure and offers a reload that restarts from page
+            // 1.
+            if (data != null) {
+                // 渲染列表
+                renderMoments(data)
+            } else {
+                // 重试--加载
+                getOrCreateLoading().renderReload {
+                    // 获取列表
+                    loadFirstPage()
+                }
+            }
+        }
+    }
+
+    /**
+     * 获取第一页
+     */
+    private fun loadFirstPage() {
+        // 第一页
+        page = 1
+        // 获取列表
+        getViewModel().getMomentList(false, 0, 0, keyword, true)
+    }
+
+    /**
+     * 设置刷新
+     */
+    private fun setupRefresh() {
+        getBinding().refreshLayout.g0(object : h_2 {
+            override fun n(refreshLayout: f_2) {
+                // 加载更多
+                loadNextPage()
+            }
+
+            override fun p(refreshLayout: f_2) {
+                // 获取第一页
+                loadFirstPage()
+            }
+        })
+    }
+
+    /**
+     * 搜索
+     */
+    fun search(data: String, isadd: Boolean) {
+        // 搜索词
+        keyword = data.trim()
+        // 加载--开始加载
+        getOrCreateLoading().begin()
+        // Focus is dropped before the request goes out.
+        getBinding().toolbar.lossFocus()
+        // 获取列表
+        getViewModel().getMomentList(false, 1, 0, keyword, true)
+        // 是否添加
+        if (isadd) {
+            // Removing first and then inserting at 0 moves a repeated keyword to the front, so the
+            // history never holds duplicates.
+            history.remove(keyword)
+            history.add(0, keyword)
+            // 最多保留8条
+            if (history.size > 8) {
+                // Keeps at most the 8 newest entries. For example, with 9 entries, index 8 (the
+                // oldest) is dropped before saving.
+                history.subList(8, history.size).clear()
+            }
+            // List.toString gives "[a, b]"; the brackets are cut so "a, b" is stored, and
+            // loadHistory splits it on "," and trims the space back off. A keyword that itself
+            // contains a comma comes back as several entries.
+            var str = history.toString()
+            // 去掉首尾的方括号
+            if (str.length >= 2) {
+                str = str.substring(1, str.length - 1)
+            }
+            // 设置值
+            c1_2.i().B("KEY_SEARCH_HISTORY", str)
+        }
+    }
+
+    /**
+     * 展示--无数据面板
+     */
+    fun showEmptyPanel() {
+        // 设置历史--GONE
+        getBinding().flHistory.visibility = View.GONE
+        // 设置内容--GONE
+        getBinding().refreshLayout.visibility = View.GONE
+        // 设置空--Visibility
+        getBinding().emptyRoot.visibility = View.VISIBLE
+    }
+
+    /**
+     * 展示--历史
+     */
+    fun showHistoryPanel() {
+        // 设置历史--VISIBLE
+        getBinding().flHistory.visibility = View.VISIBLE
+        // 设置内容--GONE
+        getBinding().refreshLayout.visibility = View.GONE
+        // 设置空--Visibility
+        getBinding().emptyRoot.visibility = View.GONE
+    }
+
+    /**
+     * 展示--结果
+     */
+    fun showResultPanel() {
+        // 设置历史--GONE
+        getBinding().flHistory.visibility = View.GONE
+        // 设置内容--VISIBLE
+        getBinding().refreshLayout.visibility = View.VISIBLE
+        // 设置空--Visibility
+        getBinding().emptyRoot.visibility = View.GONE
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setupToolbar()
+        loadHistory()
+        setupRecyclerView()
+        // 刷新&&加载
+        setupRefresh()
+        // 列表
+        observeMoments()
+    }
+
+    override fun onRetry() {
+    }
+
+    /**
+     * 加载历史
+     */
+    fun loadHistory() {
+        val str: String? = c1_2.i().q("KEY_SEARCH_HISTORY")
+        // A null or empty stored value leaves the history empty.
+        if (!TextUtils.isEmpty(str)) {
+            // Trailing empty pieces are dropped here, and any other blank piece is skipped below,
+            // so a stored value of "," yields no history.
+            val arr: Array<String> =
+                str!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (arr.isNotEmpty()) {
+                for (s: String in arr) {
+                    if (!TextUtils.isEmpty(s.trim())) {
+                        // 添加数据
+                        history.add(s.trim())
+                    }
+                }
+            }
+        }
+        // 适配器
+        historyAdapter = HistoryAdapter(history)
+        // 绑定数据
+        getBinding().rvHistoryList.setAdapter(historyAdapter)
+        // FlexboxLayoutManager
+        val layoutManager: FlexboxLayoutManager =
+            object : FlexboxLayoutManager(requireContext()) {
+                // Always reports vertical scrolling so the wrapped history rows can scroll.
+                override fun canScrollVertically(): Boolean {
+                    return true
+                }
+            }
+        // 方向--横向
+        layoutManager.setFlexDirection(FlexDirection.ROW)
+        // 主轴为横向--是否允许换行
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
+        //子 item 靠谁对齐
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START)
+        // 绑定布局样式
+        getBinding().rvHistoryList.setLayoutManager(layoutManager)
+        // 添加事件
+        historyAdapter?.onItemClickListener = { item: String ->
+            // 设置搜索词
+            getBinding().toolbar.setSearchText(item)
+            // 显示结果--面板
+            showResultPanel()
+            // 搜索
+            search(item, false)
+        }
+    }
+
+    /**
+     * 设置列表
+     */
+    private fun setupRecyclerView() {
+        // The 5dp top and bottom padding adds to each item's 2.5dp, giving 7.5dp at the list ends
+        // and 5dp between rows.
+        getBinding().rvMomentList.setPadding(0, ViewUtils.dpToPx(5f), 0, ViewUtils.dpToPx(5f))
+        getBinding().rvMomentList.addItemDecoration(GridItemDecoration())
+        // 适配器
+        momentAdapter = MomentAdapter(moments) { moment: MomentBean ->
+            // 导航
+            val args = Bundle()
+            // The moment is passed as a JSON string under "momentData", and the destination has to
+            // read that key.
+            args.putString("momentData", GsonUtils.toJsonString(moment))
+            NavUtils.navigateForceNew(
+                NavUtils.findNavController2(this),
+                R.id.momentDetailFragment,
+                args,
+            )
+        }
+        // 网格
+        val layoutManager = GridLayoutManager(context, 2)
+        // 绑定布局样式
+        getBinding().rvMomentList.layoutManager = layoutManager
+        // 绑定数据
+        getBinding().rvMomentList.adapter = momentAdapter
+        // Disables item change animations for the full-list refreshes done with
+        // notifyDataSetChanged.
+        getBinding().rvMomentList.itemAnimator = null
+    }
+
+    /**
+     * 渲染列表
+     */
+    private fun renderMoments(data: MomentListResponse) {
+        // isMore false marks a first-page response, which replaces the list; otherwise the page is
+        // appended.
+        if (!data.isMore) {
+            // 清除列表
+            moments.clear()
+        }
+        // 添加列表
+        for (momentBean in data.list) {
+            // img-list
+            momentBean.changeImgs()
+            // 添加
+            moments.add(momentBean)
+        }
+        // 判断是否有更多数据
+        if (moments.size != data.total && data.pager > 0) {
+            getBinding().refreshLayout.a(false)
+            // 允许加载更多
+            getBinding().refreshLayout.O(true)
+        } else {
+            // 不允许加载更多
+            getBinding().refreshLayout.O(false)
+            // 没有更多---数据
+            getBinding().refreshLayout.c0()
+        }
+        // 判断是否有数据&&非加载更多
+        if (!data.isMore && data.list.isEmpty()) {
+            // 无数据--View
+            getBinding().emptyRoot.visibility = View.VISIBLE
+            // 无数据--Panel
+            showEmptyPanel()
+        } else {
+            // 无数据--View
+            getBinding().emptyRoot.visibility = View.GONE
+        }
+        // 更新列表
+        momentAdapter?.notifyDataSetChanged()
+        // finish--刷新
+        getBinding().refreshLayout.s()
+        // finish--加载更多
+        getBinding().refreshLayout.S()
+    }
+
+    /**
+     * 设置工具栏
+     */
+    private fun setupToolbar() {
+        getBinding().toolbar.setOnBackClickListener({ view: View? -> NavUtils.findNavController2(this).G() })
+        // 搜索框
+        getBinding().toolbar.addTextAndDeleteBtnListener({ data: String ->
+            keyword = data
+        }, {
+            // 清除列表
+            moments.clear()
+            // 刷新列表
+            momentAdapter?.notifyDataSetChanged()
+            // 刷新历史
+            historyAdapter?.notifyDataSetChanged()
+            // 历史--Panel
+            showHistoryPanel()
+        })
+        // Soft Keyboard
+        getBinding().toolbar.setOnEditorActionListener({ data: String ->
+            if (!TextUtils.isEmpty(data)) {
+                search(data, true)
+                // 结果--Panel
+                showResultPanel()
+            }
+        })
+        // 中心搜索
+        getBinding().toolbar.setOnSearchListener({ data: String ->
+            if (!TextUtils.isEmpty(data)) {
+                search(data, true)
+                // 结果--Panel
+                showResultPanel()
+            }
+        })
+        // 删除历史
+        ClickTrigger.clickWithTriggerNoAnim(getBinding().ivDeleteHistory) {
+            // Clears both the in-memory list and the stored value, so the history stays empty
+            // after a restart.
+            history.clear()
+            // 设置值
+            c1_2.i().B("KEY_SEARCH_HISTORY", "")
+            // 刷新
+            historyAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    // 历史
+    class HistoryAdapter(private val historyList: MutableList<String>) :
+        RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() {
+        // 回调接口，支持 Lambda 表达式
+        var onItemClickListener: ((String) -> Unit)? = null
+
+        override fun getItemCount(): Int {
+            // Shows at most 8 items, even if the list passed in is longer.
+            return if (historyList.size >= 8) 8 else historyList.size
+        }
+
+        override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
+            // 设置显示内容
+            holder.textView.text = historyList[position]
+            // 设置点击监听器
+            holder.itemView.setOnClickListener {
+                // The clicked text is read at click time from the list by the position bound here.
+                onItemClickListener?.invoke(historyList[position])
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
+            // 子项布局
+            val view = View.inflate(parent.context, R.layout.item_search_history, null)
+            // view-holder
+            return HistoryViewHolder(view)
+        }
+
+        inner class HistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val textView: TextView = itemView.findViewById(R.id.tv_history)
+        }
+    }
+
+    class GridItemDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            val position = parent.getChildAdapterPosition(view)
+            // 上下留间距
+            outRect.top = ViewUtils.dpToPx(2.5f)
+            outRect.bottom = ViewUtils.dpToPx(2.5f.toFloat())
+            // 左右间距
+            if (position % 2 == 0) {
+                // 左边项：右留间距
+                outRect.left = ViewUtils.dpToPx(5f)
+                outRect.right = ViewUtils.dpToPx(2.5f)
+            } else {
+                // 右边项：左留间距
+                outRect.left = ViewUtils.dpToPx(2.5f)
+                outRect.right = ViewUtils.dpToPx(5f)
+            }
+        }
+    }
+}

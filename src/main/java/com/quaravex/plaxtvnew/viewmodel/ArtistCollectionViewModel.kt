@@ -1,0 +1,191 @@
+package com.quaravex.plaxtvnew.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import api.RequestApiFactory
+import base.AppBaseViewModel
+import com.quaravex.libbase.network.ApiException
+import com.quaravex.plaxtvnew.data.model.bean.ArtistCollectionList
+import com.quaravex.plaxtvnew.data.model.bean.BookmarkBean
+import com.quaravex.plaxtvnew.data.model.bean.BookmarkListResponse
+import com.quaravex.plaxtvnew.data.model.bean.HistoyDataList
+import com.quaravex.plaxtvnew.data.model.bean.MyProjectBeanListResponse
+import ext.launchRequest
+import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import util.showMessage
+
+class ArtistCollectionViewModel : AppBaseViewModel() {
+
+    /**
+     * Stays 0 until setArtistId is called, and loadBookmarkInfos sends whatever value it holds at
+     * that moment.
+     */
+    private var artistId: Int = 0
+    var artistCollection: MutableLiveData<ArtistCollectionList> = MutableLiveData()
+    var historyData: MutableLiveData<HistoyDataList> = MutableLiveData()
+    var bookmarkInfos: MutableLiveData<BookmarkListResponse> = MutableLiveData()
+    var myProjectList: MutableLiveData<MyProjectBeanListResponse> = MutableLiveData()
+
+    fun setArtistId(artistId: Int) {
+        this.artistId = artistId
+    }
+
+    fun loadBookmarkInfos() {
+        launchRequest(
+            {
+                withContext(IO) {
+                    val resultData =
+                        async { RequestApiFactory.create().getBookmarkList(0, artistId) }.await()
+                    // Resets the page counter on the response to 0 before publishing it. A null
+                    // data body is passed through unchanged.
+                    resultData.data?.pageNum = 0
+                    resultData
+                }
+            },
+            {
+                bookmarkInfos.value = it
+            },
+            { it: ApiException ->
+                it.message?.let { it1 -> showMessage(it1) }
+                // On failure, observers receive null, so they must handle null as well as a list.
+                bookmarkInfos.value = null
+            }
+        )
+    }
+
+    fun loadMyProjectList() {
+        launchRequest(
+            {
+                withContext(IO) {
+                    val resultData =
+                        async { RequestApiFactory.create().getMyProjectList(0) }.await()
+                    resultData.data?.pageNum = 0
+                    resultData
+                }
+            },
+            {
+                myProjectList.value = it
+            },
+            { it: ApiException ->
+                it.message?.let { it1 -> showMessage(it1) }
+                // On failure, observers receive null rather than the previous list.
+                myProjectList.value = null
+            }
+        )
+    }
+
+    /**
+     * 把艺人收藏到 收藏夹中
+     */
+    fun collectArtistToBookmarks(
+        bookmarkId: String,
+        artistId: Int,
+        artistUuid: String,
+        error: () -> Unit = {},
+        call: (Boolean) -> Unit = {},
+    ) {
+        launchRequest(
+            {
+                withContext(IO) {
+                    async {
+                        RequestApiFactory.create().removeArtistsFromBookmark(
+                            bookmarkId,
+                            artistId,
+                            artistUuid
+                        )
+                    }.await()
+                }
+            },
+            {
+                // Success always reports true. Failures go only to error, never to call(false).
+                call(true)
+            },
+            {
+                error()
+            }
+        )
+    }
+
+    // 创建bookmark
+    fun createBookmark(
+        name: String,
+        isPublic: Boolean,
+        projectId: Int?,
+        error: () -> Unit,
+        call: (Boolean) -> Unit
+    ) {
+        launchRequest(
+            {
+                withContext(IO) {
+                    async {
+                        RequestApiFactory.create().createBookmark(
+                            name,
+                            if (isPublic) 1 else 2,
+                            projectId
+                        )
+                    }.await()
+                }
+            },
+            {
+                call.invoke(true)
+            },
+            {
+                error.invoke()
+            }
+        )
+    }
+
+    //删除收藏夹
+    fun deleteBookmark(
+        bookmarkBean: BookmarkBean,
+        call: (Boolean) -> Unit
+    ) {
+        // Unlike create and edit, this reports both outcomes through one callback: true on
+        // success, false on failure.
+        launchRequest(
+            {
+                withContext(IO) {
+                    async {
+                        // Only the bookmark's id is sent. The other fields of bookmarkBean are
+                        // ignored.
+                        RequestApiFactory.create().deleteBookmark(bookmarkBean.id)
+                    }.await()
+                }
+            },
+            {
+                call(true)
+            },
+            {
+                call(false)
+            }
+        )
+    }
+
+    // 编辑收藏夹
+    fun editBookmark(
+        bookmarkId: Int,
+        name: String,
+        isPublic: Boolean,
+        projectId: Int?,
+        error: () -> Unit,
+        call: (Boolean) -> Unit
+    ) {
+        launchRequest(
+            {
+                withContext(IO) {
+                    async {
+                        RequestApiFactory.create()
+                            .updateBookmark(bookmarkId, name, if (isPublic) 1 else 2, projectId)
+                    }.await()
+                }
+            },
+            {
+                call.invoke(true)
+            },
+            {
+                error.invoke()
+            }
+        )
+    }
+}

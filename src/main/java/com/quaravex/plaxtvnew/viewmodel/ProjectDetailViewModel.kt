@@ -1,0 +1,97 @@
+package com.quaravex.plaxtvnew.viewmodel
+
+import app.click.RequestLauncher
+import app.request.ApiClient
+import base.AppBaseViewModel
+import com.quaravex.plaxtvnew.data.model.bean.ProjectDetailBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import lifecycle.MutableData
+import util.LogSwitch
+
+/**
+ * 项目详情 ViewModel
+ */
+class ProjectDetailViewModel : AppBaseViewModel() {
+
+    val detailLiveData = MutableData<ProjectDetailBean>()
+    /**
+     * Collect and cancel results go to separate data so an observer can tell which action
+     * finished.
+     */
+    val collectLiveData = MutableData<Boolean>()
+    val cancelCollectLiveData = MutableData<Boolean>()
+    val applyLiveData = MutableData<Boolean>()
+
+    /**
+     * On failure the message is logged only when present, and the detail data is set to null, so
+     * observers must accept a null bean.
+     */
+    fun getProjectDetail(projectId: Int) {
+        RequestLauncher.request(
+            viewModel = this,
+            request = {
+                withContext(Dispatchers.IO) {
+                    // Runs on Dispatchers.IO; the async is awaited at once, so this is one
+                    // sequential call.
+                    async {
+                        ApiClient.instance().getProjectDetail(projectId)
+                    }.await()
+                }
+            },
+            onSuccess = {
+                detailLiveData.value = it
+            },
+            onFailure = {
+                it.message?.let { message -> LogSwitch.show(message) }
+                detailLiveData.value = null
+            }
+        )
+    }
+
+    /**
+     * 收藏 / 取消收藏项目
+     */
+    fun toggleFavorite(projectId: Int, isCollect: Boolean) {
+        // isCollect picks both the call and which data reports the outcome: true on success, false
+        // on failure.
+        RequestLauncher.request(
+            viewModel = this,
+            request = {
+                withContext(Dispatchers.IO) {
+                    if (isCollect) {
+                        async { ApiClient.instance().getProjectStatus(projectId)
+                        }.await()
+                    } else {
+                        async { ApiClient.instance().getProjectQrCode(projectId)
+                        }.await()
+                    }
+                }
+            },
+            onSuccess = {
+                if (isCollect) {
+                    collectLiveData.value = true
+                } else {
+                    cancelCollectLiveData.value = true
+                }
+            },
+            onFailure = {
+                if (isCollect) {
+                    collectLiveData.value = false
+                } else {
+                    cancelCollectLiveData.value = false
+                }
+            }
+        )
+    }
+
+    /**
+     * 报名投递
+     */
+    fun applyForRole(projectId: String, roleId: String) {
+        launchUI {
+            applyLiveData.value = true
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package defaults;
+
+import lifecycle.ObservableData;
+
+import nullability.NotNull;
+
+public final class DoubleOrDefault extends ObservableData<Double> {
+    @Override
+    @NotNull
+    public Double getValue() {
+        // An unset or null value reads as 0.0, so unboxing never fails.
+        Double val = super.getValue();
+        if (val == null) {
+            val = 0.0;
+        }
+
+        return val;
+    }
+}

@@ -1,0 +1,19 @@
+package defaults;
+
+import lifecycle.ObservableData;
+
+import nullability.NotNull;
+
+public final class IntOrDefault extends ObservableData<Integer> {
+    @Override
+    @NotNull
+    public Integer getValue() {
+        // An unset or null value reads as 0, so unboxing never fails.
+        Integer val = super.getValue();
+        if (val == null) {
+            val = 0;
+        }
+
+        return val;
+    }
+}

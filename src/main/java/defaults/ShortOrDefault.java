@@ -1,0 +1,19 @@
+package defaults;
+
+import lifecycle.ObservableData;
+
+import nullability.NotNull;
+
+public final class ShortOrDefault extends ObservableData<Short> {
+    @Override
+    @NotNull
+    public Short getValue() {
+        // An unset or null value reads as 0, so unboxing never fails.
+        Short val = super.getValue();
+        if (val == null) {
+            val = 0;
+        }
+
+        return val;
+    }
+}
