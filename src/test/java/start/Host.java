@@ -1,0 +1,251 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part of running the app under Robolectric: starts the activities the app asks for,
+ * lets time pass, delivers clicks, typing, back presses, intents and activity results, and reports
+ * what is on screen. Used by the start ({@link Start}) and by the tests.
+ */
+public final class Host {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private String lastToast;
+    private int shots;
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches the manifest's launcher activity, or the activity an implicit intent resolves to. */
+    public Host launch(Intent intent) {
+        if (intent == null) {
+            intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        }
+        start(intent);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) return a;
+        }
+        return null;
+    }
+
+    private void start(Intent intent) {
+        ComponentName c = intent.getComponent();
+        if (c == null) {
+            List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) throw new IllegalStateException("no activity for " + intent);
+            c = new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+            intent.setComponent(c);
+        }
+        Activity top = current();
+        if (top != null) {
+            for (ActivityController<? extends Activity> ac : stack) {
+                if (ac.get() == top) ac.pause().stop();
+            }
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper and the activity starts it causes, giving background work real time. */
+    public Host settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                i = 0;
+            }
+            dropFinished();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    private void dropFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> ac = stack.get(i);
+            if (ac.get().isFinishing()) {
+                stack.remove(i);
+                ac.pause().stop().destroy();
+                if (i == stack.size() && i > 0) stack.get(i - 1).restart().start().resume();
+            }
+        }
+    }
+
+    /** Lets ms of app time pass (timers, delayed posts). */
+    public Host waitMs(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        return settle();
+    }
+
+    private View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        return current().getWindow().getDecorView();
+    }
+
+    public View find(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        View v = id == 0 ? null : root().findViewById(id);
+        if (v == null && id != 0) v = current().getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalStateException("no view with id " + idName + " on screen");
+        return v;
+    }
+
+    public Host click(String idName) {
+        find(idName).performClick();
+        return settle();
+    }
+
+    public Host type(String idName, String text) {
+        ((EditText) find(idName)).setText(text);
+        return settle();
+    }
+
+    public Host back() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) d.onBackPressed();
+        else ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
+        return settle();
+    }
+
+    /** Sends an intent to the app: to the activity it names, or the one the manifest resolves. */
+    public Host send(Intent intent) {
+        start(intent);
+        return settle();
+    }
+
+    /** Answers the app's pending request for a result (the camera or gallery is the host's part). */
+    public Host answer(Uri data) {
+        Activity a = current();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pending = shadowOf(a).getNextStartedActivityForResult();
+        if (pending == null) throw new IllegalStateException("no request for a result is pending");
+        shadowOf(a).receiveResult(pending.intent, Activity.RESULT_OK, new Intent().setData(data));
+        return settle();
+    }
+
+    /** The screen as text: activity, fragments, visible texts by view id, dialog and toast. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = current();
+        sb.append("activity: ").append(a == null ? "(none)" : a.getClass().getSimpleName()).append('\n');
+        if (a instanceof FragmentActivity) {
+            List<String> names = new ArrayList<>();
+            fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), names);
+            if (!names.isEmpty()) sb.append("fragments: ").append(String.join(", ", names)).append('\n');
+        }
+        if (a != null) texts(a.getWindow().getDecorView(), sb, "  ");
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            sb.append("dialog:\n");
+            texts(d.getWindow().getDecorView(), sb, "  ");
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) sb.append("toast: ").append(toast).append('\n');
+        lastToast = toast;
+        return sb.toString();
+    }
+
+    private static void fragments(List<Fragment> list, List<String> out) {
+        for (Fragment f : list) {
+            if (!f.isVisible()) continue;
+            out.add(f.getClass().getSimpleName());
+            fragments(f.getChildFragmentManager().getFragments(), out);
+        }
+    }
+
+    private void texts(View v, StringBuilder sb, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            CharSequence hint = ((TextView) v).getHint();
+            if (t.length() > 0 || hint != null) {
+                sb.append(indent).append(idName(v)).append(": ")
+                        .append(t.length() > 0 ? t : "[" + hint + "]").append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb, indent);
+        }
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return "-";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+
+    /** Saves a PNG of the screen where the native graphics runtime is in use; returns its path. */
+    public String screenshot(File dir) {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode")) || current() == null) return null;
+        View decor = current().getWindow().getDecorView();
+        int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            View dv = d.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(120, 0, 0, 0));
+            canvas.save();
+            canvas.translate((w - dv.getWidth()) / 2f, (h - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+            canvas.restore();
+        }
+        dir.mkdirs();
+        File f = new File(dir, String.format("%02d.png", ++shots));
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return f.getPath();
+    }
+}

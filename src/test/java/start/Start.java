@@ -1,0 +1,83 @@
+package start;
+
+import android.content.Intent;
+import android.net.Uri;
+import java.io.File;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/**
+ * The start: boots the real App from the manifest under Robolectric, with the backend stand-in
+ * server running on this machine and the app's base URL pointed at it, launches the launcher
+ * activity, then applies the steps given in START_STEPS (one a line; see README), printing the
+ * screen after each. Run by start.sh; left out of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void run() {
+        File shots = new File("target/start");
+        Host host = new Host();
+        host.launch(null);
+        report(host, "launch", shots);
+        host.waitMs(1000);
+        report(host, "wait:1000", shots);
+        String steps = System.getenv().getOrDefault("START_STEPS", "");
+        for (String step : steps.split("\n")) {
+            if (step.isBlank()) continue;
+            apply(host, step.trim());
+            report(host, step.trim(), shots);
+        }
+    }
+
+    private static void apply(Host host, String step) {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        switch (verb) {
+            case "click": host.click(arg); break;
+            case "type": host.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+            case "back": host.back(); break;
+            case "wait": host.waitMs(Long.parseLong(arg)); break;
+            case "open": host.send(intent(new Intent(Intent.ACTION_VIEW), arg)); break;
+            case "push": host.send(intent(host.app().getPackageManager()
+                    .getLaunchIntentForPackage(host.app().getPackageName()), ";" + arg)); break;
+            case "pick": host.answer(Uri.fromFile(new File(arg))); break;
+            default: throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    /** "uri;key=value;..." : the data URI (may be empty) and string extras. */
+    private static Intent intent(Intent intent, String spec) {
+        String[] parts = spec.split(";");
+        if (!parts[0].isEmpty()) intent.setData(Uri.parse(parts[0]));
+        for (int i = 1; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            intent.putExtra(parts[i].substring(0, eq), parts[i].substring(eq + 1));
+        }
+        return intent;
+    }
+
+    private static void report(Host host, String step, File shots) {
+        System.out.println("== " + step);
+        System.out.print(host.screen());
+        String png = host.screenshot(shots);
+        if (png != null) System.out.println("screenshot: " + png);
+    }
+}
