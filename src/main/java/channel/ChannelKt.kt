@@ -1,30 +1,30 @@
 package channel
 
-import a8.g0_2
-import a8.h0_2
-import a8.v_2
 import androidx.lifecycle.Lifecycle
-import or.j2_2
-import or.p0_2
-import qr.d_2
-import qr.f_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.launch
 
 /**
  * Buffer size is 1024 * 100 = 102400 events.
  */
-var channel: d_2<ChannelEvent<Any>> = f_2.a(capacity = 1024 * 100)
+var channel: BroadcastChannel<ChannelEvent<Any>> = BroadcastChannel(capacity = 1024 * 100)
 
 /**
  * 接收只携带 tag 的信号,tag 需在 tags 中
  * @param block 收到的 tag
  */
-fun v_2.receiveTag(
+fun LifecycleOwner.receiveTag(
     vararg tags: String,
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
-    block: suspend p0_2.(String) -> Unit
-): j2_2 {
-    return or.i_2.e(ChannelScope(this,lifeEvent )) {
-        for (signal in channel.x()) {
+    block: suspend CoroutineScope.(String) -> Unit
+): Job {
+    return ChannelScope(this,lifeEvent ).launch {
+        for (signal in channel.openSubscription()) {
             val type = signal.event
             if (type is TagSignal) {
                 val tag = signal.tag
@@ -41,13 +41,13 @@ fun v_2.receiveTag(
 /**
  * 接收 T 类型的事件,tags 为空时不按 tag 过滤
  */
-inline fun <reified T : Any> v_2.receiveEvent(
+inline fun <reified T : Any> LifecycleOwner.receiveEvent(
     vararg tags: String,
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
-    noinline block: suspend p0_2.(T) -> Unit
-): j2_2 {
-    return or.i_2.e(ChannelScope(this,lifeEvent)) {
-        for (signal in channel.x()) {
+    noinline block: suspend CoroutineScope.(T) -> Unit
+): Job {
+    return ChannelScope(this,lifeEvent).launch {
+        for (signal in channel.openSubscription()) {
             val type = signal.event
             // T is reified, so this type check happens at runtime. With T = Any, TagSignal events
             // match too.
@@ -67,27 +67,27 @@ inline fun <reified T : Any> v_2.receiveEvent(
  *
  * @param block 收到的事件
  */
-inline fun <reified T : Any> v_2.receiveEventLive(
+inline fun <reified T : Any> LifecycleOwner.receiveEventLive(
     vararg tags: String,
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
-    noinline block: suspend p0_2.(T) -> Unit
-): j2_2 {
+    noinline block: suspend CoroutineScope.(T) -> Unit
+): Job {
     val scope = ChannelScope(this,lifeEvent)
-    return or.i_2.e(scope) {
-        for (signal in channel.x()) {
+    return scope.launch {
+        for (signal in channel.openSubscription()) {
             val type = signal.event
             if (type is T) {
                 if (tags.isEmpty() || signal.tag in tags) {
-                    val live = g0_2<T>()
-                    live.k(
+                    val live = MutableLiveData<T>()
+                    live.observe(
                         this@receiveEventLive,
-                        h0_2 { type ->
-                            or.i_2.e(scope) {
+                        Observer { type ->
+                            scope.launch {
                                 block(type)
                             }
                         }
                     )
-                    live.r(type)
+                    live.value = type
                 }
             }
         }
@@ -99,28 +99,28 @@ inline fun <reified T : Any> v_2.receiveEventLive(
  *
  * @param block 收到的 tag
  */
-fun v_2.receiveTagLive(
+fun LifecycleOwner.receiveTagLive(
     vararg tags: String,
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
-    block: suspend p0_2.(String) -> Unit
-): j2_2 {
+    block: suspend CoroutineScope.(String) -> Unit
+): Job {
     val scope = ChannelScope(this,lifeEvent)
-    return or.i_2.e(scope) {
-        val signal = g0_2<String>()
-        for (flow in channel.x()) {
+    return scope.launch {
+        val signal = MutableLiveData<String>()
+        for (flow in channel.openSubscription()) {
             val type = flow.event
             if (type is TagSignal) {
                 val tag = flow.tag
                 if (tag != null && tag.isNotBlank() && tag in tags) {
-                    signal.k(
+                    signal.observe(
                         this@receiveTagLive,
-                        h0_2 { tag ->
-                            or.i_2.e(scope) {
+                        Observer { tag ->
+                            scope.launch {
                                 block(tag)
                             }
                         }
                     )
-                    signal.r(tag)
+                    signal.value = tag
                 }
             }
         }
@@ -131,9 +131,9 @@ fun v_2.receiveTagLive(
  * 不绑定生命周期接收只携带 tag 的信号,tag 需在 tags 中
  * @param block 收到的 tag
  */
-fun receiveTagHandler(vararg tags: String, block: suspend p0_2.(String) -> Unit): j2_2 {
-    return or.i_2.e(ChannelScope()) {
-        for (flow in channel.x()) {
+fun receiveTagHandler(vararg tags: String, block: suspend CoroutineScope.(String) -> Unit): Job {
+    return ChannelScope().launch {
+        for (flow in channel.openSubscription()) {
             val type = flow.event
             if (type is TagSignal) {
                 flow.tag?.let {
@@ -151,9 +151,9 @@ fun receiveTagHandler(vararg tags: String, block: suspend p0_2.(String) -> Unit)
 /**
  * 不绑定生命周期接收 T 类型的事件,tags 为空时不按 tag 过滤
  */
-inline fun <reified T> receiveEventHandler(vararg tags: String, noinline block: suspend p0_2.(T) -> Unit): j2_2 {
-    return or.i_2.e(ChannelScope()) {
-        for (flow in channel.x()) {
+inline fun <reified T> receiveEventHandler(vararg tags: String, noinline block: suspend CoroutineScope.(T) -> Unit): Job {
+    return ChannelScope().launch {
+        for (flow in channel.openSubscription()) {
             val type = flow.event
             if (type is T) {
                 // As in receiveEvent, empty tags accepts all, and a null tag fails any non-empty
@@ -169,19 +169,19 @@ inline fun <reified T> receiveEventHandler(vararg tags: String, noinline block: 
 /**
  * 发送事件，可携带 tag
  */
-fun sendEvent(event: Any, tag: String? = null): j2_2 {
-    return or.i_2.e(ChannelScope()) {
-        channel.k(ChannelEvent(event, tag))
+fun sendEvent(event: Any, tag: String? = null): Job {
+    return ChannelScope().launch {
+        channel.send(ChannelEvent(event, tag))
     }
 }
 
 /**
  * 发送信号，只携带 tag
  */
-fun sendTag(tag: String?): j2_2 {
-    return or.i_2.e(ChannelScope()) {
+fun sendTag(tag: String?): Job {
+    return ChannelScope().launch {
         // Every tag receiver drops null tags, so sendTag(null) reaches none of them. It still
         // matches receiveEvent with empty tags.
-        channel.k(ChannelEvent(TagSignal(), tag))
+        channel.send(ChannelEvent(TagSignal(), tag))
     }
 }

@@ -1,10 +1,10 @@
 package defaults;
 
-import lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public final class BooleanOrDefault extends ObservableData<Boolean> {
+public final class BooleanOrDefault extends MutableLiveData<Boolean> {
     @Override
     @NotNull
     public Boolean getValue() {

@@ -1,10 +1,10 @@
 package defaults;
 
-import lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public final class ByteOrDefault extends ObservableData<Byte> {
+public final class ByteOrDefault extends MutableLiveData<Byte> {
     @Override
     @NotNull
     public Byte getValue() {

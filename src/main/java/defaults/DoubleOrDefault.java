@@ -1,10 +1,10 @@
 package defaults;
 
-import lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public final class DoubleOrDefault extends ObservableData<Double> {
+public final class DoubleOrDefault extends MutableLiveData<Double> {
     @Override
     @NotNull
     public Double getValue() {

@@ -1,12 +1,12 @@
 package defaults;
 
-import lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FloatOrDefault extends ObservableData<Float> {
+public final class FloatOrDefault extends MutableLiveData<Float> {
     @Override
     @NotNull
     public Float getValue() {

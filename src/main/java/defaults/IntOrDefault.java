@@ -1,10 +1,10 @@
 package defaults;
 
-import lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public final class IntOrDefault extends ObservableData<Integer> {
+public final class IntOrDefault extends MutableLiveData<Integer> {
     @Override
     @NotNull
     public Integer getValue() {

@@ -1,10 +1,10 @@
 package defaults;
 
-import lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public final class ShortOrDefault extends ObservableData<Short> {
+public final class ShortOrDefault extends MutableLiveData<Short> {
     @Override
     @NotNull
     public Short getValue() {

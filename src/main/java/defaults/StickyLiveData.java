@@ -2,21 +2,21 @@ package defaults;
 
 import androidx.lifecycle.LiveData;
 
-import lifecycle.DataObserver;
-import lifecycle.LifecycleHolder;
-import lifecycle.ObservableData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StickyLiveData<T> extends ObservableData<T> {
+public final class StickyLiveData<T> extends MutableLiveData<T> {
     @Override
-    public void observe(@NotNull LifecycleHolder owner, @NotNull DataObserver<? super T> observer) {
+    public void observe(@NotNull LifecycleOwner owner, @NotNull Observer<? super T> observer) {
         // Only runs after super has registered the observer, because the lookup below needs its
         // entry to exist.
         super.observe(owner, observer);
@@ -24,9 +24,9 @@ public final class StickyLiveData<T> extends ObservableData<T> {
     }
 
     // Copies the current data version into the observer wrapper via reflection
-    public final void fixLastVersion(DataObserver<? super T> observer) {
+    public final void fixLastVersion(Observer<? super T> observer) {
         try {
-            Field mObserversField = LiveData.class.getDeclaredField("b");
+            Field mObserversField = LiveData.class.getDeclaredField("mObservers");
             mObserversField.setAccessible(true);
             Object mObservers = mObserversField.get(this);
             Class mObserversClass = mObservers.getClass();
@@ -51,7 +51,7 @@ public final class StickyLiveData<T> extends ObservableData<T> {
                 // type having exactly one level above the declaring class.
                 Field mLastVersion = superclassCls.getDeclaredField("mLastVersion");
                 mLastVersion.setAccessible(true);
-                Field mVersionLiveData = LiveData.class.getDeclaredField("g");
+                Field mVersionLiveData = LiveData.class.getDeclaredField("mVersion");
                 mVersionLiveData.setAccessible(true);
                 Object liveDataVersion = mVersionLiveData.get(this);
                 mLastVersion.set(objWrapper, liveDataVersion);

@@ -1,10 +1,10 @@
 package defaults;
 
-import lifecycle.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public final class StringOrDefault extends ObservableData<String> {
+public final class StringOrDefault extends MutableLiveData<String> {
     @Override
     @NotNull
     public String getValue() {

@@ -6,12 +6,12 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.danikula.videocache.ProxyCacheUtils;
 import com.danikula.videocache.StorageUtils;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProxyServerHolder {
     @Nullable

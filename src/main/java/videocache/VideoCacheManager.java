@@ -3,9 +3,9 @@ package videocache;
 import android.text.TextUtils;
 
 import com.danikula.videocache.HttpProxyCacheServer;
-import com.quaravex.plaxtvnew.app.App;
+import com.quaravex.libbase.base.BaseApp;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoCacheManager {
     /**
@@ -33,7 +33,7 @@ public final class VideoCacheManager {
     public final LinkedHashMap<String, PreloadTask> tasks = new LinkedHashMap<>();
     public boolean preloadEnabled = true;
     @NotNull
-    public final HttpProxyCacheServer proxyServer = ProxyServerHolder.INSTANCE.getProxy(App.Companion.getContext());
+    public final HttpProxyCacheServer proxyServer = ProxyServerHolder.INSTANCE.getProxy(BaseApp.Companion.getContext());
 
     public static final VideoCacheManager getInstance() {
         return INSTANCE;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.LogSwitch;
+import app.common.LogSwitch;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +26,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // 将activity添加到activityStack
         ActivityStack.INSTANCE.pushActivity(activity);
 
-        LogSwitch.d("onActivityCreated : " + activity.getLocalClassName(), null, 1, null);
+        LogSwitch.log("onActivityCreated : " + activity.getLocalClassName());
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        LogSwitch.d("onActivityDestroyed : " + activity.getLocalClassName(), null, 1, null);
+        LogSwitch.log("onActivityDestroyed : " + activity.getLocalClassName());
 
         // 将activity从activityStack中移除
         ActivityStack.INSTANCE.removeFromStack(activity);
@@ -47,13 +47,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      */
     @Override public void onActivityPaused(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        LogSwitch.d("onActivityPaused : " + activity.getLocalClassName(), null, 1, null);
+        LogSwitch.log("onActivityPaused : " + activity.getLocalClassName());
     }
 
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        LogSwitch.d("onActivityResumed : " + activity.getLocalClassName(), null, 1, null);
+        LogSwitch.log("onActivityResumed : " + activity.getLocalClassName());
     }
 
     /**
@@ -68,12 +68,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        LogSwitch.d("onActivityStarted : " + activity.getLocalClassName(), null, 1, null);
+        LogSwitch.log("onActivityStarted : " + activity.getLocalClassName());
     }
 
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        LogSwitch.d("onActivityStopped : " + activity.getLocalClassName(), null, 1, null);
+        LogSwitch.log("onActivityStopped : " + activity.getLocalClassName());
     }
 }

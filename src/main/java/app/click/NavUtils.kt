@@ -34,7 +34,7 @@ fun navigate(
         // interval. For example, a call at 1000 ms with 500 ms blocks calls until 1500.
         lastNavigationTime = now
         try {
-            navController.t(destinationId, args)
+            navController.navigate(destinationId, args)
 
         } catch (e: Exception) {
         }
@@ -72,7 +72,7 @@ fun navigateWithOptions(
     debounceInterval: Long = 500L
 ) {
     val options = NavOptions.Builder()
-        .d(false)
+        .setLaunchSingleTop(false)
         .build()
     val now = System.currentTimeMillis()
     if (now >= lastNavigationTime + debounceInterval) {

@@ -79,7 +79,7 @@ class ESignDialog(
      * 拉取签约数据
      */
     private fun fetchEsignFlow() {
-        AppHolder.instance.getEsignFlow {
+        AppHolder.get().getEsignFlow {
             // A null flow, or status 1 or 82, keeps the dialog open; any other status opens the
             // success screen and closes with result true.
             if (it != null && it.signFlowStatus != 1 && it.signFlowStatus != 82) {

@@ -8,21 +8,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quaravex.plaxtvnew.AppResources;
 import com.quaravex.plaxtvnew.databinding.DialogPickerviewCustomBinding;
 
-import picker.PickerCallback;
-import picker.PickerHost;
+import org.jaaksi.pickerview.dialog.PickerDialogCallback;
+import org.jaaksi.pickerview.dialog.PickerHost;
 
-import pickerview.Picker;
+import org.jaaksi.pickerview.picker.BasePicker;
 
 public final class PickerDialog extends BottomSheetDialog implements PickerHost {
     @du.l_2
     public final DialogPickerviewCustomBinding binding;
     @du.m_2
-    public PickerCallback callback;
+    public PickerDialogCallback callback;
     /**
      * Set only by attachPicker. The button handlers call getPicker() without a null check, so a
      * picker must be attached before any click.
      */
-    public Picker picker;
+    public BasePicker picker;
 
     public PickerDialog(@du.l_2 Context context) {
         super(context, AppResources.Style.PickerDialogTheme);
@@ -37,16 +37,16 @@ public final class PickerDialog extends BottomSheetDialog implements PickerHost 
     }
 
     @du.l_2
-    public final Picker getPicker() {
+    public final BasePicker getPicker() {
         return this.picker;
     }
 
     @du.m_2
-    public final PickerCallback getCallback() {
+    public final PickerDialogCallback getCallback() {
         return this.callback;
     }
 
-    public final void setCallback(@du.m_2 PickerCallback callback) {
+    public final void setCallback(@du.m_2 PickerDialogCallback callback) {
         this.callback = callback;
     }
 
@@ -85,7 +85,7 @@ public final class PickerDialog extends BottomSheetDialog implements PickerHost 
         // Clicks are ignored while the picker is not active.
         if (dialog.getPicker().isActive()) {
             dialog.dismiss();
-            PickerCallback callback = dialog.callback;
+            PickerDialogCallback callback = dialog.callback;
             if (callback != null) {
                 callback.onCancel();
             }
@@ -94,20 +94,20 @@ public final class PickerDialog extends BottomSheetDialog implements PickerHost 
 
     public static final void onConfirmClicked(PickerDialog dialog, View view) {
         if (dialog.getPicker().isActive()) {
-            PickerCallback callback = dialog.callback;
+            PickerDialogCallback callback = dialog.callback;
             if (callback != null) {
                 // A callback returning false keeps the dialog open and skips submit. With no
                 // callback the choice is always submitted.
                 if (callback.onConfirm()) {
                     dialog.dismiss();
                     // In both paths the dialog is dismissed before submit runs.
-                    dialog.getPicker().submit();
+                    dialog.getPicker().onConfirm();
                     return;
                 }
                 return;
             }
             dialog.dismiss();
-            dialog.getPicker().submit();
+            dialog.getPicker().onConfirm();
         }
     }
 
@@ -117,10 +117,10 @@ public final class PickerDialog extends BottomSheetDialog implements PickerHost 
     }
 
     @Override
-    public void attachPicker(@du.l_2 Picker picker) {
+    public void attachPicker(@du.l_2 BasePicker picker) {
         this.picker = picker;
         // Each call adds another child. A content view that already has a parent makes addView
         // throw.
-        this.binding.pickerContainer.addView(picker.getContentView());
+        this.binding.pickerContainer.addView(picker.getPickerContainerView());
     }
 }

@@ -9,9 +9,9 @@ public interface Popup {
      */
     void dismissWith(boolean keepPending);
 
-    void setDismissListener(@du.l_2 PopupManager.DismissListener dismissListener);
+    void setDismissListener(@org.jetbrains.annotations.NotNull PopupManager.DismissListener dismissListener);
 
-    void setShowListener(@du.l_2 PopupManager.ShowListener showListener);
+    void setShowListener(@org.jetbrains.annotations.NotNull PopupManager.ShowListener showListener);
 
     void show();
 }

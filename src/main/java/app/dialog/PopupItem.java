@@ -3,7 +3,7 @@ package app.dialog;
 public final class PopupItem {
     public int priority;
     public boolean visible;
-    @du.m_2
+    @org.jetbrains.annotations.Nullable
     public Popup view;
     public boolean pending;
 
@@ -18,17 +18,17 @@ public final class PopupItem {
     }
 
     public static final class Builder {
-        @du.m_2
+        @org.jetbrains.annotations.Nullable
         public Popup view;
         public int priority;
         public boolean visible = true;
 
-        @du.m_2
+        @org.jetbrains.annotations.Nullable
         public final Popup getView() {
             return this.view;
         }
 
-        public final void setView(@du.m_2 Popup popup) {
+        public final void setView(@org.jetbrains.annotations.Nullable Popup popup) {
             this.view = popup;
         }
 
@@ -48,31 +48,31 @@ public final class PopupItem {
             this.priority = priority;
         }
 
-        @du.l_2
-        public final Builder withView(@du.m_2 Popup view) {
+        @org.jetbrains.annotations.NotNull
+        public final Builder withView(@org.jetbrains.annotations.Nullable Popup view) {
             setView(view);
             return this;
         }
 
-        @du.l_2
+        @org.jetbrains.annotations.NotNull
         public final Builder withVisible(boolean visible) {
             setVisible(visible);
             return this;
         }
 
-        @du.l_2
+        @org.jetbrains.annotations.NotNull
         public final Builder withPriority(int priority) {
             setPriority(priority);
             return this;
         }
 
-        @du.l_2
+        @org.jetbrains.annotations.NotNull
         public final PopupItem build() {
             return new PopupItem(this);
         }
     }
 
-    @du.m_2
+    @org.jetbrains.annotations.Nullable
     public final Popup getView() {
         return this.view;
     }

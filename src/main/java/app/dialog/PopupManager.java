@@ -24,18 +24,18 @@ public final class PopupManager {
      * show/replace paths ignore it.
      */
     public static boolean enabled;
-    @du.m_2
+    @org.jetbrains.annotations.Nullable
     public static PopupManager instance;
-    @du.l_2
+    @org.jetbrains.annotations.NotNull
     public List<PopupItem> items = new ArrayList();
-    @du.l_2
+    @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
         public Companion() {
         }
 
-        @du.l_2
+        @org.jetbrains.annotations.NotNull
         public final PopupManager getInstance() {
             // Created lazily, once. The second null check under the class lock stops two threads
             // from each creating an instance.
@@ -72,7 +72,7 @@ public final class PopupManager {
      * Null items and items without a view are ignored. The listeners keep the item's visible and
      * pending flags in step with its view. The item is appended whether or not it is showing.
      */
-    public final synchronized void enqueue(@du.m_2 PopupItem popupItem) {
+    public final synchronized void enqueue(@org.jetbrains.annotations.Nullable PopupItem popupItem) {
         if (popupItem != null) {
             Popup view = popupItem.getView();
             if (view == null) {
@@ -229,7 +229,7 @@ public final class PopupManager {
         }
     }
 
-    public final synchronized void showOrReplace(@du.m_2 PopupItem popupItem) {
+    public final synchronized void showOrReplace(@org.jetbrains.annotations.Nullable PopupItem popupItem) {
         if (popupItem != null) {
             Popup view = popupItem.getView();
             if (view == null) {

@@ -12,40 +12,42 @@ import com.quaravex.plaxtvnew.app.event.AppViewModel;
 import com.quaravex.plaxtvnew.data.model.bean.ThirdBean;
 import com.quaravex.plaxtvnew.data.model.bean.UserData;
 
-import du.l_2;
-import du.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import uq.l0_2;
-import uq.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.deep.l2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards third-party login events to LoginCallback. Every use of the callback is null-checked,
  * so nothing is reported after destroy().
  */
 public final class LoginPresenter implements ThirdLoginListener {
-  @m_2
+  @Nullable
   public Activity activity;
-  @m_2
+  @Nullable
   public LoginCallback callback;
-  @m_2
+  @Nullable
   public ThirdLoginHandler loginHelper;
-  @m_2
+  @Nullable
   public String userName;
-  @m_2
+  @Nullable
   public String accessToken;
   public int loginType;
   public boolean loggedIn;
 
-  public LoginPresenter(@m_2 Activity activity, @m_2 LoginCallback callback) {
+  public LoginPresenter(@Nullable Activity activity, @Nullable LoginCallback callback) {
     this.activity = activity;
     this.callback = callback;
   }
 
   @Override
-  public void onLoginError(@l_2 String error) {
-    l0_2.p(error, "error");
+  public void onLoginError(@NotNull String error) {
+    Intrinsics.checkNotNullParameter(error, "error");
     LoginCallback currentCallback = this.callback;
     if (currentCallback != null) {
       // Every failure here uses code -1; only the message tells error, cancel and an aborted login
@@ -65,21 +67,21 @@ public final class LoginPresenter implements ThirdLoginListener {
   }
 
   @Override
-  public void login(@l_2 ThirdBean user, int loginType) {
-    l0_2.p(user, "user");
+  public void login(@NotNull ThirdBean user, int loginType) {
+    Intrinsics.checkNotNullParameter(user, "user");
     // The callback sees the user before fromType is set and before the token is sent.
     if (this.callback != null) {
       LoginCallback currentCallback = this.callback;
-      l0_2.m(currentCallback);
+      Intrinsics.checkNotNull(currentCallback);
       currentCallback.onAuthorized(user);
     }
     user.setFromType(loginType);
-    AppViewModel vm = AppHolder.getAppViewModel();
+    AppViewModel vm = AppHolder.get();
     String token = user.getTocken();
-    l0_2.o(token, "getTocken(...)");
+    Intrinsics.checkNotNullExpressionValue(token, "getTocken(...)");
     // Both inner callbacks read the callback field when they run, so a destroy() before then
     // silences them.
-    class CancelCallback extends n0_2 implements tq.a_2 {
+    class CancelCallback extends Lambda implements Function0 {
       CancelCallback() {
         super(0);
       }
@@ -93,16 +95,16 @@ public final class LoginPresenter implements ThirdLoginListener {
 
       public Object invoke() {
         this.cancel();
-        return l2_2.a;
+        return Unit.INSTANCE;
       }
     }
 
-    class SuccessCallback extends n0_2 implements tq.l_2 {
+    class SuccessCallback extends Lambda implements Function1 {
       SuccessCallback() {
         super(1);
       }
 
-      public final void onSuccess(@m_2 UserData userData) {
+      public final void onSuccess(@Nullable UserData userData) {
         if (callback != null) {
           callback.onSuccess();
         }
@@ -110,7 +112,7 @@ public final class LoginPresenter implements ThirdLoginListener {
 
       public Object invoke(Object p) {
         this.onSuccess((UserData)p);
-        return l2_2.a;
+        return Unit.INSTANCE;
       }
     }
 
@@ -125,7 +127,7 @@ public final class LoginPresenter implements ThirdLoginListener {
   public final void destroy() {
     if (this.loginHelper != null) {
       ThirdLoginHandler helper = this.loginHelper;
-      l0_2.m(helper);
+      Intrinsics.checkNotNull(helper);
       helper.onDestroy();
       this.loginHelper = null;
     }
@@ -143,7 +145,7 @@ public final class LoginPresenter implements ThirdLoginListener {
   /**
    * Results are dropped unless a helper is set.
    */
-  public final void dispatchActivityResult(int requestCode, int resultCode, @m_2 Intent data) {
+  public final void dispatchActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     if (this.loginHelper != null) {
       ThirdLoginHandler helper = this.loginHelper;
       if (helper != null) {
@@ -153,11 +155,11 @@ public final class LoginPresenter implements ThirdLoginListener {
 
   }
 
-  public final void setAccessToken(@m_2 String accessToken) {
+  public final void setAccessToken(@Nullable String accessToken) {
     this.accessToken = accessToken;
   }
 
-  public final void setUserName(@m_2 String userName) {
+  public final void setUserName(@Nullable String userName) {
     this.userName = userName;
   }
 }

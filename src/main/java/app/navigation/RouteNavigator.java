@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quaravex.plaxtvnew.data.model.bean.ActionPoint;
 
-import du.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,24 +13,24 @@ import java.util.Map;
 
 import router.PageRouter;
 
-import uq.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteNavigator {
   /**
    * 艺人档期管理页面
    */
-  @l_2
+  @NotNull
   public static final String artistSchedulePage = "page_artist_schedule";
   /**
    * 审批单页面
    */
-  @l_2
+  @NotNull
   public static final String approvalPage = "page_approval_page";
-  @l_2
+  @NotNull
   public static final RouteNavigator INSTANCE;
-  @l_2
+  @NotNull
   public static final Object lock;
-  @l_2
+  @NotNull
   public static final List<ActionPoint> actionPoints;
 
   public final void onStart() {
@@ -46,12 +46,12 @@ public final class RouteNavigator {
   }
 
   /**
-   * Every argument goes through l0_2.p before the request is handed to PageRouter.
+   * Every argument goes through Intrinsics.checkNotNullParameter before the request is handed to PageRouter.
    */
-  public final void openPage(@l_2 Context context, @l_2 String url, @l_2 Map<String, Object> params) {
-    l0_2.p(context, "context");
-    l0_2.p(url, "url");
-    l0_2.p(params, "params");
+  public final void openPage(@NotNull Context context, @NotNull String url, @NotNull Map<String, Object> params) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(params, "params");
     PageRouter.INSTANCE.open(context, url, params);
   }
 

@@ -6,6 +6,8 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.quaravex.libbase.base.ApplicationHolder;
+import com.quaravex.libbase.network.BaseNetworkApi;
+import com.quaravex.libbase.network.interceptor.CacheInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,6 +19,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -24,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * API客户端配置类，继承网络基类来自定义网络配置
  */
-public final class ApiClientConfig extends ek.a_2 {
+public final class ApiClientConfig extends BaseNetworkApi {
 
     public static final Companion companion = new Companion();
 
@@ -45,7 +48,7 @@ public final class ApiClientConfig extends ek.a_2 {
 
     @Override
     @NotNull
-    public OkHttpClient.Builder c(@NotNull OkHttpClient.Builder builder) {
+    public OkHttpClient.Builder setHttpClientBuilder(@NotNull OkHttpClient.Builder builder) {
         // 设置缓存
         File cacheDir = new File(ApplicationHolder.getApplication().getCacheDir(), "cxk_cache");
         // Cache capped at 10 MiB (10 × 1024 × 1024 = 10,485,760 bytes) under the app cache
@@ -61,11 +64,11 @@ public final class ApiClientConfig extends ek.a_2 {
         builder.addInterceptor(new PassthroughInterceptor());
 
         // 添加拦截器
-        builder.addInterceptor(new fk.a_2());
+        builder.addInterceptor(new CacheInterceptor());
 
         builder.addInterceptor(new LoginRedirectInterceptor());
 
-        builder.addInterceptor(new gk.c_2());
+        builder.addInterceptor(new HttpLoggingInterceptor());
 
         // 添加超时设置
         builder.connectTimeout(10, java.util.concurrent.TimeUnit.SECONDS);
@@ -78,7 +81,7 @@ public final class ApiClientConfig extends ek.a_2 {
 
     @Override
     @NotNull
-    public Retrofit.Builder d(@NotNull Retrofit.Builder builder) {
+    public Retrofit.Builder setRetrofitBuilder(@NotNull Retrofit.Builder builder) {
         // 添加Gson转换器
         Gson gson = new GsonBuilder().create();
         builder.addConverterFactory(GsonConverterFactory.create(gson));

@@ -12,9 +12,9 @@ public final class ApiServices {
      * Each service is created once on first use, with thread-safe initialization, from the shared
      * client configuration and its base URL.
      */
-    public static final Lazy<HomeApiService> wanAndroidService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ApiClientConfig.companion.getInstance().a(HomeApiService.class, "https://wanandroid.com/"));
+    public static final Lazy<HomeApiService> wanAndroidService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ApiClientConfig.companion.getInstance().getApi(HomeApiService.class, "https://wanandroid.com/"));
 
-    public static final Lazy<AppApiService> appService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ApiClientConfig.companion.getInstance().a(AppApiService.class, "https://api.example"));
+    public static final Lazy<ApiService> weltelorService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> ApiClientConfig.companion.getInstance().getApi(ApiService.class, System.getProperty("app.baseUrl", ApiService.baseUrl)));
 
     @NotNull
     public static HomeApiService getWanAndroidService() {
@@ -22,7 +22,7 @@ public final class ApiServices {
     }
 
     @NotNull
-    public static AppApiService getAppService() {
-        return appService.getValue();
+    public static ApiService getWeltelorService() {
+        return weltelorService.getValue();
     }
 }

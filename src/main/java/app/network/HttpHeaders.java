@@ -2,6 +2,8 @@ package app.network;
 
 import android.util.ArrayMap;
 
+import app.util2.SystemUtils;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -25,7 +27,7 @@ public final class HttpHeaders {
             ArrayMap<String, Object> headers = new ArrayMap<>();
             headers.put("Authorization", "Bearer " + CacheUtil.INSTANCE.getToken());
             headers.put("tenant-id", 1);
-            headers.put("Accept-Language", vk.a_2.a.c());
+            headers.put("Accept-Language", SystemUtils.INSTANCE.getLanguageTag());
             return headers;
         });
         emptyHeaders = LazyKt.lazy(() -> new ArrayMap<>());

@@ -1,5 +1,7 @@
 package app.network;
 
+import androidx.collection.ArrayMap;
+
 import com.quaravex.plaxtvnew.app.util.CacheUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +18,7 @@ public final class ParamsBuilder {
 
     public static final Companion companion = new Companion();
 
-    public final f0.a_2<String, Object> params;
+    public final ArrayMap<String, Object> params;
 
     /**
      * A null map adds nothing; keys already present are overwritten by the map's values.
@@ -37,7 +39,7 @@ public final class ParamsBuilder {
      * logged in when it is constructed.
      */
     public ParamsBuilder() {
-        f0.a_2<String, Object> hashMap = new f0.a_2<>();
+        ArrayMap<String, Object> hashMap = new ArrayMap<>();
         // 添加默认的应用参数
         hashMap.put("merchantInfoId", 1);
         hashMap.put("merId", 1);

@@ -14,6 +14,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
+/** The one RequestApi the app calls through. */
+val apiService: RequestApi by lazy { RequestApi() }
+
 class RequestApi {
 
     /**
@@ -22,12 +25,12 @@ class RequestApi {
      * returns the same home response object.
      */
     suspend fun getHomeData(page:Int) = withContext(Dispatchers.IO){
-        val home= async { ApiServices.wanAndroidService.getHomeList( page) }
+        val home= async { ApiServices.getWanAndroidService().getHomeList( page) }
         if (CacheUtil.shouldUseCache()){
             // The top entries are merged only into page 0, so later pages never repeat them. When
             // shouldUseCache() is false, nothing is merged at all, even on page 0.
             if(page==0){//第一页做请求,才添加 top的数据到集合里
-                val top= async { ApiServices.wanAndroidService.getHomeTop() }
+                val top= async { ApiServices.getWanAndroidService().getHomeTop() }
                 // The cast gives a mutable view of the response's own list. addAll(0, ...) puts
                 // the top entries before that page's entries and keeps their order. Calling
                 // await() again on home returns the same already-completed result, so the returned
@@ -41,34 +44,34 @@ class RequestApi {
             return@withContext home.await()
         }
     }
-    suspend fun getVerifyInfo()= ApiServices.weltelorService.getVerifyInfo(
-        ParamsBuilder.create().params
+    suspend fun getVerifyInfo()= ApiServices.getWeltelorService().getUserAuthInfo(
+        ParamsBuilder().params
     )
-    suspend fun getSwitchStatus()=ApiServices.weltelorService.getSwitchStatus(
-        ParamsBuilder.create().params
+    suspend fun getSwitchStatus()=ApiServices.getWeltelorService().checkCanSeeLaunchCooperButton(
+        ParamsBuilder().params
     )
-    suspend fun getCategories(key:String)=ApiServices.weltelorService.getDictCategories(
-        ParamsBuilder.create()
+    suspend fun getCategories(key:String)=ApiServices.getWeltelorService().getJsSysDictList(
+        ParamsBuilder()
             .addParam("allFlag",0)
             .addParam("dictType",key)
             .params
     )
-    suspend fun getDictItems(key:String)=ApiServices.weltelorService.getDictItems(
-        ParamsBuilder.create()
+    suspend fun getDictItems(key:String)=ApiServices.getWeltelorService().getNewCmsSysDictList(
+        ParamsBuilder()
             .addParam("allFlag",0)
             .addParam("dictType",key)
             .params
     )
-    suspend fun getUserInfo()=ApiServices.weltelorService.getUserInfo(
-        ParamsBuilder.create().params
+    suspend fun getUserInfo()=ApiServices.getWeltelorService().getUserInfo(
+        ParamsBuilder().params
     )
-    suspend fun verifyIdCard(idBefore:String)=ApiServices.weltelorService.verifyIdCard(
-        ParamsBuilder.create()
+    suspend fun verifyIdCard(idBefore:String)=ApiServices.getWeltelorService().getUserIdCardInfoBefore(
+        ParamsBuilder()
             .addParam("idBefore",idBefore)
             .params
     )
-    suspend fun getEsignInfo()=ApiServices.weltelorService.getEsignInfo(
-        ParamsBuilder.create().params
+    suspend fun getEsignInfo()=ApiServices.getWeltelorService().getEsignFlow(
+        ParamsBuilder().params
     )
     suspend fun getProjectList(
         page: Int,
@@ -76,8 +79,8 @@ class RequestApi {
         sortDateFilter: String? = null,
         sortTypeFilter: CategoryData? = null,
         startStatuFilter: CategoryData? = null
-    )= ApiServices.weltelorService.getProjectList(
-        ParamsBuilder.create()
+    )= ApiServices.getWeltelorService().queryProjectList(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",10)
             .apply {
@@ -93,26 +96,26 @@ class RequestApi {
     )
     suspend fun getArtistProjectDetail(
         id:Int
-    )= ApiServices.weltelorService.getArtistProjectDetail(
-        ParamsBuilder.create()
+    )= ApiServices.getWeltelorService().getArtistProjectDetail(
+        ParamsBuilder()
             .addParam("id",id)
             .params
     )
 
-    suspend fun getWeltelorConfigValue(key:String)= ApiServices.weltelorService.getConfigValue(
-        ParamsBuilder.create()
+    suspend fun getWeltelorConfigValue(key:String)= ApiServices.getWeltelorService().getAppConfigValueByKey(
+        ParamsBuilder()
             .addParam("key",key)
             .params
     )
 
-    suspend fun getWeltelorHomeData(page:Int, module:String)= ApiServices.weltelorService.getWeltelorHomeData(
-        ParamsBuilder.createPagedParams(page, module)
+    suspend fun getWeltelorHomeData(page:Int, module:String)= ApiServices.getWeltelorService().getMyHomeProjectList(
+        ParamsBuilder.companion.createPagedParams(page, module)
     )
     /**
      * bookmarkId defaults to 0 and, unlike the artistId filter in getBookmarkList, is always sent.
      */
-    suspend fun getBookmarkArtists(page:Int, bookmarkId:Int = 0)= ApiServices.weltelorService.getBookmarkArtists(
-        ParamsBuilder.create()
+    suspend fun getBookmarkArtists(page:Int, bookmarkId:Int = 0)= ApiServices.getWeltelorService().getArtistInfosByBookmarkId(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",10)
             .addParam("bookmarkId",bookmarkId)
@@ -130,8 +133,8 @@ class RequestApi {
         weightLow: Int = 0,
         weightTop: Int = 0
     )
-    = ApiServices.weltelorService.searchArtists(
-        ParamsBuilder.create()
+    = ApiServices.getWeltelorService().getArtistPool(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",10)
             .addParam("orderType",orderType)
@@ -156,8 +159,8 @@ class RequestApi {
      * Asks for up to 1000 bookmarks in one page. artistId is sent only when it is positive, so 0
      * requests the list without an artist filter.
      */
-    suspend fun getBookmarkList(page:Int, artistId:Int)= ApiServices.weltelorService.getBookmarkList(
-        ParamsBuilder.create()
+    suspend fun getBookmarkList(page:Int, artistId:Int)= ApiServices.getWeltelorService().getBookmarkInfos(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",1000)
             .apply {
@@ -175,8 +178,8 @@ class RequestApi {
         artistSex:String = "",
         artistId:Int = 0,
         keyword:String = ""
-    )=ApiServices.weltelorService.searchMomentsFiltered(
-        ParamsBuilder.create()
+    )=ApiServices.getWeltelorService().getHrInfosV3(
+        ParamsBuilder()
             .addParam("pager", page)
             .addParam("searchConditon",index)
             .addParam("pageSize", 10)
@@ -190,21 +193,21 @@ class RequestApi {
     /**
      * This search uses a page size of 5, while getMomentList uses 10.
      */
-    suspend fun searchMomentList(page:Int,keyWord:String = "")=ApiServices.weltelorService.searchMoments(
-        ParamsBuilder.create()
+    suspend fun searchMomentList(page:Int,keyWord:String = "")=ApiServices.getWeltelorService().getHrInfosXinSheng(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",5)
             .addParam("keyword",keyWord)
             .params
     )
-    suspend fun getMyProjects(page:Int)=ApiServices.weltelorService.getMyProjects(
-        ParamsBuilder.create()
+    suspend fun getMyProjects(page:Int)=ApiServices.getWeltelorService().getMyHomeProjectList(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",1000)
             .params
     )
-    suspend fun getMomentDetail(detailId:Int) = ApiServices.weltelorService.getMomentDetail(
-        ParamsBuilder.create()
+    suspend fun getMomentDetail(detailId:Int) = ApiServices.getWeltelorService().getHrInfoDetail(
+        ParamsBuilder()
             .addParam("infoId",detailId)
             .params
     )
@@ -212,41 +215,41 @@ class RequestApi {
      * The default bizType 7 matches the value hard-coded in getCommentList and submitComment.
      * getBizStatus and cancelLik still accept other values.
      */
-    suspend fun getBizStatus(detailId:Int, bizType:Int = 7) = ApiServices.weltelorService.getBizStatus(
-        ParamsBuilder.create()
+    suspend fun getBizStatus(detailId:Int, bizType:Int = 7) = ApiServices.getWeltelorService().likeCasting(
+        ParamsBuilder()
             .addParam("bizId",detailId)
             .addParam("bizType",bizType)
             .params
     )
-    suspend fun getProjectStatus(detailId:Int) = ApiServices.weltelorService.getProjectStatus(
-        ParamsBuilder.create().addParam("projectId",detailId).params
+    suspend fun getProjectStatus(detailId:Int) = ApiServices.getWeltelorService().collectProject(
+        ParamsBuilder().addParam("projectId",detailId).params
     )
-    suspend fun submitProjectAction(projectId:Int) = ApiServices.weltelorService.submitProjectAction(
-        ParamsBuilder.create().addParam("projectId",projectId).params
+    suspend fun submitProjectAction(projectId:Int) = ApiServices.getWeltelorService().cancelCollectProject(
+        ParamsBuilder().addParam("projectId",projectId).params
     )
-    suspend fun submitArtistAction(artistId:Int) = ApiServices.weltelorService.submitArtistAction(
-        ParamsBuilder.create().addParam("artistId",artistId).params
+    suspend fun submitArtistAction(artistId:Int) = ApiServices.getWeltelorService().collectArtist(
+        ParamsBuilder().addParam("artistId",artistId).params
     )
-    suspend fun revokeArtistAction(artistId:Int) = ApiServices.weltelorService.revokeArtistAction(
-        ParamsBuilder.create().addParam("artistId",artistId).params
+    suspend fun revokeArtistAction(artistId:Int) = ApiServices.getWeltelorService().cancelCollectArtist(
+        ParamsBuilder().addParam("artistId",artistId).params
     )
     /**
      * Comments are paged 20 at a time, and bizType is fixed at 7.
      */
-    suspend fun getCommentList(page:Int,detailId:Int) = ApiServices.weltelorService.getCommentList(
-        ParamsBuilder.create().addParam("pager",page).addParam("pageSize",20).addParam("bizId",detailId).addParam("bizType",7).params
+    suspend fun getCommentList(page:Int,detailId:Int) = ApiServices.getWeltelorService().getCastingComments(
+        ParamsBuilder().addParam("pager",page).addParam("pageSize",20).addParam("bizId",detailId).addParam("bizType",7).params
     )
-    suspend fun cancelLik(detailId:Int, bizType:Int = 7) = ApiServices.weltelorService.cancelBizLike(
-        ParamsBuilder.create().addParam("bizId",detailId).addParam("bizType",bizType).params
+    suspend fun cancelLik(detailId:Int, bizType:Int = 7) = ApiServices.getWeltelorService().dislikeCasting(
+        ParamsBuilder().addParam("bizId",detailId).addParam("bizType",bizType).params
     )
-    suspend fun deleteComment(commentId:Int) = ApiServices.weltelorService.deleteComment(
-        ParamsBuilder.create().addParam("commentId",commentId).params
+    suspend fun deleteComment(commentId:Int) = ApiServices.getWeltelorService().deleteCastingComments(
+        ParamsBuilder().addParam("commentId",commentId).params
     )
     /**
      * The type argument is sent as toUserId. type and targetId are added only when positive, so
      * the defaults of 0 send neither key. bizType is always 7 here.
      */
-    suspend fun submitComment(content:String,detailId:Int,type:Int=0,targetId:Int=0)= ApiServices.weltelorService.submitComment(ParamsBuilder.create()
+    suspend fun submitComment(content:String,detailId:Int,type:Int=0,targetId:Int=0)= ApiServices.getWeltelorService().addCastingComment(ParamsBuilder()
         .addParam("bizId",detailId)
         .addParam("bizType",7)
         .addParam("contentText",content)
@@ -256,65 +259,65 @@ class RequestApi {
         }
         .params
     )
-    suspend fun addArtistToBookmarks(bookmarkIds:String,artistId:Int,uuid:String) = ApiServices.weltelorService.addArtistToBookmarks(
-        ParamsBuilder.create()
-            .addRawParam("bookmarkIds",bookmarkIds)
+    suspend fun addArtistToBookmarks(bookmarkIds:String,artistId:Int,uuid:String) = ApiServices.getWeltelorService().collectArtistToBookmarks(
+        ParamsBuilder()
+            .addParamAllowEmpty("bookmarkIds",bookmarkIds)
             .addParam("artistId",artistId)
             .addParam("artistUuid",uuid)
             .params
     )
-    suspend fun createBookmark(name:String,type:Int,projectId:Int?) = ApiServices.weltelorService.createBookmark(
-        ParamsBuilder.create()
+    suspend fun createBookmark(name:String,type:Int,projectId:Int?) = ApiServices.getWeltelorService().addBookmark(
+        ParamsBuilder()
             .addParam("bookmarkName",name)
             .addParam("bookmarkType",type)
             .addParam("projectId",projectId)
             .params
     )
-    suspend fun updateBookmark(bookmarkId:Int,name:String,type:Int,projectId:Int?) = ApiServices.weltelorService.updateBookmark(
-        ParamsBuilder.create()
+    suspend fun updateBookmark(bookmarkId:Int,name:String,type:Int,projectId:Int?) = ApiServices.getWeltelorService().editBookmark(
+        ParamsBuilder()
             .addParam("bookmarkId",bookmarkId)
             .addParam("bookmarkName",name)
             .addParam("bookmarkType",type)
             .addParam("projectId",projectId)
             .params
     )
-    suspend fun deleteBookmark(bookmarkId:Int) = ApiServices.weltelorService.deleteBookmark(
-        ParamsBuilder.create().addParam("bookmarkId",bookmarkId).params
+    suspend fun deleteBookmark(bookmarkId:Int) = ApiServices.getWeltelorService().deleteBookmark(
+        ParamsBuilder().addParam("bookmarkId",bookmarkId).params
     )
-    suspend fun getLoginHeaderImg(key:String)=ApiServices.weltelorService.getValueByKey(ParamsBuilder.create().addParam("key",key).params)
-    suspend fun loginByWeChat(code:String)=ApiServices.weltelorService.loginByWechatCode(ParamsBuilder.create().addParam("code",code).params)
-    suspend fun loginBySms(mobile:String,smsCode:String)=ApiServices.weltelorService.loginBySms(ParamsBuilder.create().addParam("mobile",mobile).addParam("smsCode",smsCode).params)
-    suspend fun loginByPsw(phone:String,code:String)=ApiServices.weltelorService.loginByPassword(ParamsBuilder.create().addParam("telephone",phone).addParam("pwd",code).params)
+    suspend fun getLoginHeaderImg(key:String)=ApiServices.getWeltelorService().getAppValueByKey(ParamsBuilder().addParam("key",key).params)
+    suspend fun loginByWeChat(code:String)=ApiServices.getWeltelorService().loginByWeChat(ParamsBuilder().addParam("code",code).params)
+    suspend fun loginBySms(mobile:String,smsCode:String)=ApiServices.getWeltelorService().loginByMobileSmsCode(ParamsBuilder().addParam("mobile",mobile).addParam("smsCode",smsCode).params)
+    suspend fun loginByPsw(phone:String,code:String)=ApiServices.getWeltelorService().loginByPassword(ParamsBuilder().addParam("telephone",phone).addParam("pwd",code).params)
     /**
      * The SMS type is 2 for login and 5 for every other use.
      */
-    suspend fun sendSmsCode(phone:String,isLogin:Boolean)=ApiServices.weltelorService.sendSmsCode(ParamsBuilder.create()
+    suspend fun sendSmsCode(phone:String,isLogin:Boolean)=ApiServices.getWeltelorService().sendSms(ParamsBuilder()
         .addParam("mobile",phone)
         .addParam("type",if (isLogin) 2 else 5)
         .params)
-    suspend fun getSecretKey()=ApiServices.weltelorService.getSecretKey(ParamsBuilder.create().params)
+    suspend fun getSecretKey()=ApiServices.getWeltelorService().getContractDownloadUrl(ParamsBuilder().params)
 
-    suspend fun verifyMobileSms(phone:String,smsCode:String) =ApiServices.weltelorService.verifyMobileSms(ParamsBuilder.create()
+    suspend fun verifyMobileSms(phone:String,smsCode:String) =ApiServices.getWeltelorService().bindMobileSmsCode(ParamsBuilder()
         .addParam("mobile",phone)
         .addParam("smsCode",smsCode)
         .params
     )
-    suspend fun setAppUserType(type:Int)=ApiServices.weltelorService.setAppUserType(
-        ParamsBuilder.create().addParam("appUserType",type).params
+    suspend fun setAppUserType(type:Int)=ApiServices.getWeltelorService().editAppUserType(
+        ParamsBuilder().addParam("appUserType",type).params
     )
-    suspend fun updateUserProfile(nikeName:String,img:String) = ApiServices.weltelorService.updateUserProfile(ParamsBuilder.create()
+    suspend fun updateUserProfile(nikeName:String,img:String) = ApiServices.getWeltelorService().changeUserNamePhoto(ParamsBuilder()
         .addParam("nickname",nikeName)
         .addParam("userPhoto",img)
         .params
     )
-    suspend fun getArtistInfo(artistId:Int,uuid:String) = ApiServices.weltelorService.getArtistInfo(
-        ParamsBuilder.create()
+    suspend fun getArtistInfo(artistId:Int,uuid:String) = ApiServices.getWeltelorService().staffGetArtistInfo(
+        ParamsBuilder()
             .addParam("artistUserId",artistId)
             .addParam("artistUuid",uuid)
             .params
     )
-    suspend fun getArtistCommentList(page:Int,artistId:Int) = ApiServices.weltelorService.getArtistMoments(
-        ParamsBuilder.create()
+    suspend fun getArtistCommentList(page:Int,artistId:Int) = ApiServices.getWeltelorService().getHrInfosV2(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",5)
             .addParam("artistId",artistId)
@@ -326,8 +329,8 @@ class RequestApi {
      * type 1 单位认证
      * type 2 个人认证
      */
-    suspend fun realNameAuth(type:Int,name:String,phone:String,unitName:String = "",license:String = "",cardUrl:String = "",idBackUrl:String = "",idFrontUrl:String = "") = ApiServices.weltelorService.submitCertification(
-        ParamsBuilder.create()
+    suspend fun realNameAuth(type:Int,name:String,phone:String,unitName:String = "",license:String = "",cardUrl:String = "",idBackUrl:String = "",idFrontUrl:String = "") = ApiServices.getWeltelorService().submitUserAuth(
+        ParamsBuilder()
             .addParam("cassiType",type)
             .addParam("realName",name)
             .addParam("mobile",phone)
@@ -351,8 +354,8 @@ class RequestApi {
      * This overload builds the same body plus authId. Keep its per-type branches in step with the
      * create overload above.
      */
-    suspend fun realNameAuth(authId:Int,type:Int,name:String,phone:String,unitName:String = "",license:String = "",cardUrl:String = "",idBackUrl:String = "",idFrontUrl:String = "") = ApiServices.weltelorService.updateCertification(
-        ParamsBuilder.create()
+    suspend fun realNameAuth(authId:Int,type:Int,name:String,phone:String,unitName:String = "",license:String = "",cardUrl:String = "",idBackUrl:String = "",idFrontUrl:String = "") = ApiServices.getWeltelorService().editUserAuth(
+        ParamsBuilder()
             .addParam("authId",authId)
             .addParam("cassiType",type)
             .addParam("realName",name)
@@ -369,16 +372,16 @@ class RequestApi {
             }
             .params
     )
-    suspend fun verifyPersonId(id:String)=ApiServices.weltelorService.verifyPersonId(ParamsBuilder.create().addParam("cassiPersonIde",id).params)
+    suspend fun verifyPersonId(id:String)=ApiServices.getWeltelorService().editPersonIdInfo(ParamsBuilder().addParam("cassiPersonIde",id).params)
 
-    suspend fun getWeltelorBanners()=ApiServices.weltelorService.getBanners(
-        ParamsBuilder.create().addParam("showSection",1).params
+    suspend fun getWeltelorBanners()=ApiServices.getWeltelorService().getBannerList(
+        ParamsBuilder().addParam("showSection",1).params
     )
     /**
      * Every filter is sent even when empty. mainTypes is always 8 for this search.
      */
-    suspend fun getRecruitments(page:Int,words:String = "",firstTypes:String = "",themes:String = "") = ApiServices.weltelorService.searchRecruitments(
-        ParamsBuilder.create()
+    suspend fun getRecruitments(page:Int,words:String = "",firstTypes:String = "",themes:String = "") = ApiServices.getWeltelorService().getProjectList(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",10)
             .addParam("mainTypes",8)
@@ -387,26 +390,26 @@ class RequestApi {
             .addParam("themes",themes)
             .params
     )
-    suspend fun getArtistRbaList(projectId:Int)=ApiServices.weltelorService.getArtiProjectRbaList(
-        ParamsBuilder.create().addParam("artiProjectId",projectId).params
+    suspend fun getArtistRbaList(projectId:Int)=ApiServices.getWeltelorService().getArtiRbaDengPaoList(
+        ParamsBuilder().addParam("artiProjectId",projectId).params
     )
-    suspend fun getArtiProjectMemos(projectId:Int)=ApiServices.weltelorService.getArtiProjectMemos(
-        ParamsBuilder.create().addParam("artiProjectId",projectId).params
+    suspend fun getArtiProjectMemos(projectId:Int)=ApiServices.getWeltelorService().queryArtistMemoList(
+        ParamsBuilder().addParam("artiProjectId",projectId).params
     )
-    suspend fun getRecruitmentList(page:Int)= ApiServices.weltelorService.getRecruitmentList(
-        ParamsBuilder.create().addParam("pager",page).addParam("pageSize",10).params
+    suspend fun getRecruitmentList(page:Int)= ApiServices.getWeltelorService().getMyCollectProjectList(
+        ParamsBuilder().addParam("pager",page).addParam("pageSize",10).params
     )
-    suspend fun getRecruitmentDetail(id:Int) = ApiServices.weltelorService.getProjectDetail(
-        ParamsBuilder.create().addParam("projectId",id).params
+    suspend fun getRecruitmentDetail(id:Int) = ApiServices.getWeltelorService().getProjectDetail(
+        ParamsBuilder().addParam("projectId",id).params
     )
-    suspend fun uploadLogFile(str:String) = ApiServices.weltelorService.uploadLog(
-        ParamsBuilder.create().addParam("logJson",str).params
+    suspend fun uploadLogFile(str:String) = ApiServices.getWeltelorService().recordAppLog(
+        ParamsBuilder().addParam("logJson",str).params
     )
     /**
      * Both keys are always sent. An image that is not passed goes out as an empty string.
      */
-    suspend fun uploadIdCard(id1:String = "",id2:String = "") = ApiServices.weltelorService.uploadIdCard(
-        ParamsBuilder.create()
+    suspend fun uploadIdCard(id1:String = "",id2:String = "") = ApiServices.getWeltelorService().uploadIdFrontAndBackForSign(
+        ParamsBuilder()
         .addParam("idBefore",id1)
         .addParam("idBack",id2).params)
     /**
@@ -415,12 +418,12 @@ class RequestApi {
      * upload completes.
      */
     suspend fun uploadFile(path: String) = File(path).let { file ->
-        ApiServices.weltelorService.uploadFile(
+        ApiServices.getWeltelorService().uploadFile(
             MultipartBody.Part.createFormData("file",file.name,file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
         )
     }
-    suspend fun getCollaborationOrders(page:Int,prjNamefilter:String? = null,sortDateFilter:String? = null,startStatuFilter:CategoryData? = null)= ApiServices.weltelorService.getCollaborationOrders(
-        ParamsBuilder.create()
+    suspend fun getCollaborationOrders(page:Int,prjNamefilter:String? = null,sortDateFilter:String? = null,startStatuFilter:CategoryData? = null)= ApiServices.getWeltelorService().getMyProjectOrderList(
+        ParamsBuilder()
             .addParam("pager",page)
             .addParam("pageSize",10)
             .apply {
@@ -431,23 +434,23 @@ class RequestApi {
             }
             .params
     )
-    suspend fun bindJgToken(jgToken:String) = ApiServices.weltelorService.bindJgToken(
-        ParamsBuilder.create().addParam("jgToken",jgToken).params
+    suspend fun bindJgToken(jgToken:String) = ApiServices.getWeltelorService().bindMobile(
+        ParamsBuilder().addParam("jgToken",jgToken).params
     )
-    suspend fun loginByJgToken(jgToken:String) = ApiServices.weltelorService.loginByJgToken(
-        ParamsBuilder.create().addParam("jgToken",jgToken).params
+    suspend fun loginByJgToken(jgToken:String) = ApiServices.getWeltelorService().loginByMobile(
+        ParamsBuilder().addParam("jgToken",jgToken).params
     )
     /**
      * The version sent is the fixed string here, not one read from the installed package, and
      * appDeviceType is always 2.
      */
-    suspend fun getAppVersion() = ApiServices.weltelorService.checkAppVersion(ParamsBuilder.create()
+    suspend fun getAppVersion() = ApiServices.getWeltelorService().getAppVersionInfo(ParamsBuilder()
         .addParam("version","1.2.0")
         .addParam("appDeviceType",2)
         .params)
 
-    suspend fun getAppUnreadCount() = ApiServices.weltelorService.getUnreadCount(
-        ParamsBuilder.create().params
+    suspend fun getAppUnreadCount() = ApiServices.getWeltelorService().getNotReadNoticeCount(
+        ParamsBuilder().params
     )
 
 }

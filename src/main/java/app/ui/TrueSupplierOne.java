@@ -1,21 +1,21 @@
 package app.ui;
 
-import du.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import uq.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state and always returns TRUE, so the shared INSTANCE serves every caller.
  */
-public final class TrueSupplierOne extends n0_2<Boolean> implements tq.a_2<Boolean> {
+public final class TrueSupplierOne extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public static final TrueSupplierOne INSTANCE = new TrueSupplierOne();
 
     public TrueSupplierOne() {
         super(0);
     }
 
-    @Override // tq.a_2
-    @l_2
+    @Override // Function0
+    @NotNull
     public final Boolean invoke() {
         return Boolean.TRUE;
     }

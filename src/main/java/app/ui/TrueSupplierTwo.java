@@ -1,21 +1,21 @@
 package app.ui;
 
-import du.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import uq.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state and always returns TRUE, so one shared INSTANCE is enough.
  */
-public final class TrueSupplierTwo extends n0_2<Boolean> implements tq.a_2<Boolean> {
+public final class TrueSupplierTwo extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public static final TrueSupplierTwo INSTANCE = new TrueSupplierTwo();
 
     public TrueSupplierTwo() {
         super(0);
     }
 
-    @Override // tq.a_2
-    @l_2
+    @Override // Function0
+    @NotNull
     public final Boolean invoke() {
         return Boolean.TRUE;
     }

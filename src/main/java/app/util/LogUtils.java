@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Arrays;
 import java.util.Collection;
 
-import bk.LogSwitch;
+import app.common.LogSwitch;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;

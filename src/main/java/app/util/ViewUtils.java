@@ -26,8 +26,8 @@ import com.quaravex.libbase.base.BaseApp;
 import java.lang.reflect.Field;
 import java.util.LinkedList;
 
-import l5.d0_2;
-import n5.d_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers for views, keyboard, resources, animations and screen metrics. Most view helpers
@@ -585,7 +585,7 @@ public class ViewUtils {
     }
 
     public static Drawable getDrawable(int id) {
-        return d_2.l(BaseApp.getContext(), id);
+        return ContextCompat.getDrawable(BaseApp.getContext(), id);
     }
 
     public static int getColorRes(int id) {
@@ -600,13 +600,13 @@ public class ViewUtils {
     }
 
     /**
-     * Inflates the layout of the RemoteViews from d0_2.n_2(context).h() and reads the text color
+     * Inflates the layout of the RemoteViews from NotificationCompat.Builder(context).build() and reads the text color
      * of android.R.id.title. Without that view it searches the tree; a null contentView gives
      * black.
      */
     public static int getNotificationTextColor(Context context) {
         int color;
-        RemoteViews views = new d0_2.n_2(context).h().contentView;
+        RemoteViews views = new NotificationCompat.Builder(context).build().contentView;
         if (views == null) {
             return Color.BLACK;
         }

@@ -141,7 +141,7 @@ public class OneKeyLoginHelper {
         // Pull the header up by the status bar height so it sits under the transparent status bar
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, -com.gyf.immersionbar.d_2.K0(App.context), 0, 0);
+        layoutParams.setMargins(0, -com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(App.context), 0, 0);
         View headerView = LayoutInflater.from(App.context).inflate(R.layout.verify_layout_header, null);
         headerView.setLayoutParams(layoutParams);
 

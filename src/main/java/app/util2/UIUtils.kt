@@ -13,8 +13,8 @@ import com.quaravex.plaxtvnew.app.weight.FilterPopTimePicker
 import com.quaravex.plaxtvnew.app.weight.FilterPopWindow
 import com.quaravex.plaxtvnew.app.weight.SortTextView
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
-import picker.PickerView
-import pickerdialog.PickerDialogCallback
+import org.jaaksi.pickerview.picker.OptionPicker
+import org.jaaksi.pickerview.dialog.PickerDialogCallback
 import store.KeyValueStore
 import java.util.Calendar
 
@@ -243,7 +243,7 @@ object UIUtils {
     ) {
         // 1. 构建器
         val pickerView =
-            PickerView.Builder(context, 1) { options1, options2, options3 ->
+            OptionPicker.Builder(context, 1) { options1, options2, options3 ->
                 val o = options3[0]?.value
                 // A null or empty selection never reaches onSelected.
                 if (o != null && o.isNotEmpty()) {
@@ -270,10 +270,10 @@ object UIUtils {
         }
         // 3. 设置数据与默认对象
         val opts = getRecentMonthOptions(60)
-        pickerView?.setItems(opts)
+        pickerView?.setOptions(opts)
         // With no current month, the newest option is preselected. The list is never empty here
         // because 60 options are built.
-        pickerView?.setSelectedValue(
+        pickerView?.setSelectedValues(
             selectedMonth ?: opts.first().value
         ) // 设置默认选中
 

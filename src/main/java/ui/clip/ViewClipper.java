@@ -3,7 +3,7 @@ package ui.clip;
 import android.os.Build;
 import android.view.View;
 
-import l.y0_2;
+import androidx.annotation.RequiresApi;
 
 public class ViewClipper {
 
@@ -15,12 +15,12 @@ public class ViewClipper {
 
 
 
-  @y0_2(api = Build.VERSION_CODES.LOLLIPOP)
+  @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   public void disableClip() {
     view.setClipToOutline(false);
   }
 
-  @y0_2(api = Build.VERSION_CODES.LOLLIPOP)
+  @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   public void clipToOval() {
 
     view.setClipToOutline(true);
@@ -30,7 +30,7 @@ public class ViewClipper {
     view.setOutlineProvider(outlineProvider);
   }
 
-  @y0_2(api = Build.VERSION_CODES.LOLLIPOP)
+  @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
   public void clipToRoundRect(float radius) {
 
     view.setClipToOutline(true);

@@ -1,6 +1,6 @@
 package app.recycler.listener;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public interface DragSwipeListenerSetters {
 

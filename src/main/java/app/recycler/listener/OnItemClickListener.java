@@ -2,14 +2,14 @@ package app.recycler.listener;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemClickListener {
     /**
      * Takes the wildcard ItemAdapter<?,?>, while the other item listeners use the raw ItemAdapter
      * type.
      */
-    void onItemClick(@NonNull ItemAdapter<?,?> adapter, @NonNull View view, int position);
+    void onItemClick(@NonNull BaseQuickAdapter<?,?> adapter, @NonNull View view, int position);
 }

@@ -2,13 +2,13 @@ package app.recycler.listener;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemLongClickListener {
     /**
      * Returns a boolean, unlike onItemClick, and takes the raw ItemAdapter type.
      */
-    boolean onItemLongClick(@NonNull ItemAdapter adapter, @NonNull View view, int position);
+    boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position);
 }

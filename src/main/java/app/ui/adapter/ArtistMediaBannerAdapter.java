@@ -382,7 +382,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         return this.context;
     }
 
-    public static final class ArtistMediaViewHolder extends nn.a_2<ArtistMediaItem> {
+    public static final class ArtistMediaViewHolder extends com.zhpan.bannerview.BaseViewHolder<ArtistMediaItem> {
         public ImageView imageView;
         public ImageView imageViewBg;
         public FrameLayout videoContainer;

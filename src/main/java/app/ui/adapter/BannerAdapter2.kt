@@ -15,7 +15,7 @@ import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.weight.CapaScaleView
 import com.quaravex.plaxtvnew.data.model.bean.MediaBean
 import com.zhpan.bannerview.BaseBannerAdapter
-import nn.a_2
+import com.zhpan.bannerview.BaseViewHolder
 
 /**
  * 思路：
@@ -193,7 +193,7 @@ class BannerAdapter2(var activity: FragmentActivity) :
         }
     }
 
-    class BannerViewHolder constructor(view: View) : a_2<MediaBean>(
+    class BannerViewHolder constructor(view: View) : BaseViewHolder<MediaBean>(
         view,
     ) {
         override fun bindData(bannerData: MediaBean, position: Int, pageSize: Int) {

@@ -19,6 +19,6 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
    }
 
    public T getBinding() {
-      return z6.m_2.g(this.itemView);
+      return androidx.databinding.DataBindingUtil.getBinding(this.itemView);
    }
 }

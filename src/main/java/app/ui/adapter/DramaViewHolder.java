@@ -12,7 +12,7 @@ import uq.l0_2;
 /**
  * 展示影视封面的ViewHolder
  */
-public final class DramaViewHolder extends nn.a_2<DramaInfo> {
+public final class DramaViewHolder extends com.zhpan.bannerview.BaseViewHolder<DramaInfo> {
     public DramaViewHolder(@du.l_2 View view) {
         super(view);
         l0_2.p(view, "view");

@@ -30,9 +30,8 @@ public final class ApplicationHolder {
       @Override
       @NotNull
       public final Application invoke() {
-         // The result is cached after the first call, so later changes in Ktx are not seen here.
-         Ktx ktx = Ktx.INSTANCE;
-         return ktx.getApplication();
+         // The result is cached after the first call, so a later BaseApp instance is not seen here.
+         return BaseApp.getInstance();
       }
    }
 }

@@ -12,7 +12,7 @@ import app.dispatch.Dispatcher
 import app.flutter.FlutterRouter
 import app.handler.ResponseHandler
 import app.navigation.ActionTraceManager
-import app.picker.PickerConfig
+import org.jaaksi.pickerview.picker.PickerConfig
 import app.ui.list.ListConfig
 import app.util.ViewUtils
 import cn.jiguang.api.utils.JCollectionAuth
@@ -33,10 +33,13 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVLogLevel
+import com.kingja.loadsir.callback.SuccessCallback
+import com.kingja.loadsir.core.LoadSir
 import io.flutter.embedding.engine.FlutterEngine
 import org.jaaksi.pickerview.widget.BasePickerView
 import org.jaaksi.pickerview.widget.PickerView
-import org.jaaksi.pickerview.widget.a_2
+import org.jaaksi.pickerview.widget.DefaultCenterDecoration
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
@@ -88,40 +91,40 @@ class App : BaseApp() {
         var pickerLineSpace = 50
         var pickerCurveEnabled = false
 
-        BasePickerView.M = pickerLine
-        BasePickerView.N = pickerLineSpace
-        BasePickerView.O = pickerCurveEnabled
+        BasePickerView.defaultVisibleItemCount = pickerLine
+        BasePickerView.defaultItemSize = pickerLineSpace
+        BasePickerView.defaultCurved = pickerCurveEnabled
 
         val pickerTextSize = 13
         val pickerTextSizeCurrent = 15
         val pickerTextColor = ViewUtils.getColorRes(AppResources.ColorRes.pickerTextColor)
         var pickerTextColorCurrent = ViewUtils.getColorRes(AppResources.ColorRes.pickerCancelColor)
         var currentTextDrawable = null
-        PickerView.J0 = pickerTextSize
-        PickerView.K0 = pickerTextSizeCurrent
-        PickerView.L0 = pickerTextColor
-        PickerView.M0 = pickerTextColorCurrent
-        PickerView.N0 = currentTextDrawable
+        PickerView.defaultOutTextSize = pickerTextSize
+        PickerView.defaultCenterTextSize = pickerTextSizeCurrent
+        PickerView.defaultOutTextColor = pickerTextColor
+        PickerView.defaultCenterTextColor = pickerTextColorCurrent
+        PickerView.defaultCenterBackground = currentTextDrawable
 
         // The same horizontal padding goes on both sides, with none vertically. If dpToPx(50f)
         // returns 100, the rect is (100, 0, 100, 0).
         val pickerPadding = ViewUtils.dpToPx(50f)
         PickerConfig.padding = Rect(pickerPadding, 0, pickerPadding, 0)
-        PickerConfig.textColor = ViewUtils.getColorRes(AppResources.ColorRes.pickerColor)
+        PickerConfig.backgroundColor = ViewUtils.getColorRes(AppResources.ColorRes.pickerColor)
         PickerConfig.cancelable = false
         // context!! requires the factory to be given a non-null context; a null one throws.
         PickerConfig.adapterFactory = { context -> PickerDialog(context!!) }
-        a_2.g = 0f
-        a_2.f = ViewUtils.getColorRes(AppResources.ColorRes.pickerColor)
+        DefaultCenterDecoration.defaultLineWidth = 0f
+        DefaultCenterDecoration.defaultLineColor = ViewUtils.getColorRes(AppResources.ColorRes.pickerColor)
         val decorationPadding = ViewUtils.dpToPx(10f)
-        a_2.i = Rect(decorationPadding, 0, decorationPadding, 0)
+        DefaultCenterDecoration.defaultMargin = Rect(decorationPadding, 0, decorationPadding, 0)
     }
 
     override fun onCreate() {
         super.onCreate()
         // Storage is set up before every other step in onCreate. Its root is the mmkv folder
         // inside the app's private files directory.
-        MMKV.b0(this, filesDir.absolutePath + "/mmkv", hn.d_2.LevelError)
+        MMKV.initialize(this, filesDir.absolutePath + "/mmkv", MMKVLogLevel.LevelError)
         // Assigned before the view models and the other init steps run. Reading a lateinit
         // property before it is assigned throws.
         instance = this
@@ -133,12 +136,12 @@ class App : BaseApp() {
         initPush()
 
         //初始化界面管理器
-        im.c_2.b()
-            .a(LoadingCallback())
-            .a(ErrorCallback())
-            .a(EmptyCallback())
-            .h(hm.d_2::class.java)
-            .d()
+        LoadSir.beginBuilder()
+            .addCallback(LoadingCallback())
+            .addCallback(ErrorCallback())
+            .addCallback(EmptyCallback())
+            .setDefaultCallback(SuccessCallback::class.java)
+            .commit()
 
         val packageName = applicationContext.packageName
         ListConfig.setPid(Process.myPid())

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaravex.plaxtvnew.ui.activity.WelcomeActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.Bindable;
-import databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaravex.plaxtvnew.AppResources;
 

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quaravex.plaxtvnew.R;
 import com.quaravex.plaxtvnew.app.weight.CustomToolbar;
 import com.quaravex.plaxtvnew.app.weight.customview.DramaLabelView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to every ID-bearing view of fragment_mine, so callers avoid repeated

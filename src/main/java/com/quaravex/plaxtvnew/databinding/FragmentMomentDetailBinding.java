@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quaravex.libbase.widget.ObservableScrollView;
 import com.quaravex.plaxtvnew.R;
@@ -18,8 +18,8 @@ import com.quaravex.plaxtvnew.app.weight.BaseToolBar;
 import com.quaravex.plaxtvnew.app.weight.CInputPanel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds fragment_moment_detail. All nine child views are required, and the root must be a

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaravex.plaxtvnew.R;
 import com.quaravex.plaxtvnew.data.model.bean.ProjectDetailBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.Bindable;
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the fragment_project_baseinfo binding. The subclass supplies setData and pushes

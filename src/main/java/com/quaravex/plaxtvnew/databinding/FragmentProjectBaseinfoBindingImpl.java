@@ -1,6 +1,6 @@
 package com.quaravex.plaxtvnew.databinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import com.quaravex.plaxtvnew.R;
 import com.quaravex.plaxtvnew.data.model.bean.ProjectDetailBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows six text fields of ProjectDetailBean. Each value's row is visible only when that value is

@@ -3,11 +3,11 @@ package com.quaravex.plaxtvnew.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class IncludeRecyclerviewBindingImpl extends IncludeRecyclerviewBinding {
 

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.quaravex.plaxtvnew.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the includeToolbar layout. The toolbar field is final and is set only in the

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quaravex.plaxtvnew.AppResources;
 import com.quaravex.plaxtvnew.app.weight.customview.CollectView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the itemAriticle layout. The root is a CardView, and all eight child views are

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.quaravex.plaxtvnew.AppResources;
 import com.quaravex.plaxtvnew.app.weight.AlignBothTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract, so instances come from the data-binding runtime through inflateInternal or bind, which

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.quaravex.plaxtvnew.AppResources;
 import com.quaravex.plaxtvnew.app.weight.labelview.LabelLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Layout with a single view: labelLayout and the root are the same LabelLayout. No child lookups

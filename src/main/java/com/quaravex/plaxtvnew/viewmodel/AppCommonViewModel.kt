@@ -1,7 +1,7 @@
 package com.quaravex.plaxtvnew.viewmodel
 
-import api.apiService
-import base.AppBaseViewModel
+import app.request.apiService
+import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.data.model.bean.VersionUpdateInfo
 import ext.request
 
@@ -16,7 +16,7 @@ class AppCommonViewModel : AppBaseViewModel() {
     ) {
         request(
             block = {
-                apiService().checkAppVersion()
+                apiService.getAppVersion()
             }, handleResult = { onSuccess?.invoke(it) }
         )
 

@@ -1,8 +1,8 @@
 package com.quaravex.plaxtvnew.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.RequestApiFactory
-import base.AppBaseViewModel
+import app.request.apiService
+import viewmodel.AppBaseViewModel
 import com.quaravex.libbase.network.ApiException
 import com.quaravex.plaxtvnew.data.model.bean.ArtistCollectionList
 import com.quaravex.plaxtvnew.data.model.bean.BookmarkBean
@@ -13,7 +13,7 @@ import ext.launchRequest
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import util.showMessage
+import util.showToast
 
 class ArtistCollectionViewModel : AppBaseViewModel() {
 
@@ -36,7 +36,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
             {
                 withContext(IO) {
                     val resultData =
-                        async { RequestApiFactory.create().getBookmarkList(0, artistId) }.await()
+                        async { apiService.getBookmarkList(0, artistId) }.await()
                     // Resets the page counter on the response to 0 before publishing it. A null
                     // data body is passed through unchanged.
                     resultData.data?.pageNum = 0
@@ -47,7 +47,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
                 bookmarkInfos.value = it
             },
             { it: ApiException ->
-                it.message?.let { it1 -> showMessage(it1) }
+                it.message?.let { it1 -> it1.showToast() }
                 // On failure, observers receive null, so they must handle null as well as a list.
                 bookmarkInfos.value = null
             }
@@ -59,7 +59,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
             {
                 withContext(IO) {
                     val resultData =
-                        async { RequestApiFactory.create().getMyProjectList(0) }.await()
+                        async { apiService.getMyProjects(0) }.await()
                     resultData.data?.pageNum = 0
                     resultData
                 }
@@ -68,7 +68,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
                 myProjectList.value = it
             },
             { it: ApiException ->
-                it.message?.let { it1 -> showMessage(it1) }
+                it.message?.let { it1 -> it1.showToast() }
                 // On failure, observers receive null rather than the previous list.
                 myProjectList.value = null
             }
@@ -89,7 +89,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
             {
                 withContext(IO) {
                     async {
-                        RequestApiFactory.create().removeArtistsFromBookmark(
+                        apiService.addArtistToBookmarks(
                             bookmarkId,
                             artistId,
                             artistUuid
@@ -119,7 +119,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
             {
                 withContext(IO) {
                     async {
-                        RequestApiFactory.create().createBookmark(
+                        apiService.createBookmark(
                             name,
                             if (isPublic) 1 else 2,
                             projectId
@@ -149,7 +149,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
                     async {
                         // Only the bookmark's id is sent. The other fields of bookmarkBean are
                         // ignored.
-                        RequestApiFactory.create().deleteBookmark(bookmarkBean.id)
+                        apiService.deleteBookmark(bookmarkBean.id)
                     }.await()
                 }
             },
@@ -175,7 +175,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
             {
                 withContext(IO) {
                     async {
-                        RequestApiFactory.create()
+                        apiService
                             .updateBookmark(bookmarkId, name, if (isPublic) 1 else 2, projectId)
                     }.await()
                 }

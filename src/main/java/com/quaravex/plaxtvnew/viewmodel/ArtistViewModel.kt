@@ -2,7 +2,7 @@ package com.quaravex.plaxtvnew.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import base.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import click.launchNullableRequest
 import click.launchRequest
 import com.google.gson.reflect.TypeToken
@@ -16,9 +16,9 @@ import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.data.model.bean.HomeData
 import com.tencent.mmkv.MMKV
 import app.download.DownloadState
-import request.RequestApiFactory
+import app.request.apiService
 import state.DataState
-import toast.showToast
+import util.showToast
 import app.util.LogUtils
 
 class ArtistViewModel : AppBaseViewModel() {
@@ -128,17 +128,17 @@ class ArtistViewModel : AppBaseViewModel() {
             if (isRefresh) currentPage = 0  // 刷新时重置页码
             launchRequest({
                 // Unset sort, type and filter values are sent as an empty string or 0.
-                val response = RequestApiFactory.create().searchArtists(
-                    currentPage = currentPage,
-                    sortType = selectedSort?.value ?: "",
-                    enterpriseName = searchKeyword,
-                    orderType = selectedType?.value ?: "",
-                    artistAgeLower = selectedFilter?.artistAgeLower ?: 0,
-                    artistAgeHigher = selectedFilter?.artistAgeHigher ?: 0,
-                    artistHeightLower = selectedFilter?.artistHeightLower ?: 0,
-                    artistHeightHigher = selectedFilter?.artistHeightHigher ?: 0,
-                    artistWeightLower = selectedFilter?.artistWeightLower ?: 0,
-                    artistWeightHigher = selectedFilter?.artistWeightHigher ?: 0,
+                val response = apiService.getArtistList(
+                    page = currentPage,
+                    orderType = selectedSort?.value ?: "",
+                    name = searchKeyword,
+                    sex = selectedType?.value ?: "",
+                    ageLow = selectedFilter?.artistAgeLower ?: 0,
+                    ageTop = selectedFilter?.artistAgeHigher ?: 0,
+                    heightLow = selectedFilter?.artistHeightLower ?: 0,
+                    heightTop = selectedFilter?.artistHeightHigher ?: 0,
+                    weightLow = selectedFilter?.artistWeightLower ?: 0,
+                    weightTop = selectedFilter?.artistWeightHigher ?: 0,
                 )
                 // The page-0 cache is written only when the fresh data differs from the list
                 // currently shown. A null response body keeps isEqual true, so nothing is written.
@@ -172,7 +172,7 @@ class ArtistViewModel : AppBaseViewModel() {
         // pages.
         if (isRefresh && isHomeLoad) {
             launchRequest({
-                RequestApiFactory.create().getBanners()
+                apiService.getWeltelorBanners()
             }, {
                 if (isFirst) {
                     CacheUtil.put("Home_BannerList_Data", it)
@@ -180,7 +180,7 @@ class ArtistViewModel : AppBaseViewModel() {
                 banners.value = it
             })
             launchRequest({
-                RequestApiFactory.create().getValueByKey("CASTING_HELPER_TOP_VIDEO")
+                apiService.getWeltelorConfigValue("CASTING_HELPER_TOP_VIDEO")
             }, {
                 if (isFirst) {
                     CacheUtil.put("Home_TopVideo_Data", it)
@@ -201,7 +201,7 @@ class ArtistViewModel : AppBaseViewModel() {
         // A null artist issues no request.
         artistBean?.let {
             launchRequest({
-                RequestApiFactory.create().getArtistInfo(artistBean.userId, artistBean.uuid)
+                apiService.getArtistInfo(artistBean.userId, artistBean.uuid)
             }, {
                 artistInfo.value = it
             }, { e -> e.message?.let { it.showToast() } })
@@ -220,8 +220,8 @@ class ArtistViewModel : AppBaseViewModel() {
         // sources must start with a refresh or paging continues from the other list's position.
         if (isRefresh) currentPage = 0  // 刷新时重置页码
         launchRequest({
-            val response = RequestApiFactory.create().getBookmarkArtists(
-                currentPage = currentPage,
+            val response = apiService.getBookmarkArtists(
+                page = currentPage,
                 bookmarkId = bookmarkId,
             )
             response.data?.currentPage = currentPage // 记录当前页码
@@ -237,7 +237,7 @@ class ArtistViewModel : AppBaseViewModel() {
      */
     fun getCategoryDatas() {
         launchNullableRequest({
-            RequestApiFactory.create().getDictCategories("cassi_pool_order_type")
+            apiService.getCategories("cassi_pool_order_type")
         }, {
             categories.value = it
         })
@@ -248,7 +248,7 @@ class ArtistViewModel : AppBaseViewModel() {
      */
     fun getIsCanSeeLanuchCooperButton() {
         launchNullableRequest({
-            RequestApiFactory.create().getSwitchStatus()
+            apiService.getSwitchStatus()
         }, {
             if (it == true) {
                 // The button is only ever shown. A false or null result leaves the previous value
@@ -288,7 +288,7 @@ class ArtistViewModel : AppBaseViewModel() {
      */
     fun getStatusCategory() {
         launchNullableRequest({
-            RequestApiFactory.create().getDictItems("artist_project_type")
+            apiService.getDictItems("artist_project_type")
         }, {
             statusCategories.value = it
         })

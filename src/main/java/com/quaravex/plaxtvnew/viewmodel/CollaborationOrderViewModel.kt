@@ -1,13 +1,13 @@
 package com.quaravex.plaxtvnew.viewmodel
 
 import a8.g0_2
-import api.apiService
-import base.AppBaseViewModel
+import app.request.apiService
+import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.data.model.bean.CollaborationOrderListResponse
 import ext.launchRequest
 import ext.request
-import util.showMessage
+import util.showToast
 
 class CollaborationOrderViewModel : AppBaseViewModel() {
 
@@ -30,7 +30,7 @@ class CollaborationOrderViewModel : AppBaseViewModel() {
         }
         var dictCodes = arrayListOf<String>()
         launchRequest({
-            val result = apiService().getCollaborationOrders(currentPage,keyword,status,selectedCategory);
+            val result = apiService.getCollaborationOrders(currentPage,keyword,status,selectedCategory);
             // Records which page this response is for before currentPage advances.
             result.getData()?.currentPage = currentPage
             return@launchRequest result
@@ -40,7 +40,7 @@ class CollaborationOrderViewModel : AppBaseViewModel() {
             orderListData.o(it)
         }, {
             // Failures with a null message show nothing.
-            it.message?.let { message -> message.showMessage() }
+            it.message?.let { message -> message.showToast() }
         })
     }
 
@@ -49,7 +49,7 @@ class CollaborationOrderViewModel : AppBaseViewModel() {
     fun getStatusCategory() {
         request({
             // Items from the "project_order_status" dictionary are published to categoriesData.
-            val result = apiService().getDictItems("project_order_status")
+            val result = apiService.getDictItems("project_order_status")
             return@request result
         }, {
             categoriesData.o(it)

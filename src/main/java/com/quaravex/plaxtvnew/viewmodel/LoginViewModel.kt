@@ -1,8 +1,8 @@
 package com.quaravex.plaxtvnew.viewmodel
 
 import android.text.TextUtils
-import api.apiService
-import base.AppBaseViewModel
+import app.request.apiService
+import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.app.util.CacheUtil
 import com.quaravex.plaxtvnew.data.model.bean.UserData
@@ -22,10 +22,10 @@ class LoginViewModel : AppBaseViewModel() {
         // no result for this call.
         if (code == null) return
         request(this, {
-            apiService().loginByWechatCode(code)
+            apiService.loginByWeChat(code)
         }, {
             if (it != null) {
-                AppHolder.getAppViewModel().getUserData().update(it)
+                AppHolder.get().getUserData().update(it)
                 CacheUtil.setToken(it.token)
                 CacheUtil.setUserId(it.userId)
                 CacheUtil.setWechatLogin(true)
@@ -48,14 +48,14 @@ class LoginViewModel : AppBaseViewModel() {
         request(this, {
             withContext(Dispatchers.IO) {
                 async {
-                    apiService()
-                        .uploadPushToken(token)
+                    apiService
+                        .bindJgToken(token)
                 }.await()
             }
         }, {
             // Success is judged by the refreshed profile, not by the upload response. bindResult
             // is true only when that profile now has a mobile number.
-            AppHolder.getAppViewModel().getUserInfo { data: UserData ->
+            AppHolder.get().getUserInfo { data: UserData ->
                 if (!TextUtils.isEmpty(data.mobile)) {
                     CacheUtil.saveUserData(data)
                     CacheUtil.saveLoginState(
@@ -75,12 +75,12 @@ class LoginViewModel : AppBaseViewModel() {
     fun bindMobileSMSCode(mobile: String, smsCode: String) {
         request(this, {
             withContext(Dispatchers.IO) {
-                async { apiService().verifyMobileSms(mobile, smsCode) }.await()
+                async { apiService.verifyMobileSms(mobile, smsCode) }.await()
             }
         }, {
             // Although this binds a phone, the outcome goes to loginResult, not bindResult. It is
             // true only when the refreshed profile has a mobile number.
-            AppHolder.getAppViewModel().getUserInfo { data: UserData ->
+            AppHolder.get().getUserInfo { data: UserData ->
                 if (!TextUtils.isEmpty(data.mobile)) {
                     CacheUtil.saveUserData(data)
                     CacheUtil.saveLoginState(CacheUtil.getLoginState(), 2)
@@ -96,12 +96,12 @@ class LoginViewModel : AppBaseViewModel() {
     fun loginByMobile(token: String) {
         request(this, {
             withContext(Dispatchers.IO) {
-                async { apiService().loginByJgToken(token) }.await()
+                async { apiService.loginByJgToken(token) }.await()
             }
         }, {
             // A null user from the server counts as a failure, the same as a request error.
             if (it != null) {
-                AppHolder.getAppViewModel().getUserData().update(it)
+                AppHolder.get().getUserData().update(it)
                 CacheUtil.setToken(it.token)
                 CacheUtil.setUserId(it.userId)
                 CacheUtil.saveUserData(it)
@@ -123,11 +123,11 @@ class LoginViewModel : AppBaseViewModel() {
     fun loginByMobileSMSCode(mobile: String, smsCode: String) {
         request(this, {
             withContext(Dispatchers.IO) {
-                async { apiService().loginBySms(mobile, smsCode) }.await()
+                async { apiService.loginBySms(mobile, smsCode) }.await()
             }
         }, {
             if (it != null) {
-                AppHolder.getAppViewModel().getUserData().update(it)
+                AppHolder.get().getUserData().update(it)
                 CacheUtil.setToken(it.token)
                 CacheUtil.setUserId(it.userId)
                 CacheUtil.saveUserData(it)
@@ -150,13 +150,13 @@ class LoginViewModel : AppBaseViewModel() {
         request(this, {
             withContext(Dispatchers.IO) {
                 async {
-                    apiService()
-                        .loginByPassword(phone, password)
+                    apiService
+                        .loginByPsw(phone, password)
                 }.await()
             }
         }, {
             if (it != null) {
-                AppHolder.getAppViewModel().getUserData().update(it)
+                AppHolder.get().getUserData().update(it)
                 CacheUtil.setToken(it.token)
                 CacheUtil.setUserId(it.userId)
                 CacheUtil.saveUserData(it)
@@ -171,7 +171,7 @@ class LoginViewModel : AppBaseViewModel() {
         request(this, {
             withContext(Dispatchers.IO) {
                 async {
-                    apiService()
+                    apiService
                         .sendSmsCode(phone, isBind)
                 }.await()
             }

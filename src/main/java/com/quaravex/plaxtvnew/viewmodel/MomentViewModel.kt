@@ -1,8 +1,8 @@
 package com.quaravex.plaxtvnew.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.request.RequestApi
-import base.AppBaseViewModel
+import app.request.apiService
+import viewmodel.AppBaseViewModel
 import channel.sendEvent
 import com.quaravex.plaxtvnew.app.util.CacheUtil
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
@@ -43,7 +43,7 @@ class MomentViewModel : AppBaseViewModel() {
                 val result = async {
                     // With no category selected, an empty string is sent as the category value.
                     val value = category?.value ?: ""
-                    RequestApi.get().getMomentListPage(pageNum, searchConditon, value, artistId, keyword)
+                    apiService.getMomentList(pageNum, searchConditon, value, artistId, keyword)
                 }.await()
                 // Cache the first page only when it differs from the list already shown
                 if(isSearch.not() && isFirst){
@@ -90,7 +90,7 @@ class MomentViewModel : AppBaseViewModel() {
         launch({
             withContext(Dispatchers.IO) {
                 val moment = async {
-                    RequestApi.get().getArtistMomentPage(pageNum, 1, "",searchCondition)
+                    apiService.getMomentList(pageNum, 1, "",searchCondition)
                 }.await()
                 moment.data?.pageNum = pageNum
                 moment
@@ -118,7 +118,7 @@ class MomentViewModel : AppBaseViewModel() {
 
     fun getMomentInfoDetail(infoId: Int) {
         launchOrigin({
-            RequestApi.get().getMomentDetail(infoId)
+            apiService.getMomentDetail(infoId)
         }, { detail ->
             momentDetailLiveData.value = detail
         }, { err ->
@@ -130,7 +130,7 @@ class MomentViewModel : AppBaseViewModel() {
         launch({
             withContext(Dispatchers.IO) {
                 val comment = async {
-                    RequestApi.get().getCommentList(pageNum, bizId)
+                    apiService.getCommentList(pageNum, bizId)
                 }.await()
                 comment.data?.pageNum = pageNum
                 comment
@@ -145,7 +145,7 @@ class MomentViewModel : AppBaseViewModel() {
 
     fun addMomentComment(contentText: String, bizId: Int, toUserId: Int = 0, targetCommentId: Int = 0) {
         launch({
-            RequestApi.get().submitComment(contentText, bizId, toUserId, targetCommentId)
+            apiService.submitComment(contentText, bizId, toUserId, targetCommentId)
         }, { result ->
             newCommentLiveData.value = result
         }, {
@@ -157,7 +157,7 @@ class MomentViewModel : AppBaseViewModel() {
 
     fun deleteMomentComment(commentId: Int, result: ((Boolean) -> Unit)? = null) {
         launch({
-            RequestApi.get().deleteComment(commentId)
+            apiService.deleteComment(commentId)
         }, {
             // The callback gets true whenever the call completes without error. The response body
             // is not checked.
@@ -169,7 +169,7 @@ class MomentViewModel : AppBaseViewModel() {
 
     fun likeMoment(bizId: Int, bizType: Int = 7, result: ((Boolean) -> Unit)? = null) {
         launch({
-            RequestApi.get().getBizStatus(bizId, bizType)
+            apiService.getBizStatus(bizId, bizType)
         }, {
             result?.invoke(true)
         }, {
@@ -179,7 +179,7 @@ class MomentViewModel : AppBaseViewModel() {
 
     fun disLikeRes(bizId: Int, bizType: Int = 7, result: ((Boolean) -> Unit)? = null) {
         launch({
-            RequestApi.get().cancelBizLike(bizId, bizType)
+            apiService.cancelLik(bizId, bizType)
         }, {
             result?.invoke(true)
         }, {
@@ -189,7 +189,7 @@ class MomentViewModel : AppBaseViewModel() {
 
     fun followArtist(artistId: Int) {
         launchOrigin({
-            RequestApi.get().getArtistCardUrl(artistId)
+            apiService.submitArtistAction(artistId)
         }, {
             // The pair holds the artist id and the new follow state, so other screens can update
             // their follow buttons.
@@ -202,7 +202,7 @@ class MomentViewModel : AppBaseViewModel() {
 
     fun cancelFollowArtist(artistId: Int) {
         launchOrigin({
-            RequestApi.get().getArtistQrCode(artistId)
+            apiService.revokeArtistAction(artistId)
         }, {
             sendEvent(Pair(artistId, false), "EVENT_ARTIST_COLLECT_UPDATE")
             cancelStateLiveData.value = true

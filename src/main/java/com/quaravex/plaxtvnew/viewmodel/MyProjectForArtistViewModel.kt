@@ -1,8 +1,8 @@
 package com.quaravex.plaxtvnew.viewmodel
 
 import a8.g0_2
-import api.RequestApiFactory
-import base.AppBaseViewModel
+import app.request.apiService
+import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.data.model.bean.ArtiProjectMemoInfo
 import com.quaravex.plaxtvnew.data.model.bean.ArtiRBADengPao
 import com.quaravex.plaxtvnew.data.model.bean.ArtistProjectDetailBean
@@ -14,7 +14,7 @@ import download.FileHelper
 import download.createDownloadListener
 import helper.RequestHelper
 import app.util.LogUtils
-import message.showMessage
+import util.showToast
 import java.io.File
 import java.net.URLDecoder
 
@@ -51,7 +51,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
         RequestHelper.request(
             vm = this,
             call = {
-                RequestApiFactory.get().getArtistProjectDetail(projectId)
+                apiService.getArtistProjectDetail(projectId)
             },
             success = {
                 projectDetail.o(it)
@@ -64,7 +64,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
         RequestHelper.request(
             vm = this,
             call = {
-                RequestApiFactory.get().getArtiProjectRbaList(projectId)
+                apiService.getArtistRbaList(projectId)
 
             },
             success = {
@@ -118,7 +118,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
         RequestHelper.request(
             vm = this,
             call = {
-                RequestApiFactory.get().getDictCategories("main_res_type")
+                apiService.getCategories("main_res_type")
             },
             success = {
                 categoryList.o(it)
@@ -129,7 +129,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
 
     fun queryArtistMemoList(projectId: Int) {
         RequestHelper.request(vm = this, call = {
-            RequestApiFactory.get().getArtiProjectMemos(projectId)
+            apiService.getArtiProjectMemos(projectId)
         }, success = {
             memoList.o(it)
         })
@@ -139,7 +139,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
         RequestHelper.request(
             vm = this,
             call = {
-                RequestApiFactory.get().getDictItems("arti_memo_status")
+                apiService.getDictItems("arti_memo_status")
             },
             success = {
                 statusCategoryList.o(it)
@@ -157,7 +157,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
         RequestHelper.launchRequest(
             vm = this,
             call = {
-                RequestApiFactory.get()
+                apiService
                     .getProjectList(currentPage, searchText, keyword, selectedCategory, selectedStatus).apply {
                         // Stamps the page index this request was made for onto the response,
                         // before success advances currentPage, so observers can tell a first page
@@ -170,7 +170,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
                 projectList.o(it)
             },
             error = {
-                it.message?.let { ms -> showMessage(ms) }
+                it.message?.let { ms -> ms.showToast() }
             }
         )
     }

@@ -2,13 +2,13 @@ package com.quaravex.plaxtvnew.viewmodel
 
 import a8.g0_2
 import android.text.TextUtils
-import app.base.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import app.click.launch
 import app.download.DownloadService
 import app.download.DownloadState
 import app.download.PdfFileHelper
 import app.download.createDownloadListener
-import app.request.RequestApiProvider
+import app.request.apiService
 import app.util.LogUtils
 import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
@@ -36,7 +36,7 @@ class ProfileViewModel : AppBaseViewModel() {
         call: () -> Unit
     ) {
         launch<Any>(
-            onReq = { RequestApiProvider.api.setAppUserType(appUserType) },
+            onReq = { apiService.setAppUserType(appUserType) },
             onSuc = { call.invoke() },
             onErr = { error.invoke() }
         )
@@ -48,7 +48,7 @@ class ProfileViewModel : AppBaseViewModel() {
         call: () -> Unit
     ) {
         launch<Any>(
-            onReq = { RequestApiProvider.api.verifyPersonId(cassiPersonIde) },
+            onReq = { apiService.verifyPersonId(cassiPersonIde) },
             onSuc = { call.invoke() },
             onErr = { error.invoke() }
         )
@@ -56,7 +56,7 @@ class ProfileViewModel : AppBaseViewModel() {
 
     fun fileUpload(imageUri: String, error: () -> Unit, call: (String) -> Unit) {
         launch<UploadResult>(
-            onReq = { RequestApiProvider.api.uploadFile(imageUri) },
+            onReq = { apiService.uploadFile(imageUri) },
             onSuc = { data -> data?.url?.let { call.invoke(it) } },
             onErr = { error.invoke() }
         )
@@ -67,7 +67,7 @@ class ProfileViewModel : AppBaseViewModel() {
      */
     fun getCategoryDatas() {
         launch<List<CategoryData>>(
-            onReq = { RequestApiProvider.api.getDictCategories("user_cassi_person_ide") },
+            onReq = { apiService.getCategories("user_cassi_person_ide") },
             onSuc = { data ->
                 categoryDatas.o(data)
             }
@@ -79,7 +79,7 @@ class ProfileViewModel : AppBaseViewModel() {
      */
     fun getUserInfoByIdBefore(path: String) {
         launch<IdCardVerify?>(
-            onReq = { RequestApiProvider.api.verifyIdCard(path) },
+            onReq = { apiService.verifyIdCard(path) },
             onSuc = { data ->
                 if (data != null && !TextUtils.isEmpty(data.idno) && !TextUtils.isEmpty(data.name)) {
                     idCardVerify.o(data)
@@ -96,7 +96,7 @@ class ProfileViewModel : AppBaseViewModel() {
      */
     fun uploadIdFrontAndIdBackForSign(idBefore: String = "", idAfter: String = "") {
         launch<String?>(
-            onReq = { RequestApiProvider.api.uploadIdCard(idBefore, idAfter) },
+            onReq = { apiService.uploadIdCard(idBefore, idAfter) },
             onSuc = { data ->
                 signImageUrl.o(data)
             },
@@ -111,7 +111,7 @@ class ProfileViewModel : AppBaseViewModel() {
      */
     fun getSignContractDownloadUrl(error: (String) -> Unit) {
         launch<String?>(
-            onReq = { RequestApiProvider.api.getSecretKey() },
+            onReq = { apiService.getSecretKey() },
             onSuc = { data -> downloadFile(data) },
             onErr = { error("") }
         )
@@ -160,7 +160,7 @@ class ProfileViewModel : AppBaseViewModel() {
 
     fun updateUserInfo(nickname: String, avatarUrl: String) {
         launch<String>(
-            onReq = { RequestApiProvider.api.updateUserProfile(nickname, avatarUrl) },
+            onReq = { apiService.updateUserProfile(nickname, avatarUrl) },
             onSuc = { updateStatus.o(true) },
             onErr = { updateStatus.o(false) }
         )
@@ -181,11 +181,11 @@ class ProfileViewModel : AppBaseViewModel() {
     ) {
         launch<Any?>(
             onReq = {
-                val info = AppHolder.appViewModel().verifyInfo.f()
+                val info = AppHolder.get().verifyInfo.f()
                 // An existing verification is updated, otherwise a new one is submitted
                 if (info != null && info.cassiVerifyStatus > 0) {
-                    RequestApiProvider.api.updateCertification(
-                        AppHolder.appViewModel().verifyInfo.f()!!.id,
+                    apiService.realNameAuth(
+                        AppHolder.get().verifyInfo.f()!!.id,
                         cassiType,
                         realName,
                         mobile,
@@ -198,15 +198,15 @@ class ProfileViewModel : AppBaseViewModel() {
                 } else {
                     // This branch is taken when there is no verify info or its cassiVerifyStatus
                     // is 0 or below.
-                    RequestApiProvider.api.submitCertification(
-                        cassiType = cassiType,
-                        realName = realName,
-                        cassiMobile = mobile,
-                        cassiOrg = cassiOrg,
-                        businessLicence = businessLicense,
-                        businessCardImg = businessCard,
-                        idBefore = idBefore,
-                        idAfter = idAfter
+                    apiService.realNameAuth(
+                        type = cassiType,
+                        name = realName,
+                        phone = mobile,
+                        unitName = cassiOrg,
+                        license = businessLicense,
+                        cardUrl = businessCard,
+                        idBackUrl = idBefore,
+                        idFrontUrl = idAfter
                     )
                 }
             },
@@ -217,7 +217,7 @@ class ProfileViewModel : AppBaseViewModel() {
 
     fun getNotReadUserNoticeCount() {
         launch<Int>(
-            onReq = { RequestApiProvider.api.getUnreadCount() },
+            onReq = { apiService.getAppUnreadCount() },
             onSuc = { count ->
                 count?.let {
                     unreadNoticeCount.o(it)

@@ -1,14 +1,14 @@
 package com.quaravex.plaxtvnew.viewmodel
 
 import app.click.RequestLauncher
-import app.request.ApiClient
-import base.AppBaseViewModel
+import app.request.apiService
+import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.data.model.bean.ProjectDetailBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import lifecycle.MutableData
-import util.LogSwitch
+import app.common.LogSwitch
 
 /**
  * 项目详情 ViewModel
@@ -36,7 +36,7 @@ class ProjectDetailViewModel : AppBaseViewModel() {
                     // Runs on Dispatchers.IO; the async is awaited at once, so this is one
                     // sequential call.
                     async {
-                        ApiClient.instance().getProjectDetail(projectId)
+                        apiService.getRecruitmentDetail(projectId)
                     }.await()
                 }
             },
@@ -44,7 +44,7 @@ class ProjectDetailViewModel : AppBaseViewModel() {
                 detailLiveData.value = it
             },
             onFailure = {
-                it.message?.let { message -> LogSwitch.show(message) }
+                it.message?.let { message -> LogSwitch.log(message) }
                 detailLiveData.value = null
             }
         )
@@ -61,10 +61,10 @@ class ProjectDetailViewModel : AppBaseViewModel() {
             request = {
                 withContext(Dispatchers.IO) {
                     if (isCollect) {
-                        async { ApiClient.instance().getProjectStatus(projectId)
+                        async { apiService.getProjectStatus(projectId)
                         }.await()
                     } else {
-                        async { ApiClient.instance().getProjectQrCode(projectId)
+                        async { apiService.submitProjectAction(projectId)
                         }.await()
                     }
                 }

@@ -1,7 +1,7 @@
 package com.quaravex.plaxtvnew.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import base.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import com.quaravex.libbase.network.ApiException
 import com.quaravex.plaxtvnew.app.util.CacheUtil
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
@@ -11,8 +11,8 @@ import ext.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import request.RequestApiProvider
-import util.LogSwitch
+import app.request.apiService
+import app.common.LogSwitch
 
 /**
  * 项目招募 ViewModel
@@ -42,14 +42,14 @@ class RecruitmentViewModel : AppBaseViewModel() {
     fun getCategoryDatas() {
         // 加载主题列表
         launch(responseData = {
-            RequestApiProvider.get().getDictCategories("cassi_project_theme")
+            apiService.getCategories("cassi_project_theme")
         }, onSuccess = {
             themeListLiveData.postValue(it)
         })
 
         // 加载类型列表
         launch(responseData = {
-            RequestApiProvider.get().getDictCategories("cassi_project_type")
+            apiService.getCategories("cassi_project_type")
         }, onSuccess = {
             typeListLiveData.postValue(it)
         })
@@ -129,11 +129,11 @@ class RecruitmentViewModel : AppBaseViewModel() {
         launch(responseData = {
             withContext(Dispatchers.IO) {
                 val result = async {
-                    RequestApiProvider.get().searchRecruitments(
+                    apiService.getRecruitments(
                         page = pageNum,
-                        keyword = keyword,
-                        theme = selectedTheme?.value ?: "",
-                        type = selectedType?.value ?: ""
+                        words = keyword,
+                        themes = selectedTheme?.value ?: "",
+                        firstTypes = selectedType?.value ?: ""
                     )
                 }.await()
                 if (isFirst) {
@@ -151,7 +151,7 @@ class RecruitmentViewModel : AppBaseViewModel() {
                 }
                 // Stamps the requested page on the response so observers know which page arrived.
                 // A null data field is left as is.
-                result.data?.setPageNum(pageNum)
+                result.data?.pageNum = pageNum
                 result
             }
         }, onSuccess = {
@@ -199,11 +199,11 @@ class RecruitmentViewModel : AppBaseViewModel() {
         launch(responseData = {
             withContext(Dispatchers.IO) {
                 val result = async {
-                    RequestApiProvider.get().getRecruitmentList(
+                    apiService.getRecruitmentList(
                         page = pageNum,
                     )
                 }.await()
-                result.data?.setPageNum(pageNum)
+                result.data?.pageNum = pageNum
                 result
             }
         }, onSuccess = {

@@ -1,6 +1,6 @@
 package com.quaravex.plaxtvnew.viewmodel
 
-import base.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 
 /**
  * Plain fields, not observable data: changes notify nobody, so readers must read them directly.

@@ -98,7 +98,7 @@ object WXPlatform {
      */
     fun shareMiniProgram(path: String, thumbUrl: String, title: String, scene: Int = 0){
         // The share waits for the thumbnail; a failed load shares nothing.
-        ImageLoader.loadWithListener(App.context, thumbUrl, ShareCallback(path, title, scene))
+        ImageLoader.INSTANCE.loadWithListener(App.context, thumbUrl, ShareCallback(path, title, scene))
     }
 
     fun launchMiniProgram(userName: String? = null, path: String? = null) {

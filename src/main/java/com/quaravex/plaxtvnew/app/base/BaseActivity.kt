@@ -2,15 +2,15 @@ package com.quaravex.plaxtvnew.app.base
 
 import android.os.Bundle
 import app.ui.list.LoadingDialog
-import app.viewmodel.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import com.quaravex.libbase.base.activity.BaseVmDbActivity
-import z6.e0_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Base for data-binding activities. Loading UI goes through LoadingDialog, and createObserver does
  * nothing unless a subclass overrides it.
  */
-abstract class BaseActivity<VM : AppBaseViewModel,DB : e0_2> : BaseVmDbActivity<VM,DB>()  {
+abstract class BaseActivity<VM : AppBaseViewModel,DB : ViewDataBinding> : BaseVmDbActivity<VM,DB>()  {
     abstract override fun initView(savedInstanceState: Bundle?)
     override fun createObserver() {
     }

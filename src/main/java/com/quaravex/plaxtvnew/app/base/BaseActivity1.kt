@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.list.LoadingDialog
-import app.viewmodel.AppBaseViewModel
-import ba.b_2
+import viewmodel.AppBaseViewModel
+import androidx.viewbinding.ViewBinding
 import com.quaravex.libbase.base.activity.BaseVmVbActivity
 import com.quaravex.plaxtvnew.app.weight.loading.Loading
 
-abstract class BaseActivity1<VM : AppBaseViewModel,VB : b_2> : BaseVmVbActivity<VM,VB>()  {
+abstract class BaseActivity1<VM : AppBaseViewModel,VB : ViewBinding> : BaseVmVbActivity<VM,VB>()  {
     abstract override fun initView(savedInstanceState: Bundle?)
     override fun createObserver() {
     }

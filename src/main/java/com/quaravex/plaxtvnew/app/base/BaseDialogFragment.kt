@@ -3,14 +3,14 @@ package com.quaravex.plaxtvnew.app.base
 import android.app.Dialog
 import android.os.Bundle
 import app.ui.list.LoadingDialog
-import app.ui.list.RecyclerExt
-import app.viewmodel.AppBaseViewModel
-import ba.b_2
+import app.util.ViewUtils
+import viewmodel.AppBaseViewModel
+import androidx.viewbinding.ViewBinding
 import com.quaravex.libbase.base.fragment.BaseVmVbDialogFragment
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.weight.loading.Loading
 
-abstract class BaseDialogFragment<VM : AppBaseViewModel,VB : b_2> : BaseVmVbDialogFragment<VM,VB>() {
+abstract class BaseDialogFragment<VM : AppBaseViewModel,VB : ViewBinding> : BaseVmVbDialogFragment<VM,VB>() {
     abstract override fun initView(savedInstanceState: Bundle?)
     override fun createObserver() {
     }
@@ -53,6 +53,6 @@ abstract class BaseDialogFragment<VM : AppBaseViewModel,VB : b_2> : BaseVmVbDial
     override fun onPause() {
         super.onPause()
         // Runs on every pause, not only on removal, and is passed the host activity.
-        RecyclerExt.release(activity)
+        ViewUtils.hideKeyboard(activity)
     }
 }

@@ -2,13 +2,13 @@ package com.quaravex.plaxtvnew.app.base
 
 import android.os.Bundle
 import app.ui.list.LoadingDialog
-import app.ui.list.RecyclerExt
-import app.viewmodel.AppBaseViewModel
+import app.util.ViewUtils
+import viewmodel.AppBaseViewModel
 import com.quaravex.libbase.base.fragment.BaseVmDbFragment
 import com.quaravex.plaxtvnew.app.weight.loading.Loading
-import z6.e0_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseFragment<VM : AppBaseViewModel,DB : e0_2> : BaseVmDbFragment<VM,DB>() {
+abstract class BaseFragment<VM : AppBaseViewModel,DB : ViewDataBinding> : BaseVmDbFragment<VM,DB>() {
     abstract override fun initView(savedInstanceState: Bundle?)
     override fun initData() {
     }
@@ -39,6 +39,6 @@ abstract class BaseFragment<VM : AppBaseViewModel,DB : e0_2> : BaseVmDbFragment<
     override fun onPause() {
         super.onPause()
         // Runs on every pause, not only on removal, and is passed the host activity.
-        RecyclerExt.release(activity)
+        ViewUtils.hideKeyboard(activity)
     }
 }

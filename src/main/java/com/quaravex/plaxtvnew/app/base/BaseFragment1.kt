@@ -5,13 +5,13 @@ import android.os.Bundle
 import app.common.ArgumentHelper
 import app.navigation.ActionTraceManager
 import app.ui.list.LoadingDialog
-import app.ui.list.RecyclerExt
-import app.viewmodel.AppBaseViewModel
-import ba.b_2
+import app.util.ViewUtils
+import viewmodel.AppBaseViewModel
+import androidx.viewbinding.ViewBinding
 import com.quaravex.libbase.base.fragment.BaseVmVbFragment
 import com.quaravex.plaxtvnew.app.weight.loading.Loading
 
-abstract class BaseFragment1<VM : AppBaseViewModel,VB : b_2,> : BaseVmVbFragment<VM,VB>() {
+abstract class BaseFragment1<VM : AppBaseViewModel,VB : ViewBinding,> : BaseVmVbFragment<VM,VB>() {
     abstract override fun initView(savedInstanceState: Bundle?)
     override fun initData() {
     }
@@ -52,6 +52,6 @@ abstract class BaseFragment1<VM : AppBaseViewModel,VB : b_2,> : BaseVmVbFragment
     override fun onPause() {
         super.onPause()
         // Runs on every pause, not only on removal, and is passed the host activity.
-        RecyclerExt.release(activity)
+        ViewUtils.hideKeyboard(activity)
     }
 }

@@ -5,7 +5,7 @@ import launcher.RequestLauncher
 import request.RequestApiFactory
 import app.util.LogUtils
 import app.util2.AppConfig
-import json.JsonUtil
+import com.quaravex.libbase.util.GsonUtils
 import com.quaravex.libbase.base.ApplicationHolder
 import com.quaravex.plaxtvnew.app.util.CacheUtil
 import com.quaravex.plaxtvnew.data.model.bean.ActionPoint
@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import livedata.StateLiveData
 import viewmodel.AppBaseViewModel
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import download.DownloadManager
 import download.DownloadPaths
 import app.download.DownloadState
@@ -113,7 +113,7 @@ class AppViewModel : AppBaseViewModel() {
     fun userActionLog(actionPoint: ActionPoint) {
         // The response is ignored.
         RequestLauncher.request(this,
-            { RequestApiFactory.create().uploadLog(JsonUtil.toJson(actionPoint)) },
+            { RequestApiFactory.create().uploadLog(GsonUtils.INSTANCE.toJsonString(actionPoint)) },
             {})
     }
 

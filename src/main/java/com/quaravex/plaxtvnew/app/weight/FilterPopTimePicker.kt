@@ -18,8 +18,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import app.util2.DateUtils
 import app.util2.ScreenUtils
-import pickers.BasePicker
-import pickers.TimePicker
+import org.jaaksi.pickerview.picker.BasePicker
+import org.jaaksi.pickerview.picker.TimePicker
 import com.blankj.utilcode.util.KeyboardUtils
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData

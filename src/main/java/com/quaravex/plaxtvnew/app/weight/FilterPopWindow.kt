@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import picker.RangePicker
+import org.jaaksi.pickerview.picker.OptionPicker
 
 import app.dialog.PickerDialog
 import app.util.ViewUtils
@@ -38,7 +38,7 @@ import res.ResourceLoader
 
 import adapter.ItemAdapter
 
-import option.PickerOption
+import org.jaaksi.pickerview.dataset.PickerOption
 
 class FilterPopWindow(
     private val context: Context,
@@ -58,7 +58,7 @@ class FilterPopWindow(
     private var onPopItemSelectedListener: OnPopItemSelectedListener?=null
     private var bottomView:View?= null
     private val window: View = mBinding.root
-    private var mPicker:RangePicker? = null  //选项选择器
+    private var mPicker:OptionPicker? = null  //选项选择器
 
     private var drawableUp: Drawable? = null
     private var drawableDown: Drawable? = null
@@ -315,7 +315,7 @@ class FilterPopWindow(
     private fun showPicker(type:Int){
 
         mPicker = null
-        mPicker = RangePicker.Builder(
+        mPicker = OptionPicker.Builder(
             context,
             2
         ) { _, _, optionsResults ->

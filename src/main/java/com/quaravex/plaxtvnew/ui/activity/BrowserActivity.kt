@@ -29,7 +29,7 @@ import app.request.apiService
 import app.util.LogUtils
 import app.util.ViewUtils
 import app.util2.DateUtils
-import app.viewmodel.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.App

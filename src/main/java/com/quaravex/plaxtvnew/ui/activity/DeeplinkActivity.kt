@@ -18,8 +18,8 @@ import com.quaravex.plaxtvnew.databinding.ActivityWelcomeBinding
 import dialog.AppDialog
 import ext.gone
 import app.util.SpanBuilder
-import util.getAppString
-import util.getColorRes
+import app.util.ViewUtils.getAppString
+import app.util.ViewUtils.getColorRes
 import viewmodel.AppBaseViewModel
 
 class DeeplinkActivity : BaseActivity<AppBaseViewModel, ActivityWelcomeBinding>() {
@@ -31,7 +31,7 @@ class DeeplinkActivity : BaseActivity<AppBaseViewModel, ActivityWelcomeBinding>(
         binding.welcomeBaseview.setBackgroundColor(getColorRes(R.color.welcome_bg))
         binding.bannerView.gone()
         binding.welcomeJoin.gone()
-        AppHolder.viewModel.registerYouke()
+        AppHolder.get().registerYouke()
         startTimer()
     }
 
@@ -52,7 +52,7 @@ class DeeplinkActivity : BaseActivity<AppBaseViewModel, ActivityWelcomeBinding>(
     }
 
     private fun navigateNext() {
-        if (CacheUtil.isPrivacyAccepted()) {
+        if (!CacheUtil.isPrivacyAccepted()) {
             showAgreementDialog()
         } else {
             goToMain()
@@ -112,6 +112,7 @@ class DeeplinkActivity : BaseActivity<AppBaseViewModel, ActivityWelcomeBinding>(
                 finish()
             }
             .setPositiveButton(R.string.agreement_accept) {
+                CacheUtil.setPrivacyAccepted(true)
                 goToMain()
             }
             .create()

@@ -12,8 +12,10 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.isVisible
-import backpress.BackPressCallback
-import channel.receiveEvent
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import channel.receiveTag
 import app.click.ClickTrigger
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.weltelor.world.wxapi.WXEntryActivity
@@ -32,10 +34,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import app.util.LogUtils
 import app.util.SpanBuilder
-import common.getAppString
-import common.getColorRes
-import insets.SystemBarAppearance
-import insets.WindowFitting
+import app.util.ViewUtils.getAppString
+import app.util.ViewUtils.getColorRes
 import app.activity.ActivityStack
 import app.navigation.ActionTraceManager
 import app.util2.OneKeyLoginHelper
@@ -60,21 +60,21 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
         // 初始化一键登录（JG）
         OneKeyLoginHelper.getInstance().setCallback(object : OneKeyLoginHelper.LoginCallback {
             override fun onPreLoginSuccess() {
-                LogUtils.debugMessages(this,"JIGUANG", "loginActivity onPreLoginSuccess")
+                LogUtils.INSTANCE.debugMessages(this,"JIGUANG", "loginActivity onPreLoginSuccess")
                 // Read by onLoginSuccess to decide whether one-key login can be used to bind a
                 // phone number.
                 preLoginSuccess = true
             }
 
             override fun onSuccess(loginToken: String?, message: String?, hasPasswordSet: Boolean) {
-                LogUtils.debugMessages(this,"JIGUANG", "loginActivity successLoginToken")
+                LogUtils.INSTANCE.debugMessages(this,"JIGUANG", "loginActivity successLoginToken")
                 // A null token is ignored with no message. hasPasswordSet selects which view model
                 // login is used.
                 loginToken?.let {
                     if (hasPasswordSet) {
-                        mViewModel.oneKeyLogin(loginToken)
+                        mViewModel.bindMobile(loginToken)
                     } else {
-                        mViewModel.oneKeyLoginNoPassword(loginToken)
+                        mViewModel.loginByMobile(loginToken)
                     }
 
                 }
@@ -103,16 +103,16 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         // Content is drawn behind transparent system bars. The false appearance flags keep bar
         // icons light for dark content.
-        WindowFitting.setDecorFits(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
-        SystemBarAppearance(window, window.decorView).apply {
-            setLightStatusBars(false)
-            setLightNavigationBars(false)
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            isAppearanceLightStatusBars = false
+            isAppearanceLightNavigationBars = false
         }
 
         // 注册微信 API
-        WXEntryActivity.registry.register(this)
+        WXEntryActivity.addHandler(this)
 
         // 设置用户协议、隐私政策点击事件
         mViewBind.tvPrivacy.isClickable = true
@@ -208,7 +208,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
             }
         }
 
-        mViewModel.loginResult().observe(this) { isSuccess ->
+        mViewModel.loginResult.observe(this) { isSuccess ->
             if (isSuccess) {
                 onLoginSuccess()
             } else {
@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
             }
         }
 
-        mViewModel.oneKeyLoginResult().observe(this) { isSuccess ->
+        mViewModel.bindResult.observe(this) { isSuccess ->
             if (isSuccess) {
                 onLoginSuccess()
                 // The one-key authorization page is closed only after the server login succeeds.
@@ -228,9 +228,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
         }
 
         // 收到登录成功事件时关闭登录界面
-        receiveEvent(
-            eventKeys = arrayOf("EVENT_LOGIN_SUCCESS")
-        ) { _, _ ->
+        receiveTag("EVENT_LOGIN_SUCCESS") {
             finish()
         }
     }
@@ -238,7 +236,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
     private fun checkAgreement(): Boolean {
 
         if (!mViewBind.cbSelect.isChecked) {
-            ToastUtils.W("请同意用户协议和隐私政策")
+            ToastUtils.showShort("请同意用户协议和隐私政策")
             return false
         }
         return true
@@ -247,7 +245,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
     fun onLoginSuccess() {
         loggingIn = false
         loading().end()
-        val userData = AppHolder.getInstance().userData.value
+        val userData = AppHolder.get().userData.value
         userData?.let {
             if (!TextUtils.isEmpty(it.mobile)) {
                 // appUserType 0 goes to user type selection before reaching the main screen.
@@ -272,14 +270,14 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
 
     fun onLoginFailed(code: Int, errorMsg: String?) {
         loggingIn = false
-        ToastUtils.W("请稍后再试")
+        ToastUtils.showShort("请稍后再试")
         loading().end()
 
     }
 
     private fun setupBackPressHandler() {
 
-        onBackPressedDispatcher.addCallback(this, object : BackPressCallback(true) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // The first press hides the loading state and re-enables login, but does not
                 // cancel a request already sent.
@@ -290,18 +288,18 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
                 // Two presses within 2000 ms close every activity. For example, presses at 0 and
                 // 1500 ms exit, while a second press at 2500 ms only shows the toast again.
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                    ToastUtils.T(R.string.press_again_to_exit)
+                    ToastUtils.showShort(R.string.press_again_to_exit)
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
-                    ActivityStack.finishAll()
+                    ActivityStack.INSTANCE.finishAll()
                 }
             }
         })
-        val userColor = AppHolder.getInstance().appColor.value
+        val userColor = AppHolder.get().appColor.value
         if (userColor != null) {
             // Runs only when an app colour has been set.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-            supportActionBar?.N(ColorDrawable(userColor))
+            supportActionBar?.setBackgroundDrawable(ColorDrawable(userColor))
         }
     }
 
@@ -326,7 +324,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
     override fun onDestroy() {
         // Pairs with the register call in initView so WeChat responses stop reaching a destroyed
         // activity.
-        WXEntryActivity.registry.unregister(this)
+        WXEntryActivity.removeHandler(this)
         super.onDestroy()
     }
 
@@ -344,21 +342,21 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     loading().end()
-                    ToastUtils.W("取消登录")
+                    ToastUtils.showShort("取消登录")
                 }
 
                 BaseResp.ErrCode.ERR_OK -> {
                     // The auth code goes to wxLogin only when the returned state equals the one
                     // WXPlatform issued. The loading indicator stays up until the view model's
                     // result reaches the loginResult observer.
-                    if (WXPlatform.getLoginState() == resp.state) {
+                    if (WXPlatform.loginState == resp.state) {
                         mViewModel.wxLogin(resp.code)
                     }
                 }
 
                 else -> {
                     loading().end()
-                    ToastUtils.W("登录失败")
+                    ToastUtils.showShort("登录失败")
                 }
             }
         }
@@ -366,7 +364,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
 
     override fun onResume() {
         super.onResume()
-        LogUtils.debugMessages(this, "onResume", this)
+        LogUtils.INSTANCE.debugMessages(this, "onResume", this)
     }
 
     override fun isFullScreen(): Boolean {

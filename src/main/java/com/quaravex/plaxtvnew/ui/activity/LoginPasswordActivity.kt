@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 
 import com.blankj.utilcode.util.ToastUtils
-import com.gyf.immersionbar.d_2
+import com.gyf.immersionbar.ImmersionBar
 import com.quaravex.plaxtvnew.R
 import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.app.base.BaseActivity1
@@ -27,8 +27,8 @@ import app.util.ViewUtils
 
 import validate.PhoneValidator
 
-import n6.l4_2
-import n6.n2_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * 密码登录
@@ -59,7 +59,7 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
     private fun onLoginSuccess() {
         loggingIn = false
         loading().end()
-        AppHolder.appViewModel().getUserInfo()
+        AppHolder.get().getUserInfo()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -87,17 +87,17 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
             val username = mViewBind.etSearch.text.toString()
             val password = mViewBind.etPassword.text.toString()
             if (username.isEmpty()) {
-                ToastUtils.T(R.string.hint_input_phone)
+                ToastUtils.showShort(R.string.hint_input_phone)
                 return@clickWithTrigger
             }
             if (password.isEmpty()) {
-                ToastUtils.T(R.string.hint_input_password)
+                ToastUtils.showShort(R.string.hint_input_password)
                 return@clickWithTrigger
             }
             loading().begin()
             // The login request is only sent when the username passes the phone number check.
             if (validatePhone()) {
-                mViewModel.login(username, password)
+                mViewModel.phoneLogin(username, password)
             }
         }
         mViewBind.ivBack.clickNoAnim {
@@ -116,7 +116,7 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
 
     private fun isPrivacyAccepted(): Boolean {
         if (!mViewBind.cbSelect1.isChecked) {
-            ToastUtils.W("请同意用户协议和隐私政策")
+            ToastUtils.showShort("请同意用户协议和隐私政策")
             return false
         }
         return true
@@ -125,11 +125,11 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
     private fun validatePhone(): Boolean {
         val phone = mViewBind.etSearch.text.toString()
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.W("请输入手机号码")
+            ToastUtils.showShort("请输入手机号码")
             return false
         }
         if (!PhoneValidator.isPhoneNumber(phone)) {
-            ToastUtils.W("请输入正确的手机号码")
+            ToastUtils.showShort("请输入正确的手机号码")
             return false
         }
         return true
@@ -140,7 +140,7 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
      */
     fun onLoginError(code: Int, errorMsg: String?) {
         loggingIn = false
-        ToastUtils.W("请稍后再试")
+        ToastUtils.showShort("请稍后再试")
         loading().end()
     }
 
@@ -150,13 +150,13 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
         // Status and navigation bar colors only take effect while the translucent flags are
         // cleared, so they are cleared first.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
-        n2_2.c(window,false) // render content edge-to-edge
+        WindowCompat.setDecorFitsSystemWindows(window,false) // render content edge-to-edge
         window.setStatusBarColor(Color.TRANSPARENT)
         window.setNavigationBarColor(Color.TRANSPARENT)
 
-        val insetsController = l4_2(window, window.decorView)
-        insetsController.i(false)
-        insetsController.h(false)
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+        insetsController.isAppearanceLightStatusBars = false
+        insetsController.isAppearanceLightNavigationBars = false
 
         // This assignment replaces the transparent navigation bar color set above, so it must stay
         // after it.
@@ -201,7 +201,7 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
             }).build()
         bindListeners()
 
-        mViewBind.photoLoginRoot.setPadding(0, 0, 0, d_2.p0(this))
+        mViewBind.photoLoginRoot.setPadding(0, 0, 0, ImmersionBar.getNavigationBarHeight(this))
     }
     
     override fun onDestroy() {

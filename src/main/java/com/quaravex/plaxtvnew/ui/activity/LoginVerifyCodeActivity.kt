@@ -13,19 +13,19 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.gyf.immersionbar.d_2
+import com.gyf.immersionbar.ImmersionBar
 import com.quaravex.plaxtvnew.R
 import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.app.base.BaseActivity1
 import com.quaravex.plaxtvnew.databinding.ActivityLoginVerifyCodeBinding
 import com.quaravex.plaxtvnew.viewmodel.LoginViewModel
-import if_.y0_2
 import app.click.ClickTrigger
-import app.util.AppResources
+import app.util.ViewUtils
 import app.util.SpanBuilder
 import app.util2.CountdownUtils
-import n6.l4_2
-import or.p0_2
+import androidx.core.view.WindowInsetsControllerCompat
+import kotlinx.coroutines.Job
+import validate.PhoneValidator
 import kotlin.system.exitProcess
 
 /**
@@ -36,14 +36,13 @@ class LoginVerifyCodeActivity :
     private var isLoggingIn = false
     /**
      * In bind mode the WeChat entry, the back button and the privacy row are hidden, the labels
-     * change, and bindPhone is called instead of loginByCode.
+     * change, and bindMobileSMSCode is called instead of loginByMobileSMSCode.
      */
     private var isBindPhone = false
-    private var countdownTimer: p0_2? = null
+    private var countdownTimer: Job? = null
     var lastBackPressTime = 0L
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen() = true
 
     override fun initView(savedInstanceState: Bundle?) {
         // 获取参数
@@ -54,9 +53,9 @@ class LoginVerifyCodeActivity :
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
-        val insetsController = l4_2(window, window.decorView)
-        insetsController.i(false)
-        insetsController.h(false)
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+        insetsController.isAppearanceLightStatusBars = false
+        insetsController.isAppearanceLightNavigationBars = false
         // This assignment overrides the transparent colour set a few lines up, so the navigation
         // bar ends up with the navigationBarColor resource.
         window.navigationBarColor = getColor(R.color.navigationBarColor)
@@ -70,10 +69,10 @@ class LoginVerifyCodeActivity :
             View.VISIBLE
         }
 
-        mViewBind.btnLogin.text = if (isBindPhone) "绑定" else AppResources.getAppString(R.string.loginText)
+        mViewBind.btnLogin.text = if (isBindPhone) "绑定" else ViewUtils.getAppString(R.string.loginText)
         mViewBind.tvTip.text = if (isBindPhone) "根据国家网络安全法要求，需完成手机绑定才能使用本产品。" else
-            AppResources.getAppString(R.string.tipText)
-        mViewBind.accountLoginStr.text = if (isBindPhone) "绑定手机号" else AppResources.getAppString(
+            ViewUtils.getAppString(R.string.tipText)
+        mViewBind.accountLoginStr.text = if (isBindPhone) "绑定手机号" else ViewUtils.getAppString(
             R.string.loginText
         )
         // 设置支持点击
@@ -81,23 +80,23 @@ class LoginVerifyCodeActivity :
 
         // 设置点击时的高亮色
         mViewBind.tvPrivacy1.highlightColor =
-            AppResources.getColorRes(R.color.highlightColor)
+            ViewUtils.getColorRes(R.color.highlightColor)
 
         // 必须设置 LinkMovementMethod，链接点击才能生效
         mViewBind.tvPrivacy1.movementMethod = LinkMovementMethod.getInstance()
 
         // 用户协议和隐私政策的可点击文字
         mViewBind.tvPrivacy1.text =
-            SpanBuilder.of(AppResources.getAppString(R.string.privacyFullText))
+            SpanBuilder.of(ViewUtils.getAppString(R.string.privacyFullText))
                 .clickableSpans(
-                    AppResources.getAppString(R.string.userAgreementText),
-                    AppResources.getAppString(R.string.privacyPolicyText),
+                    ViewUtils.getAppString(R.string.userAgreementText),
+                    ViewUtils.getAppString(R.string.privacyPolicyText),
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             BrowserActivity.start(
                                 this@LoginVerifyCodeActivity,
                                 "http://h5.legal-pages.example/#/general/rich-content/rich-content?navTitle=%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE&key=WELTELOR_APP_USER_XIEYI",
-                                AppResources.getAppString(R.string.userAgreementText)
+                                ViewUtils.getAppString(R.string.userAgreementText)
                             )
                         }
 
@@ -114,7 +113,7 @@ class LoginVerifyCodeActivity :
                             BrowserActivity.start(
                                 this@LoginVerifyCodeActivity,
                                 "http://h5.legal-pages.example/#/general/rich-content/rich-content?navTitle=%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96&key=WELTELOR_APP_YINSI_XIEYI",
-                                AppResources.getAppString(R.string.privacyPolicyText)
+                                ViewUtils.getAppString(R.string.privacyPolicyText)
                             )
                         }
 
@@ -130,7 +129,7 @@ class LoginVerifyCodeActivity :
             0,
             0,
             0,
-            d_2.p0(this)
+            ImmersionBar.getNavigationBarHeight(this)
         )
     }
 
@@ -156,20 +155,20 @@ class LoginVerifyCodeActivity :
                 // Only emptiness is checked here. The phone format is checked only before sending
                 // a code.
                 if (phone.isEmpty()) {
-                    ToastUtils.T(R.string.phoneRequired)
+                    ToastUtils.showShort(R.string.phoneRequired)
                     return@clickWithTrigger
                 }
                 if (code.isEmpty()) {
-                    ToastUtils.T(R.string.passwordRequired)
+                    ToastUtils.showShort(R.string.passwordRequired)
                     return@clickWithTrigger
                 }
                 // This loading state is closed only when loginResult emits, through
                 // navigateAfterLogin or onLoginFailed.
                 loading().begin()
                 if (isBindPhone) {
-                    mViewModel.bindPhone(phone, code)
+                    mViewModel.bindMobileSMSCode(phone, code)
                 } else {
-                    mViewModel.loginByCode(phone, code)
+                    mViewModel.loginByMobileSMSCode(phone, code)
                 }
             }
 
@@ -206,7 +205,7 @@ class LoginVerifyCodeActivity :
 
     private fun validateAgreement(): Boolean {
         if (!mViewBind.cbSelect1.isChecked) {
-            ToastUtils.W("请同意用户协议和隐私政策")
+            ToastUtils.showShort("请同意用户协议和隐私政策")
             return false
         }
         return true
@@ -215,10 +214,10 @@ class LoginVerifyCodeActivity :
     private fun validatePhone(): Boolean {
         val phone = mViewBind.etSearch.text.toString()
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.W("请输入手机号码")
+            ToastUtils.showShort("请输入手机号码")
             return false
-        } else if (!y0_2.r(phone)) {
-            ToastUtils.W("请输入正确的手机号码")
+        } else if (!PhoneValidator.isPhoneNumber(phone)) {
+            ToastUtils.showShort("请输入正确的手机号码")
             return false
         }
         return true
@@ -236,11 +235,11 @@ class LoginVerifyCodeActivity :
         isLoggingIn = false
         loading().end()
 
-        val userData = AppHolder.appViewModel.userData.value
+        val userData = AppHolder.get().userData.value
         if (userData == null || userData.appUserType == 0) {
             UserTypeSelectionActivity.start(this)
         } else {
-            AppHolder.appViewModel.getUserInfo()
+            AppHolder.get().getUserInfo()
             MainActivity.start(this)
         }
         // Finishing here keeps the login screen off the back stack.
@@ -259,7 +258,7 @@ class LoginVerifyCodeActivity :
                 // ms ends the process. For example, presses at 10000 and 11500 are 1500 apart, so
                 // the process exits. Starting from 0, the first press always warns.
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                    ToastUtils.T(R.string.pressBackAgainToExit)
+                    ToastUtils.showShort(R.string.pressBackAgainToExit)
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
                     exitProcess(0)

@@ -27,10 +27,10 @@ import app.dialog.PopupItem
 import app.dialog.PopupManager
 import app.dialog.UpdateVersionDialog
 import app.util.LogUtils
-import debug.LogSwitch
+import app.common.LogSwitch
 import network.NetworkState
 import app.util2.SystemUtils
-import channel.receiveEvent
+import channel.receiveTag
 import channel.sendTag
 
 /**
@@ -74,13 +74,13 @@ class MainActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        LogUtils.debugMessages(this, "onNewIntent")
+        LogUtils.INSTANCE.debugMessages(this, "onNewIntent")
         handlePushIntent(intent)
     }
 
     override fun createObserver() {
-        receiveEvent("event_401") {
-            LogUtils.debugMessages(this, "EVENT_401")
+        receiveTag("event_401") {
+            LogUtils.INSTANCE.debugMessages(this, "EVENT_401")
             // Only one guest registration may run at a time. Further 401 events are dropped until
             // the registration callback clears the flag.
             synchronized(this@MainActivity) {
@@ -109,13 +109,13 @@ class MainActivity :
             }
             // Priority 1 here and 2 for the update dialog let PopupManager order the two when both
             // are queued.
-            PopupManager.getInstance().enqueue(
+            PopupManager.Companion.getInstance().enqueue(
                 PopupItem.Builder()
                     .withView(esignDialog)
                     .withPriority(1)
                     .build()
             )
-            PopupManager.getInstance().showIfIdle()
+            PopupManager.Companion.getInstance().showIfIdle()
         }
 
         AppHolder.get().versionUpdateInfo.observe(this) {
@@ -126,16 +126,16 @@ class MainActivity :
                     SystemUtils.openAppStore(this)
                 } catch (e: Exception) {
                     SystemUtils.copyToClipboard("https://a.app.qq.com/o/simple.jsp?pkgname=com.example.storeapp")
-                    ToastUtils.W("链接已复制，请手动打开浏览器下载")
+                    ToastUtils.showShort("链接已复制，请手动打开浏览器下载")
                 }
             }.let {
-                PopupManager.getInstance().enqueue(
+                PopupManager.Companion.getInstance().enqueue(
                     PopupItem.Builder()
                         .withView(it)
                         .withPriority(2)
                         .build()
                 )
-                PopupManager.getInstance().showIfIdle()
+                PopupManager.Companion.getInstance().showIfIdle()
             }
         }
     }
@@ -162,7 +162,7 @@ class MainActivity :
         if (data != null && data.isValid()) {
             DeepLinkRouter.dispatchPushData(this, data)
         } else {
-            LogUtils.debugMessages(this, "pushData null or invalid")
+            LogUtils.INSTANCE.debugMessages(this, "pushData null or invalid")
         }
     }
 
@@ -205,7 +205,7 @@ class MainActivity :
                 if (destination != null && destination.id != com.quaravex.plaxtvnew.R.id.main_fragment) {
                     navCtrl.navigateUp()
                 } else if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
-                    ToastUtils.T(com.quaravex.plaxtvnew.R.string.press_again_exit)
+                    ToastUtils.showShort(com.quaravex.plaxtvnew.R.string.press_again_exit)
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
                     finish()
@@ -233,7 +233,7 @@ class MainActivity :
     }
 
     override fun onDestroy() {
-        ToastUtils.l()
+        ToastUtils.cancel()
         super.onDestroy()
     }
 }

@@ -17,10 +17,10 @@ import com.quaravex.plaxtvnew.app.base.BaseActivity1
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.databinding.ActivityProfessionSelectionBinding
 import com.quaravex.plaxtvnew.viewmodel.ProfileViewModel
-import f.k0_2
-import n6.l4_2
-import n6.n2_2
-import rg.f_2
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProfessionSelectionBinding>() {
 
@@ -29,7 +29,7 @@ class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProf
      * starts MainActivity before finishing.
      */
     private var openMainOnExit = false
-    private var adapter: f_2<CategoryData, BaseViewHolder>? = null
+    private var adapter: BaseQuickAdapter<CategoryData, BaseViewHolder>? = null
     private val selectedProfessions = mutableSetOf<CategoryData>()
     // 职业列表
     private val professions = mutableListOf<CategoryData>()
@@ -52,7 +52,7 @@ class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProf
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActionTraceManager.getPointLog(ProfessionSelectionActivity::class.java.simpleName, "")
+        ActionTraceManager.makePoint(ProfessionSelectionActivity::class.java.simpleName, "")
         intent?.extras?.let { openMainOnExit=it.getBoolean("needOpenMain", false) }
         applyFullScreenWindow()
         
@@ -61,7 +61,7 @@ class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProf
         adapter = ProfessionAdapter(AppResources.Layout.item_profession, professions)
         adapter!!.setOnItemClickListener { _, _, position ->
             if (selectedProfessions.size >= maxSelection && !professions[position].isChecked) {
-                ToastUtils.W("最多只能选择${maxSelection}个职业")
+                ToastUtils.showShort("最多只能选择${maxSelection}个职业")
             } else {
                 // The item's isChecked drives how it is drawn. selectedProfessions mirrors it for
                 // counting and submitting.
@@ -77,7 +77,7 @@ class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProf
         mViewBind.rvList.adapter = adapter
         setupViews()
         // 获取职业列表
-        mViewModel.fetchCategoryDatas()
+        mViewModel.getCategoryDatas()
         registerBackHandler()
     }
 
@@ -86,14 +86,14 @@ class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProf
         mViewBind.btnConfirm.clickWithTrigger {
             // At least one profession must be chosen before submitting.
             if (selectedProfessions.isEmpty()) {
-                ToastUtils.W("请至少选择一个职业")
+                ToastUtils.showShort("请至少选择一个职业")
                 return@clickWithTrigger
             }
             submitProfessions()
         }
         
         // 观察职业列表数据
-        mViewModel.categoryDatas.k(this) {
+        mViewModel.categoryDatas.observe(this) {
             // A null emission leaves the current list unchanged.
             it?.let { categories ->
                 professions.clear()
@@ -108,8 +108,8 @@ class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProf
         val selected = selectedProfessions.map { it.value }.joinToString (",")
         // On failure the screen stays open with a toast. On success, user info is refreshed before
         // leaving.
-        mViewModel.editCassiPersonIde(selected, { ToastUtils.W("提交失败") }) {
-            AppHolder.appViewModel.getUserInfo(true)
+        mViewModel.editCassiPersonIde(selected, { ToastUtils.showShort("提交失败") }) {
+            AppHolder.get().getUserInfo(true)
             finishAndOpenMain()
         }
     }
@@ -119,9 +119,9 @@ class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProf
      * required.
      */
     private fun registerBackHandler() {
-        onBackPressedDispatcher.h(
+        onBackPressedDispatcher.addCallback(
             this,
-            object : k0_2(true) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     finishAndOpenMain()
                 }
@@ -141,20 +141,20 @@ class ProfessionSelectionActivity : BaseActivity1<ProfileViewModel, ActivityProf
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
         )
-        n2_2.c(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
-        l4_2(window, window.decorView).apply {
-            i(false)
-            h(false)
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            isAppearanceLightStatusBars = false
+            isAppearanceLightNavigationBars = false
         }
     }
 
     override fun isFullScreen(): Boolean = true
 
     // 适配器
-    class ProfessionAdapter(layoutId: Int, data: List<CategoryData>?) : 
-        f_2<CategoryData, BaseViewHolder>(layoutId, data) {
+    class ProfessionAdapter(layoutId: Int, data: MutableList<CategoryData>?) : 
+        BaseQuickAdapter<CategoryData, BaseViewHolder>(layoutId, data) {
 
         override fun convert(holder: BaseViewHolder, item: CategoryData) {
             val tvProfession = holder.getView<TextView>(AppResources.Id.tvProfession)

@@ -33,7 +33,7 @@ class SignSuccessActivity : BaseActivity1<AppBaseViewModel, FragmentVerifySubmit
 
     private fun bindClickListeners() {
         // Verify info is refreshed as soon as the screen opens, not on a click.
-        AppHolder.appViewModel.getVerifyInfo(true)
+        AppHolder.get().getVerifyInfo(true)
         // Both the back icon and the button only close this screen.
         mViewBind.ivBack.clickWithTrigger { finish() }
         mViewBind.btnBack.clickWithTrigger { finish() }

@@ -69,7 +69,7 @@ class UserTypeSelectionActivity : BaseActivity1<ProfileViewModel, ActivityUserTy
                 if (currentTime - lastBackPressTime <= 2000) {
                     exitProcess(0)
                 } else {
-                    ToastUtils.T(AppResources.StringRes.exit_app_tip)
+                    ToastUtils.showShort(AppResources.StringRes.exit_app_tip)
                     lastBackPressTime = currentTime
                 }
             }
@@ -78,17 +78,17 @@ class UserTypeSelectionActivity : BaseActivity1<ProfileViewModel, ActivityUserTy
 
     private fun setupClickListeners() {
         with(ClickTrigger) {
-            getMViewBind().ivBack.clickWithTrigger {
+            mViewBind.ivBack.clickWithTrigger {
                 finish()
             }
 
             // 我是艺人
-            getMViewBind().layoutArtist.clickWithTrigger {
+            mViewBind.layoutArtist.clickWithTrigger {
                 submitUserType(USER_TYPE_ARTIST)
             }
 
             // 我是客户
-            getMViewBind().layoutCustomer.clickWithTrigger {
+            mViewBind.layoutCustomer.clickWithTrigger {
                 submitUserType(USER_TYPE_CUSTOMER)
             }
         }
@@ -100,14 +100,14 @@ class UserTypeSelectionActivity : BaseActivity1<ProfileViewModel, ActivityUserTy
         } else {
             loading().begin()
             // 直接提交用户类型
-            getMViewModel().editAppUserType(
+            mViewModel.editAppUserType(
                 appUserType,
                 {
                     loading().end()
-                    ToastUtils.W("提交失败")
+                    ToastUtils.showShort("提交失败")
                 },
                 {
-                    AppHolder.getAppViewModel().getUserInfo {
+                    AppHolder.get().getUserInfo {
                         loading().end()
                         handleUserType(appUserType)
                     }
@@ -119,11 +119,11 @@ class UserTypeSelectionActivity : BaseActivity1<ProfileViewModel, ActivityUserTy
     private fun handleUserType(userType: Int) {
         when (userType) {
             USER_TYPE_CUSTOMER -> {
-                ProfessionSelectionActivity.FunctionWrapper.start(this, true)
+                ProfessionSelectionActivity.start(this, true)
                 finish()
             }
             USER_TYPE_ARTIST -> {
-                ToastUtils.W("暂时只对签约艺人开放")
+                ToastUtils.showShort("暂时只对签约艺人开放")
             }
         }
     }

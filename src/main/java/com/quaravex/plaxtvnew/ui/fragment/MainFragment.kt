@@ -10,17 +10,17 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quaravex.plaxtvnew.R
-import com.quaravex.plaxtvnew.app.appViewModel
+import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.app.base.BaseFragment
 import com.quaravex.plaxtvnew.app.util.CacheUtil
 import com.quaravex.plaxtvnew.data.model.enums.BottomTabType
 import com.quaravex.plaxtvnew.databinding.FragmentMainBinding
-import dialogqueue.DialogQueueManager
-import dialogqueue.DialogTask
-import dialogqueue.NotificationPermissionDialog
+import app.dialog.OpenNotifyDialog
+import app.dialog.PopupItem
+import app.dialog.PopupManager
 import channel.ChannelScope
 import ext.setupTabsWithFragment
-import k.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 import viewmodel.AppBaseViewModel
 
@@ -35,27 +35,27 @@ class MainFragment : BaseFragment<AppBaseViewModel, FragmentMainBinding>() {
      * This must be registered while the fragment is being constructed, as
      * registerForActivityResult requires. A denied request does nothing.
      */
-    private val permissionLauncher = registerForActivityResult(b_2.l_2()) { granted ->
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) onPermissionGranted(true)
     }
 
-    override fun observeTabIndex() {
-        appViewModel.tabIndex.observe(this) { index ->
-            val tabCount = getMViewBind().tbLayout.tabCount
+    override fun createObserver() {
+        AppHolder.get().tabIndex.observe(this) { index ->
+            val tabCount = binding.tbLayout.tabCount
             // An index at or beyond the tab count is ignored.
             if (tabCount > index) {
-                getMViewBind().mainViewpager.setCurrentItem(index, false)
+                binding.mainViewpager.setCurrentItem(index, false)
             }
         }
         // This rechecks the notification prompt 2000 ms later, each time the tab observer is set
         // up.
-        getMViewBind().root.postDelayed({ checkNotificationPermission() }, 2000)
+        binding.root.postDelayed({ checkNotificationPermission() }, 2000)
     }
 
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initTag()
-        getMViewBind().mainViewpager.apply {
+        binding.mainViewpager.apply {
             // The pager neither saves nor restores its own state, so after recreation it does not
             // come back on a restored page.
             isSaveEnabled = false
@@ -63,9 +63,9 @@ class MainFragment : BaseFragment<AppBaseViewModel, FragmentMainBinding>() {
         }
 
         // The adapter has to be in place before TabLayoutMediator.attach, which fails without one.
-        getMViewBind().mainViewpager.setupTabsWithFragment(this, tabs)
+        binding.mainViewpager.setupTabsWithFragment(this, tabs)
 
-        TabLayoutMediator(getMViewBind().tbLayout, getMViewBind().mainViewpager) { tab, position ->
+        TabLayoutMediator(binding.tbLayout, binding.mainViewpager) { tab, position ->
             tab.setCustomView(R.layout.g2)
             val tv = tab.customView?.findViewById<TextView>(R.id.tb)
             val iv = tab.customView?.findViewById<ImageView>(R.id.O4)
@@ -74,11 +74,11 @@ class MainFragment : BaseFragment<AppBaseViewModel, FragmentMainBinding>() {
 
         }.attach()
 
-        getMViewBind().tbLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tbLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // Passing false jumps to the page without smooth scrolling.
-                    getMViewBind().mainViewpager.setCurrentItem(
+                    binding.mainViewpager.setCurrentItem(
                         it.position,
                         false
                     )
@@ -108,16 +108,16 @@ class MainFragment : BaseFragment<AppBaseViewModel, FragmentMainBinding>() {
             onPermissionGranted(true)
             return
         }
-        val task = NotificationPermissionDialog(requireContext()) {
+        val task = OpenNotifyDialog(requireContext()) {
             ensureNotificationPermission()
         }
-        DialogQueueManager.getInstance().enqueue(
-            DialogTask.Builder()
-                .dialog(task)
-                .priority(0)
+        PopupManager.Companion.getInstance().enqueue(
+            PopupItem.Builder()
+                .withView(task)
+                .withPriority(0)
                 .build()
         )
-        DialogQueueManager.getInstance().showIfIdle()
+        PopupManager.Companion.getInstance().showIfIdle()
     }
 
     fun ensureNotificationPermission() {
@@ -129,7 +129,7 @@ class MainFragment : BaseFragment<AppBaseViewModel, FragmentMainBinding>() {
             onPermissionGranted(true)
         } else {
             // The result comes back in the permissionLauncher callback.
-            permissionLauncher.b(Manifest.permission.POST_NOTIFICATIONS)
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
 

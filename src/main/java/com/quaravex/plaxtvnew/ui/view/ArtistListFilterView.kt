@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.click.ClickTrigger.clickWithTrigger
-import app.util.getAppString
+import app.util.ViewUtils.getAppString
 import app.util2.UIUtils
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.weight.FilterPopWindow

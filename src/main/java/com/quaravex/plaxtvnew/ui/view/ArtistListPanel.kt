@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.findNavController2
 import app.click.navigateWithExtras
 import app.ui.adapter.ArtistAdapter
-import app.util.dpToPx
+import app.util.ViewUtils.dpToPx
 import com.quaravex.libbase.util.GsonUtils
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.data.model.bean.ArtistBean
@@ -77,8 +77,8 @@ class ArtistListPanel : FrameLayout {
 
     private fun setupViews() {
         val lm = GridLayoutManager(context, 2)
-        refreshLayout?.f0(true)
-        refreshLayout?.O(true)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
 
         refreshLayout?.i0 { onLoadMore() }
         refreshLayout?.q { onRefresh() }
@@ -143,18 +143,18 @@ class ArtistListPanel : FrameLayout {
 
         // A pager of zero or less takes the O(false)/c0 branch. Any positive pager calls O(true).
         if (data.pager <= 0) {
-            refreshLayout?.O(false)
-            refreshLayout?.c0()
+            refreshLayout?.setEnableLoadMore(false)
+            refreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
-            refreshLayout?.O(true)
+            refreshLayout?.setEnableLoadMore(true)
         }
 
         // The empty view shows only when a replacing response brings no items. An empty appended
         // page keeps the existing items visible.
         binding.emptyView.visibility = if (data.isMore || data.list.isNotEmpty()) View.GONE else View.VISIBLE
         adapter?.notifyDataSetChanged()
-        refreshLayout?.s()
-        refreshLayout?.S()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     /**

@@ -82,7 +82,7 @@ class CollaborationOrderListPanel @JvmOverloads constructor(
                 c0()
             }
         } else {
-            refreshLayout?.O(true)
+            refreshLayout?.setEnableLoadMore(true)
         }
         // The empty view shows only for a replacing response with no items; an empty appended page
         // keeps the earlier rows visible.
@@ -93,8 +93,8 @@ class CollaborationOrderListPanel @JvmOverloads constructor(
         }
         // A full rebind, since both replacing and appending go through here.
         adapter?.notifyDataSetChanged()
-        refreshLayout?.s()
-        refreshLayout?.S()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     fun initList() {

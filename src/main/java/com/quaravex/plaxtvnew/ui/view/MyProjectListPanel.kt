@@ -23,7 +23,7 @@ import com.quaravex.plaxtvnew.viewmodel.MyProjectForArtistViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import navigation.findNavController2
 import navigation.navigateWithExtras
-import util.dpToPx
+import app.util.ViewUtils.dpToPx
 
 /**
  * Shows the projects held by MyProjectForArtistViewModel. Nothing is loaded or shown until bind()
@@ -67,10 +67,10 @@ class MyProjectListPanel @JvmOverloads constructor(
 
                     // Set refresh strategy
                     if (projectListResponse.pager <= 0) {
-                        refreshLayout?.O(false)
-                        refreshLayout?.c0()
+                        refreshLayout?.setEnableLoadMore(false)
+                        refreshLayout?.finishLoadMoreWithNoMoreData()
                     } else {
-                        refreshLayout?.O(true)
+                        refreshLayout?.setEnableLoadMore(true)
                     }
 
                     // Handle empty view
@@ -83,16 +83,16 @@ class MyProjectListPanel @JvmOverloads constructor(
                     // projects is changed in place and never reassigned, so the list instance
                     // passed to adapter2 in setupViews is the one refreshed here.
                     adapter2?.notifyDataSetChanged()
-                    refreshLayout?.s()
-                    refreshLayout?.S()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             }
         }
     }
 
     private fun setupViews() {
-        refreshLayout?.f0(true)
-        refreshLayout?.O(true)
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
         refreshLayout?.i0 { refreshLayout ->
             viewModel?.loadProjectListData(false)
         }

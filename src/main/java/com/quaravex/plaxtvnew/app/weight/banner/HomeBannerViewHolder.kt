@@ -2,14 +2,14 @@ package com.quaravex.plaxtvnew.app.weight.banner
 
 import android.view.View
 import android.widget.ImageView
-import bannerholder.BaseBannerViewHolder
+import com.zhpan.bannerview.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.quaravex.libbase.base.ApplicationHolder
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.data.model.bean.BannerResponse
 import imageload.ImageTransitions
 
-class HomeBannerViewHolder(view: View) : BaseBannerViewHolder<BannerResponse>(view) {
+class HomeBannerViewHolder(view: View) : BaseViewHolder<BannerResponse>(view) {
     override fun bindData(data: BannerResponse?, position: Int, pageSize: Int) {
         val mImage = itemView.findViewById<ImageView>(AppResources.Id.ivBanner)
         data?.let {

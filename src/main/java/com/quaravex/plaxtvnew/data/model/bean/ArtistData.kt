@@ -6,10 +6,10 @@ import android.os.Parcelable
 
 import com.quaravex.libbase.base.viewmodel.BaseBean
 
-import ds.d_2
+import androidx.annotation.Keep
 
 @SuppressLint("ParcelCreator")
-@d_2
+@Keep
 data class ArtistData(
     val creator: String?,
     val deleted: Int,

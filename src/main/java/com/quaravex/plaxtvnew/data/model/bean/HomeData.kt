@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import com.quaravex.libbase.base.viewmodel.BaseBean
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Parcel layout: bannerList as its size then its items, then each nullable list as a flag (0 =
@@ -12,7 +12,7 @@ import annotations.KeepAnnotation
  * both methods must change together.
  */
 @SuppressLint("ParcelCreator")
-@KeepAnnotation
+@Keep
 data class HomeData(
     val bannerList: List<DramaInfo>,
     val browseHistoryDOList: List<DramaInfo>?,

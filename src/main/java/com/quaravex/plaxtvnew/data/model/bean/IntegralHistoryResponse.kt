@@ -3,14 +3,14 @@ package com.quaravex.plaxtvnew.data.model.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Fields are written and read in one fixed order: Int, Long, String, Int, Int, String, Int,
  * String. Reading date as an Int instead of a Long would shift every later field.
  */
 @SuppressLint("ParcelCreator")
-@KeepAnnotation
+@Keep
 data class IntegralHistoryResponse(
 	var coinCount: Int,
 	var date: Long,

@@ -3,10 +3,10 @@ package com.quaravex.plaxtvnew.data.model.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.KeepAnnotation
+import androidx.annotation.Keep
 
 @SuppressLint("ParcelCreator")
-@KeepAnnotation
+@Keep
 data class IntegralResponse(
 	var coinCount: Int,
 	var rank: Int,

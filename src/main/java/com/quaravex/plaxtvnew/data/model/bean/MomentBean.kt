@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import app.util2.ImageUrlBuilder
 import kotlinx.parcelize.Parcelize
-import util.DimensionUtils
+import app.util.ViewUtils as DimensionUtils
 
 @Parcelize
 data class MomentBean(
@@ -42,14 +42,14 @@ data class MomentBean(
 		val split = imgs.split(",")
 		// Rebuilds mediaList from the comma-separated imgs; mediaType 2 keeps the unprocessed URL,
 		// other types get the large one, and every item shares the index size.
-		mediaList = split.map { MediaBean(if (mediaType == 2) ImageUrlBuilder.unprocessedImageUrl(it) else ImageUrlBuilder.largeImageUrl(it), indexImg ?: "", indexWidth?.toInt() ?: 0, indexHeight?.toInt() ?: 0, it) }
+		mediaList = split.map { MediaBean(if (mediaType == 2) ImageUrlBuilder.INSTANCE.unprocessedImageUrl(it) else ImageUrlBuilder.INSTANCE.largeImageUrl(it), indexImg ?: "", indexWidth?.toInt() ?: 0, indexHeight?.toInt() ?: 0, it) }
 	}
 	
 	fun getBigImgs(): List<MediaBean> {
 		// Media type 2 gets no original-size list.
 		if (mediaType == 2) return emptyList()
 		val split = imgs.split(",")
-		val map = split.map { MediaBean(ImageUrlBuilder.originalImageUrl(it), indexImg ?: "", indexWidth?.toInt() ?: 0, indexHeight?.toInt() ?: 0, it) }
+		val map = split.map { MediaBean(ImageUrlBuilder.INSTANCE.originalImageUrl(it), indexImg ?: "", indexWidth?.toInt() ?: 0, indexHeight?.toInt() ?: 0, it) }
 		return map
 	}
 	

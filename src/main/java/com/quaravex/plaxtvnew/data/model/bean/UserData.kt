@@ -2,7 +2,7 @@ package com.quaravex.plaxtvnew.data.model.bean
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import ds.d_2
+import androidx.annotation.Keep
 
 /**
  * 用户信息
@@ -11,7 +11,7 @@ import ds.d_2
  * @property brokerageEnabled Boolean 是否开启经纪人
  */
 @SuppressLint("ParcelCreator")
-@d_2
+@Keep
 data class UserData(
     val userId: Long,
     var photo: String?,

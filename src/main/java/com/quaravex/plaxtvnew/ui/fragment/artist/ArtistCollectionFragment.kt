@@ -24,8 +24,8 @@ import com.quaravex.plaxtvnew.viewmodel.ArtistCollectionViewModel
 
 import channel.sendEvent
 
-import wm.f_2
-import zm.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ArtistCollectionFragment :
     BaseFragment1<ArtistCollectionViewModel, FragmentArtistCollectionBinding>() {
@@ -55,7 +55,7 @@ class ArtistCollectionFragment :
             artistUUId = it.getString("artistUUId", "")
         }
 
-        mViewModel.artistId = artistId
+        viewModel.artistId = artistId
 
         initViews()
 
@@ -64,7 +64,7 @@ class ArtistCollectionFragment :
 
     private fun initListeners() {
 
-        mViewModel.bookmarkInfos.observe(this) {
+        viewModel.bookmarkInfos.observe(this) {
 
             getOrCreateLoading().end()
             if (it != null) {
@@ -79,10 +79,10 @@ class ArtistCollectionFragment :
                 bookmarks.addAll(it.list)
 
                 if (it.pager <= 0) {
-                    mBinding.refreshLayout.O(false)
-                    mBinding.refreshLayout.c0()
+                    mBinding.refreshLayout.setEnableLoadMore(false)
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mBinding.refreshLayout.O(false)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 }
 
                 // The count line is hidden only when a first page comes back empty. An empty later
@@ -95,8 +95,8 @@ class ArtistCollectionFragment :
 
                 adapter?.notifyDataSetChanged()
 
-                mBinding.refreshLayout.s()
-                mBinding.refreshLayout.S()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
 
                 // In select mode (artistId > 0) the count line holds the choose hint set in
                 // initViews, so the total is written only in browse mode.
@@ -129,7 +129,7 @@ class ArtistCollectionFragment :
 
             // An empty selectedIds string (nothing ticked) is still sent, and is reported as
             // removing the artist from all bookmarks.
-            mViewModel.collectArtistToBookmarks(selectedIds, artistId, artistUUId, {
+            viewModel.collectArtistToBookmarks(selectedIds, artistId, artistUUId, {
             }) {
 
                 when (selectedIds.length) {
@@ -179,14 +179,14 @@ class ArtistCollectionFragment :
         }
 
         mBinding.refreshLayout.run {
-            f0(true)
-            O(false)
-            g0(object : h_2 {
-                override fun n(refreshLayout: f_2) {}
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {}
 
                 // Only this callback loads the next page. The other one is left empty.
-                override fun p(refreshLayout: f_2) {
-                    mViewModel.loadBookmarkInfos()
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    viewModel.loadBookmarkInfos()
                 }
             })
         }
@@ -197,8 +197,8 @@ class ArtistCollectionFragment :
      */
     override fun loadData() {
         getOrCreateLoading().begin()
-        mViewModel.loadBookmarkInfos()
-        mViewModel.loadMyProjectList()
+        viewModel.loadBookmarkInfos()
+        viewModel.loadMyProjectList()
     }
 
 
@@ -234,15 +234,15 @@ class ArtistCollectionFragment :
 
     private fun removeBookmark(bookmark: BookmarkBean) {
         // The list is reloaded only once the delete callback runs.
-        mViewModel.deleteBookmark(bookmark) {
-            mViewModel.loadBookmarkInfos()
+        viewModel.deleteBookmark(bookmark) {
+            viewModel.loadBookmarkInfos()
         }
     }
 
     private fun showBookmarkDialog(bookmark: BookmarkBean? = null) {
         context?.let {
             // This may still be null if the project list has not arrived yet.
-            val bookmarks: MyProjectBeanListResponse? = mViewModel.myProjectList.value
+            val bookmarks: MyProjectBeanListResponse? = viewModel.myProjectList.value
 
             BookmarkEditDialog.show(
                 it, bookmark, bookmarks
@@ -255,22 +255,22 @@ class ArtistCollectionFragment :
 
                     // Loading is ended in both callbacks, but the list is reloaded only in the
                     // second.
-                    mViewModel.editBookmark(bookmarkId, name, isShowNote, bookmarkId, {
+                    viewModel.editBookmark(bookmarkId, name, isShowNote, bookmarkId, {
                         getOrCreateLoading().end()
                     }, {
                         getOrCreateLoading().end()
 
-                        mViewModel.loadBookmarkInfos()
+                        viewModel.loadBookmarkInfos()
                     }
                     )
                 } else {
 
-                    mViewModel.createBookmark(name, isShowNote, projectId, {
+                    viewModel.createBookmark(name, isShowNote, projectId, {
                         getOrCreateLoading().end()
                     }) {
                         getOrCreateLoading().end()
 
-                        mViewModel.loadBookmarkInfos()
+                        viewModel.loadBookmarkInfos()
                     }
                 }
             }

@@ -17,14 +17,14 @@ internal class FullScreenToggleListener(
         // Stored first so PlayToggleListener reads the new full-screen state.
         fragment.isVideoActive = isFullScreen
         if (isFullScreen) {
-            fragment.mViewPager.J(false)
-            fragment.mViewPager.r0()
+            fragment.mViewPager.setAutoPlay(false)
+            fragment.mViewPager.stopLoop()
         } else {
-            fragment.mViewPager.J(true)
+            fragment.mViewPager.setAutoPlay(true)
             // On leaving full screen, q0 runs only if playback is paused. Otherwise only J(true)
             // applies.
             if (!fragment.isPlaying) {
-                fragment.mViewPager.q0()
+                fragment.mViewPager.startLoop()
             }
         }
     }

@@ -17,11 +17,11 @@ internal class PlayToggleListener(
         // Stored before the pager calls so FullScreenToggleListener reads the current play state.
         fragment.isPlaying = isPlaying
         if (isPlaying) {
-            fragment.mViewPager.r0()
+            fragment.mViewPager.stopLoop()
         } else {
             // On pause, q0 runs only outside full screen.
             if (!fragment.isVideoActive) {
-                fragment.mViewPager.q0()
+                fragment.mViewPager.startLoop()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -265,7 +267,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     }
 
     private fun openVerifyPage() {
-        AppHolder.getInstance().setNeedUpdateVerify(true)
+        AppHolder.get().setNeedUpdateVerify(true)
         findNavController2(this).navigateAction(AppResources.Id.verifyFragment)
     }
 
@@ -277,14 +279,14 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         artistDetailAdapter.addMoments(list, list.isMore)
 
         if (list.pager == -1) {
-            binding.refreshLayout.O(false)
-            binding.refreshLayout.c0()
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.O(true)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
 
-        binding.refreshLayout.s()
-        binding.refreshLayout.S()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -337,7 +339,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
 
         // With no user data yet, both views keep their layout defaults.
-        val userData = AppHolder.getInstance().userData.value
+        val userData = AppHolder.get().userData.value
         if (null != userData) {
             // User type 1 gets the bottom action bar and no toolbar share icon. Other types get
             // the reverse, and the layout drops the padding kept for the bar.
@@ -374,7 +376,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             }
         })
 
-        mViewPager.n0(1000).Z(8000)
+        mViewPager.setScrollDuration(1000).setInterval(8000)
             .setOnPageClickListener { position ->
                 PreviewLauncher.show(getContext(), BannerImagePreviewAction(this@ArtistDetailFragment, position))
             }
@@ -398,12 +400,12 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             // If the index is not below the size, for example after the list was cleared, nothing
             // moves.
             if (!paused) {
-                mViewPager.q0()
+                mViewPager.startLoop()
                 val idx = mViewPager.getCurrentItem()
                 val total = mediaItems.size
                 if (idx < total) { // 切到下一项，最后一项回到第一项
                     val next = if (idx == total - 1) 0 else idx + 1
-                    mViewPager.L(next, true)
+                    mViewPager.setCurrentItem(next, true)
                 }
             }
         }
@@ -421,7 +423,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     override fun requestData() {
         getOrCreateLoading().begin()
         viewModel.loadArtistInfo(artistBean)
-        AppHolder.getInstance().getVerifyInfo(true)
+        AppHolder.get().getVerifyInfo(true)
         momentViewModel.refreshMomentList()
         viewModel.loadMediaList()
         viewModel.loadCategories()
@@ -431,7 +433,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
         //商务对接
         ClickUtils.clickWithTriggerNoAnim(binding.btnHezuo) { button ->
-            val verifyInfo = AppHolder.getInstance().verifyInfo.value
+            val verifyInfo = AppHolder.get().verifyInfo.value
             var isShow = false
 
             if (null != verifyInfo) {
@@ -593,7 +595,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
             setPdfDownloadListener { imgUrl, fileName ->
                 getOrCreateLoading().begin()
-                AppHolder.getInstance().downloadFile(
+                AppHolder.get().downloadFile(
                     ImageUrlBuilder.originalImageUrl(imgUrl),
                     viewModel.downloadStateLiveData,
                     fileName
@@ -736,13 +738,13 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         ).attach()
 
         //添加分页加载事件
-        binding.refreshLayout.g0(object : zm.h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
-            override fun n(refreshLayout: wm.f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestNextPage()
             }
 
-            override fun p(refreshLayout: wm.f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
         })
@@ -921,7 +923,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             // video cannot keep playing behind the new pages.
             mediaAdapter.releaseAll()
 
-            mViewPager.k(mediaItems)
+            mViewPager.refreshData(mediaItems)
 
             // Posted so the pager has bound the new pages before the first one is selected. The
             // emptiness check covers a later rebind clearing mediaItems before this block runs.

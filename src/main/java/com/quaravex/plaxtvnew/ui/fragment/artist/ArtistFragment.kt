@@ -11,7 +11,7 @@ class ArtistFragment : BaseFragment1<ArtistViewModel, FragmentArtistBinding>() {
     override fun observeViewModel() {
         // Every emission, including null, ends the loading indicator. The response itself is not
         // read.
-        viewModel.artistListResult.observe(viewLifecycleOwner, ArtistLiveDataObserver { response ->
+        viewModel.artistList.observe(viewLifecycleOwner, ArtistLiveDataObserver { response ->
             getOrCreateLoading().end()
         })
         viewModel.observeEvents()
@@ -28,7 +28,7 @@ class ArtistFragment : BaseFragment1<ArtistViewModel, FragmentArtistBinding>() {
     }
 
     override fun loadData() {
-        viewModel.loadArtistList(true, true)
+        viewModel.getArtistHomeData(true, true)
         viewModel.loadFilterOptions()
     }
 
@@ -41,7 +41,7 @@ class ArtistFragment : BaseFragment1<ArtistViewModel, FragmentArtistBinding>() {
     private fun bindListeners() {
         // Every edit updates the keyword but loads nothing. Loading waits for the search action.
         binding.toolbar.addTextChangedListener { text ->
-            viewModel.setSearchKeyword(text)
+            viewModel.searchKeyword = text
         }
         binding.toolbar.setOnSearchAndEditorActionListener { text ->
             performSearch(text)
@@ -54,7 +54,7 @@ class ArtistFragment : BaseFragment1<ArtistViewModel, FragmentArtistBinding>() {
         // This begin pairs with end in the artistListResult observer.
         getOrCreateLoading().begin()
         binding.toolbar.lossFocus()
-        viewModel.setSearchKeyword(keyword)
-        viewModel.loadArtistList(true)
+        viewModel.searchKeyword = keyword
+        viewModel.getArtistHomeData(true)
     }
 }

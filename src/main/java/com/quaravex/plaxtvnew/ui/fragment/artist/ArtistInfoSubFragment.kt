@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.quaravex.plaxtvnew.R

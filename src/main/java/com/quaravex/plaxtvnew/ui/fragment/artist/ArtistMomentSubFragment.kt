@@ -19,8 +19,8 @@ import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import dimension.dpToPx
 import navigation.nav
 import navigation.navigateAction
-import wm.f_2
-import zm.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRecycleBinding>() {
 
@@ -56,7 +56,7 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
         observeMoments()
     }
 
-    override fun lazyLoadData() { binding.refreshLayout.e0(); viewModel.refreshMomentList() }
+    override fun lazyLoadData() { binding.refreshLayout.autoRefreshAnimationOnly(); viewModel.refreshMomentList() }
 
     fun getArtistId(): Int {
         return artistId
@@ -85,7 +85,7 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
         // The adapter holds this same list instance, so moments must be changed in place and never
         // reassigned, or the adapter would show stale data.
         adapter = MomentAdapter(moments, MomentClickAction())
-        adapter?.setOnLikeClickListener(MomentLikeAction())
+        adapter?.setOnLikeListener(MomentLikeAction())
         val layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -93,9 +93,9 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
     }
 
     fun setupRefresh() {
-        binding.refreshLayout.g0(object : h_2 {
-            override fun p(refreshLayout: f_2) { refresh() }
-            override fun n(refreshLayout: f_2) { loadNextPage() }
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) { refresh() }
+            override fun onLoadMore(refreshLayout: RefreshLayout) { loadNextPage() }
         })
     }
 
@@ -115,23 +115,23 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
         // appended.
         if (!data.isMore) moments.clear()
         data.list.forEach { it.changeImgs(); moments.add(it) }
-        if (data.pager == -1) { binding.refreshLayout.O(false); binding.refreshLayout.c0() }
-        else binding.refreshLayout.O(true)
+        if (data.pager == -1) { binding.refreshLayout.setEnableLoadMore(false); binding.refreshLayout.finishLoadMoreWithNoMoreData() }
+        else binding.refreshLayout.setEnableLoadMore(true)
         // The empty view appears only for a first page with no items. An empty appended page
         // leaves the current items showing.
         if (data.isMore || data.list.isNotEmpty()) binding.emptyRoot.isVisible = false
         else binding.emptyRoot.isVisible = true
         adapter?.notifyDataSetChanged()
-        binding.refreshLayout.s(); binding.refreshLayout.S()
+        binding.refreshLayout.finishRefresh(); binding.refreshLayout.finishLoadMore()
     }
 
     private class ResponseHandler(private val fragment: ArtistMomentSubFragment) : (MomentListResponse?) -> Unit {
         override fun invoke(data: MomentListResponse?) {
-            fragment.binding.refreshLayout.V(true)
+            fragment.binding.refreshLayout.finishRefresh(true)
             // A null response shows the reload view. Retrying restarts from page 0 through
             // refresh.
             if (data != null) { fragment.applyResponse(data); return }
-            fragment.getOrCreateLoading().renderReload(false) { fragment.binding.refreshLayout.D(); fragment.refresh() }
+            fragment.getOrCreateLoading().renderReload(false) { fragment.binding.refreshLayout.resetNoMoreData(); fragment.refresh() }
         }
     }
 
@@ -148,8 +148,8 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
         override fun invoke(moment: MomentBean, liked: Boolean) {
             // A true flag sends a like and false a dislike. A successful result sends the same
             // event either way.
-            if (liked) viewModel.likeMoment(moment.id, callback = LikeEventCallbackA(moment))
-            else viewModel.disLikeMoment(moment.id, callback = LikeEventCallbackB(moment))
+            if (liked) viewModel.likeMoment(moment.id, result = LikeEventCallbackA(moment))
+            else viewModel.disLikeRes(moment.id, result = LikeEventCallbackB(moment))
         }
 
         private inner class LikeEventCallbackA(private val data: MomentBean) : (Boolean) -> Unit {

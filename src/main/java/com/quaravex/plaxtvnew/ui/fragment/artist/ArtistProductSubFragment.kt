@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.R
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.data.model.bean.ActingExperienceEntity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.databinding.FragmentSearchBinding
 import com.quaravex.plaxtvnew.viewmodel.ArtistViewModel
-import log.LogSwitch
+import app.common.LogSwitch
 
 class ArtistSearchFragment : BaseFragment1<ArtistViewModel, FragmentSearchBinding>() {
 

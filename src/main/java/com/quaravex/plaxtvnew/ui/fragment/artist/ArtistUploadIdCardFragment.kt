@@ -62,7 +62,7 @@ class ArtistUploadIdCardFragment :
             if (url != null) {
                 if (url.isNotEmpty()) {
                     // 读取签署流程实例，结果未使用
-                    AppHolder.instance.esignFlow
+                    AppHolder.get().esignFlow
                     SignH5Activity.start(this.activity, url)
                     // Leaves this form once the signing page has been launched.
                     NavUtils.nav(this).navigateUp()

@@ -1,7 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
 import android.os.Bundle
-import app.log.LogSwitch
+import app.common.LogSwitch
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.databinding.FragmentBookmarkArtistsBinding
 import com.quaravex.plaxtvnew.viewmodel.ArtistViewModel

@@ -3,7 +3,7 @@ package com.quaravex.plaxtvnew.ui.fragment.auth
 import android.os.Bundle
 import app.click.ClickTrigger.clickWithTrigger
 import app.click.NavUtils
-import app.viewmodel.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.databinding.FragmentBusinessEntitySelectionBinding

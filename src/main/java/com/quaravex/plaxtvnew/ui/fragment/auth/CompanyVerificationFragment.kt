@@ -90,7 +90,7 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
      */
     fun loadVerifyInfo() {
         // With no saved info, this returns early and leaves the fields blank and licenseUrl empty.
-        val verifyInfo = AppHolder.getInstance().verifyInfo.f()  ?: return
+        val verifyInfo = AppHolder.get().verifyInfo.f()  ?: return
 
         mViewBinding.etCompanyName.setText(verifyInfo.cassiOrg)
         mViewBinding.etName.setText(verifyInfo.realName)

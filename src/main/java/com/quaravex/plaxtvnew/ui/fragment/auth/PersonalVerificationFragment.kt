@@ -48,7 +48,7 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
 
     private fun loadVerifyInfo() {
         // With no cached verify info, every field stays empty.
-        val verifyInfo = AppHolder.instance.getVerifyInfo().value ?: return
+        val verifyInfo = AppHolder.get().getVerifyInfo().value ?: return
         binding.etIdNumber.setText(verifyInfo.businessCard)
         binding.etIdUserName.setText(verifyInfo.realName)
         binding.etContact.setText(verifyInfo.mobile)

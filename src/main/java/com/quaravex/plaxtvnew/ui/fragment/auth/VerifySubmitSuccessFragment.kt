@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.databinding.FragmentVerifySubmitSccessBinding
-import uj.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import app.click.ClickTrigger.clickWithTrigger
 import app.click.findNavController2
 
@@ -17,7 +17,7 @@ class VerifySubmitSuccessFragment :
     }
 
     private fun setupBackButtons() {
-        AppHolder.instance.getVerifyInfo(true)
+        AppHolder.get().getVerifyInfo(true)
         // Both buttons only navigate up; the form was popped before coming here, so this goes back
         // to the screen that opened the form.
         binding.ivBack.clickWithTrigger {

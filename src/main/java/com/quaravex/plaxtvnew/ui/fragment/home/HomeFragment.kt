@@ -20,7 +20,7 @@ import click.navigateAction
 import click.navigateForceNew
 import com.google.android.material.tabs.TabLayout
 import com.quaravex.libbase.util.GsonUtils
-import com.quaravex.libbase.util.channel.receiveEvent
+import channel.receiveEvent
 import com.quaravex.plaxtvnew.R
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.app.weight.FilterPopWindow
@@ -36,13 +36,13 @@ import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import com.zhpan.bannerview.BannerViewPager
 import app.deeplink.DeepLinkRouter
 import log.printLog
-import util.dpToPx
-import util.getAppString
-import util.getColor
-import wm.f_2
+import app.util.ViewUtils.dpToPx
+import app.util.ViewUtils.getAppString
+import app.util.ViewUtils.getColorRes
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
-import zm.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
     private var autoPlay = true
@@ -86,13 +86,13 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
             }
         }
 
-        with(mViewModel) {
-            bannerList.observe(viewLifecycleOwner) { bannerList ->
+        with(viewModel) {
+            banners.observe(viewLifecycleOwner) { bannerList ->
                 if (!bannerList.isNullOrEmpty()) {
-                    mViewPager.k(bannerList)
+                    mViewPager.refreshData(bannerList)
                 }
             }
-            videoUrl.observe(viewLifecycleOwner) { url ->
+            topVideo.observe(viewLifecycleOwner) { url ->
                 if (url != null) {
                     // The path is appended to a fixed CDN base and played through the cache proxy,
                     // muted.
@@ -127,8 +127,8 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
         mViewPager = binding.root.findViewById(R.id.banner)
         mViewPager.setAdapter(BannerAdapter())
         mViewPager.setLifecycleRegistry(lifecycle)
-        mViewPager.n0(1_000)
-            .Z(20_000)
+        mViewPager.setScrollDuration(1_000)
+            .setInterval(20_000)
             .setOnPageClickListener { position ->
                 val bannerBean = binding.banner.data[position] as BannerBean
                 DeepLinkRouter.handleBanner(this, bannerBean)
@@ -145,20 +145,20 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
         binding.ivSearch.clickWithTrigger {
             nav().navigateAction(R.id.searchFragment)
         }
-        mViewModel.getCategories()
+        viewModel.getCategoryDatas()
 
         momentViewModel?.restoreCachedMomentList()
 
     }
 
     override fun loadData() {
-        momentViewModel?.getMomentList(refresh = true)
+        momentViewModel?.getMomentList(isFirst = true)
 
-        mViewModel.getBanners(
-            refrash = true,
-            videoUrl = true,
-            backUp = true,
-            top = false
+        viewModel.getArtistHomeData(
+            isRefresh = true,
+            isFirst = true,
+            isHomeLoad = true,
+            loadList = false
         )
     }
 
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.title)?.apply {
                     setTextSize(18f)
-                    setTextColor(getColor(R.color.orangey_yellow))
+                    setTextColor(getColorRes(R.color.orangey_yellow))
                 }
                 when (tab?.position) {
                     0 -> {
@@ -250,7 +250,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.title)?.apply {
                     setTextSize(15f)
-                    setTextColor(getColor(R.color.tab_text_unselected))
+                    setTextColor(getColorRes(R.color.tab_text_unselected))
                 }
             }
 
@@ -273,11 +273,11 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
             })
 
         }.apply {
-            setLikeListener { momentBean, isLiking ->
+            setOnLikeListener { momentBean, isLiking ->
                 if (isLiking) {
                     momentViewModel?.likeMoment(momentBean.id)
                 } else {
-                    momentViewModel?.disLikeMoment(momentBean.id)
+                    momentViewModel?.disLikeRes(momentBean.id)
                 }
 
             }
@@ -375,10 +375,10 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
         // example, total 45 after two pages of 20 gives 40 of 45, so more can load; 45 of 45 turns
         // loading off.
         if (moments.size != data.total && data.pager > 0) {
-            binding.refreshLayout.O(true)
+            binding.refreshLayout.setEnableLoadMore(true)
         } else {
-            binding.refreshLayout.O(false)
-            binding.refreshLayout.c0()
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // The empty view shows only when a first page came back empty; an empty later page keeps
         // the loaded items visible.
@@ -390,17 +390,17 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
 
         momentAdapter?.notifyDataSetChanged()
 
-        binding.refreshLayout.s()
-        binding.refreshLayout.S()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.g0(object : h_2 {
-            override fun n(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadNextPage()
             }
 
-            override fun p(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshFirstPage()
             }
         })
@@ -434,7 +434,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
             FilterPopWindow(
                 requireContext(),
                 filterList.toList(),
-                categoryData = mViewModel.getCategoryData() ?: filterList.first(),
+                categoryData = viewModel.selectedFilter ?: filterList.first(),
                 type = 1
             ).apply {
                 setOnItemSelectedListener(object : FilterPopWindow.OnPopItemSelectedListener {
@@ -443,8 +443,8 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
 
                         // The choice goes to both view models, so the next request uses it, then
                         // the list returns to the top and reloads.
-                        mViewModel.setCategoryData(category)
-                        momentViewModel?.setCategory(category)
+                        viewModel.selectedFilter = category
+                        momentViewModel?.category = category
                         scrollToTop()
                         refreshFirstPage()
                     }
@@ -481,7 +481,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
         if ((momentAdapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.scrollToPosition(0)
         }
-        binding.refreshLayout.t(0, 100, 1f, true)
+        binding.refreshLayout.autoRefresh(0, 100, 1f, true)
     }
 
     private fun selectMomentType(type: Int) {

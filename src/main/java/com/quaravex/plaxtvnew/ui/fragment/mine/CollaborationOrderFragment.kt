@@ -1,7 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.mine
 
 import android.os.Bundle
-import bk.LogSwitch
+import app.common.LogSwitch
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.databinding.FragmentCollaborationOrderBinding
 import com.quaravex.plaxtvnew.viewmodel.CollaborationOrderViewModel

@@ -99,7 +99,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
 
     private fun goToVerifyPage() {
         // Set before navigating so that verify info is refreshed afterwards.
-        AppHolder.appState().needUpdateVerify = true //为了刷新验证信息
+        AppHolder.get().needUpdateVerify = true //为了刷新验证信息
         NavUtils.navigate(
             NavUtils.findNavController2(this),
             AppResources.Id.artVerify
@@ -129,7 +129,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             ProfessionSelectionActivity.launcher.start(requireActivity())
         }
         binding.llUserAuthentication.clickWithTrigger {
-            AppHolder.appState().verifyInfo.value?.let { verifyInfo ->
+            AppHolder.get().verifyInfo.value?.let { verifyInfo ->
                 if (verifyInfo.cassiVerifyStatus != 2) {
                     UserVerifyDialog(
                         requireContext(),
@@ -156,7 +156,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             }
         }
 
-        AppHolder.appState().verifyInfo.observe(this, Observer {verify->
+        AppHolder.get().verifyInfo.observe(this, Observer {verify->
             updateVerifyStatus(verify)
         })
     }
@@ -291,7 +291,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
 
     override fun observeLiveData() {
         super.observeLiveData()
-        AppHolder.appState().userData.observe(this, Observer {data->
+        AppHolder.get().userData.observe(this, Observer {data->
             bindUserData(data)
         })
 
@@ -299,7 +299,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             getOrCreateLoading().end()
             if (success) {
                 // Flag set before leaving so user data is reloaded.
-                AppHolder.appState().needUpdateUser = true
+                AppHolder.get().needUpdateUser = true
                 ToastUtils.W("修改成功")
                 NavUtils.findNavController2(this).navigateUp()
             } else {
@@ -359,7 +359,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
     override fun onViewCreated(savedInstanceState: Bundle?) {
         bindClickListeners() //点击事件
         // Binds the current value at once instead of waiting for the observer.
-        AppHolder.appState().userData.value?.let {
+        AppHolder.get().userData.value?.let {
             bindUserData(it)
         } //绑定用户数据
 
@@ -384,7 +384,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
         super.onResume()
         // Verify info is fetched again on every resume, only for type 1 users.
         if (userData?.appUserType == 1) {
-            AppHolder.appState().getVerifyInfo(true)
+            AppHolder.get().getVerifyInfo(true)
         }
     }
 

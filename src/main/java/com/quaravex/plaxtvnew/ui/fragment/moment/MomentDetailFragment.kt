@@ -37,7 +37,7 @@ import com.quaravex.plaxtvnew.data.model.bean.UserResults
 import com.quaravex.plaxtvnew.databinding.FragmentMomentDetailBinding
 import com.quaravex.plaxtvnew.databinding.ItemCommentBinding
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
-import wm.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailBinding>() {
 
@@ -106,9 +106,9 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
         binding.swipeRefresh.setEnableRefresh(true)
         binding.swipeRefresh.setEnableLoadMore(true)
         //上拉加载更多
-        binding.swipeRefresh.setOnLoadMoreListener { refreshLayout: f_2 -> loadMoreComments(refreshLayout) }
+        binding.swipeRefresh.setOnLoadMoreListener { refreshLayout: RefreshLayout -> loadMoreComments(refreshLayout) }
         //下拉刷新评论列表
-        binding.swipeRefresh.setOnRefreshListener { refreshLayout: f_2 -> refreshComments(refreshLayout) }
+        binding.swipeRefresh.setOnRefreshListener { refreshLayout: RefreshLayout -> refreshComments(refreshLayout) }
         context?.let {
             commentAdapter = CommentAdapter(likeUsers, comments, { commentBean ->
                 //删除评论
@@ -151,7 +151,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
      *
      * @param refreshLayout 触发回调的刷新布局
      */
-    private fun loadMoreComments(refreshLayout: f_2) {
+    private fun loadMoreComments(refreshLayout: RefreshLayout) {
         // The page is incremented before the request. Refresh and first load always ask for page
         // 0.
         page++
@@ -163,7 +163,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
      *
      * @param refreshLayout 触发回调的刷新布局
      */
-    private fun refreshComments(refreshLayout: f_2) {
+    private fun refreshComments(refreshLayout: RefreshLayout) {
         viewModel.getMomentInfoDetail(currentMoment!!.id)
         viewModel.getMomentComment(0, currentMoment!!.id)
     }
@@ -215,7 +215,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                         loadData(false)
                     }
                 } else {
-                    viewModel.disLikeMoment(moment.id){
+                    viewModel.disLikeRes(moment.id){
                         loadData(false)
                     }
                 }
@@ -499,14 +499,14 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                 if(!it.isMore){
                     comments.clear()
                 }
-                binding.swipeRefresh.s()
-                binding.swipeRefresh.S()
+                binding.swipeRefresh.finishRefresh()
+                binding.swipeRefresh.finishLoadMore()
                 comments.addAll(it.list)
                 // A pager of -1 is treated as the last page, so load-more is turned off until a
                 // later result turns it back on.
                 if(it.pager == -1){
                     binding.swipeRefresh.setEnableLoadMore(false)
-                    binding.swipeRefresh.c0()
+                    binding.swipeRefresh.finishLoadMoreWithNoMoreData()
                 } else {
                     binding.swipeRefresh.setEnableLoadMore(true)
                 }

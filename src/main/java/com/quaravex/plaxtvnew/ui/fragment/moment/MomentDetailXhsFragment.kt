@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
 import com.quaravex.libbase.util.GsonUtils
-import com.quaravex.libbase.util.channel.receiveEvent
+import channel.receiveEvent
 import com.quaravex.plaxtvnew.R
 import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
@@ -151,15 +151,15 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
 
         mViewPager = binding.root.findViewById(R.id.image_pager)
-        mViewPager.I(BannerAdapter2(requireActivity()))
-        mViewPager.a0(lifecycle)
-        mViewPager.D(object : ViewPager2.OnPageChangeCallback() {
+        mViewPager.setAdapter(BannerAdapter2(requireActivity()))
+        mViewPager.setLifecycleRegistry(lifecycle)
+        mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding.indicatorView.setSelectedIndex(position)
                 binding.figureIndicatorView.text = "${position + 1}/${mediaList.size}"
             }
-        }).n0(1000).Z(20000).d0 { position ->
+        }).setScrollDuration(1000).setInterval(20000).setOnPageClickListener { position ->
             PermissionHelper.check(context, ImagePreviewCallback(this, position))
         }
 
@@ -179,9 +179,9 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         loadArtistMoments()
 
         // 获取动态详情
-        mViewModel.getMomentInfoDetail(moment.id)
+        viewModel.getMomentInfoDetail(moment.id)
         // 获取动态评论
-        mViewModel.getMomentComment(0, moment.id)
+        viewModel.getMomentComment(0, moment.id)
     }
 
     override fun createObserver() {
@@ -215,7 +215,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
             }
         }
 
-        val model = mViewModel
+        val model = viewModel
         model.momentDetailData.observe(viewLifecycleOwner) { bean ->
             loadingState.end()
             if (bean != null) {
@@ -331,7 +331,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
 
             binding.imagePager.layoutParams.height = moment.imageViewHeight
 
-            mViewPager.k(mediaList)
+            mViewPager.refreshData(mediaList)
             binding.indicatorView.setCount(mediaList.size)
         }
     }
@@ -451,14 +451,14 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         // Stop paging when everything is loaded or the server reports no pages. For example, with
         // total 12 and 12 items held, no further request is made.
         if (moreMoments.size == data.total || data.pager <= 0) {
-            binding.swipeRefresh.O(false)
-            binding.swipeRefresh.c0()
+            binding.swipeRefresh.setEnableLoadMore(false)
+            binding.swipeRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            binding.swipeRefresh.O(true)
+            binding.swipeRefresh.setEnableLoadMore(true)
         }
         momentAdapter?.notifyDataSetChanged()
-        binding.swipeRefresh.s()
-        binding.swipeRefresh.S()
+        binding.swipeRefresh.finishRefresh()
+        binding.swipeRefresh.finishLoadMore()
     }
 
     private fun setupMoreRecycler() {
@@ -482,14 +482,14 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 if (isLike) {
                     momentViewModel?.likeMoment(
                         momentBean.id,
-                        callback = MoreMomentLikeCallback(
+                        result = MoreMomentLikeCallback(
                             momentBean
                         )
                     )
                 } else {
-                    momentViewModel?.disLikeMoment(
+                    momentViewModel?.disLikeRes(
                         momentBean.id,
-                        callback = MoreMomentUnlikeCallback(
+                        result = MoreMomentUnlikeCallback(
                             momentBean
                         )
                     )
@@ -505,12 +505,12 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
     }
 
     private fun setupCommentList() {
-        binding.swipeRefresh.f0(false)
-        binding.swipeRefresh.O(false)
+        binding.swipeRefresh.setEnableRefresh(false)
+        binding.swipeRefresh.setEnableLoadMore(false)
         binding.swipeRefresh.i0 { loadMoreMoments() }
         binding.swipeRefresh.q {
-            mViewModel.getMomentInfoDetail(moment!!.id)
-            mViewModel.getMomentComment(0, moment!!.id)
+            viewModel.getMomentInfoDetail(moment!!.id)
+            viewModel.getMomentComment(0, moment!!.id)
         }
         if (getContext() == null) return
         // Starts limited: at most three comments are shown until "more" is tapped.
@@ -540,8 +540,8 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         }
         commentAdapter!!.likeListener = object: ((CommentBean, Boolean) -> Unit) {
             override fun invoke(comment: CommentBean, isLike: Boolean) {
-                if (isLike) mViewModel.likeMoment(comment.id, 10)
-                else mViewModel.disLikeMoment(comment.id, 10)
+                if (isLike) viewModel.likeMoment(comment.id, 10)
+                else viewModel.disLikeRes(comment.id, 10)
             }
         }
 
@@ -550,7 +550,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 // Incremented before the request. The initial load uses page 0, so the first
                 // "more" asks for page 1.
                 commentPage++
-                mViewModel.getMomentComment(commentPage, moment!!.id)
+                viewModel.getMomentComment(commentPage, moment!!.id)
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(getContext())
@@ -563,7 +563,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         // Blank or whitespace-only input is never sent.
         if (content.isBlank()) return
         moment?.let {
-            mViewModel.addMomentComment(
+            viewModel.addMomentComment(
                 content,
                 it.id,
                 replyComment?.userId ?: 0,
@@ -597,9 +597,9 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 // isCollect 0 means not followed, so the button follows; any other value
                 // unfollows.
                 if (isCollect == 0) {
-                    mViewModel.followArtist(artistId)
+                    viewModel.followArtist(artistId)
                 } else {
-                    mViewModel.cancelFollowArtist(artistId)
+                    viewModel.cancelFollowArtist(artistId)
                 }
             }
         }
@@ -655,13 +655,13 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                     NumberUtils.max(0, likeCount - 1)
                 }
                 binding.tvLikeCount.text = NumberUtils.formatCount(likeCount, ViewUtils.getAppString(R.string.like))
-                if (isLike == 1) mViewModel.likeMoment(id, callback = MomentLikeCallback(this))
-                else mViewModel.disLikeMoment(id, callback = MomentUnlikeCallback(this))
+                if (isLike == 1) viewModel.likeMoment(id, result = MomentLikeCallback(this))
+                else viewModel.disLikeRes(id, result = MomentUnlikeCallback(this))
             }
         }
 
         // 自己的头像
-        val userData = AppHolder.appViewModel().userData.value
+        val userData = AppHolder.get().userData.value
         if (userData != null) {
             ImageLoader.loadMainFeed(requireContext(), binding.selfHead,
                 ImageUrlBuilder.squareImage360Url(if (userData.appUserType == 2) userData.artistIndexImg else userData.photo),

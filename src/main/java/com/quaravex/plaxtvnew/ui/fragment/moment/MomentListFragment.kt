@@ -14,8 +14,8 @@ import com.quaravex.plaxtvnew.databinding.FragmentMomentListBinding
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import navigation.nav
 import navigation.navigateAction
-import wm.f_2
-import zm.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 瞬间列表页
@@ -62,7 +62,7 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
                 if (isLike) {
                     viewModel.likeMoment(bean.id)
                 } else {
-                    viewModel.disLikeMoment(bean.id)
+                    viewModel.disLikeRes(bean.id)
                 }
             },
             onCommentDetailClick = { bean -> openMomentPage(bean) },
@@ -106,31 +106,31 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
         // O(true) is called, and every other case takes the other branch.
         if (moments.size != data.total) {
             if (data.pager > 0) {
-                binding.refreshLayout.O(true)
+                binding.refreshLayout.setEnableLoadMore(true)
             } else {
-                binding.refreshLayout.O(false)
-                binding.refreshLayout.c0()
+                binding.refreshLayout.setEnableLoadMore(false)
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
-            binding.refreshLayout.O(false)
-            binding.refreshLayout.c0()
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // The empty view shows only when a replacing response has no items. An empty appended page
         // keeps earlier items visible.
         val isEmpty = data.isMore.not() && data.list.isEmpty()
         binding.emptyRoot.isVisible = isEmpty
         adapter?.notifyDataSetChanged()
-        binding.refreshLayout.s()
-        binding.refreshLayout.S()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.g0(object : h_2 {
-            override fun n(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 onLoadMore()
             }
 
-            override fun p(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 onRefresh()
             }
         })

@@ -24,8 +24,8 @@ import app.click.ClickTrigger
 import app.click.NavUtils
 import if_.c1_2
 import app.util.ViewUtils
-import wm.f_2
-import zm.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearchBinding>() {
 
@@ -101,13 +101,13 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      * 设置刷新
      */
     private fun setupRefresh() {
-        getBinding().refreshLayout.g0(object : h_2 {
-            override fun n(refreshLayout: f_2) {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 加载更多
                 loadNextPage()
             }
 
-            override fun p(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 获取第一页
                 loadFirstPage()
             }
@@ -302,14 +302,14 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         }
         // 判断是否有更多数据
         if (moments.size != data.total && data.pager > 0) {
-            getBinding().refreshLayout.a(false)
+            getBinding().refreshLayout.setNoMoreData(false)
             // 允许加载更多
-            getBinding().refreshLayout.O(true)
+            getBinding().refreshLayout.setEnableLoadMore(true)
         } else {
             // 不允许加载更多
-            getBinding().refreshLayout.O(false)
+            getBinding().refreshLayout.setEnableLoadMore(false)
             // 没有更多---数据
-            getBinding().refreshLayout.c0()
+            getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // 判断是否有数据&&非加载更多
         if (!data.isMore && data.list.isEmpty()) {
@@ -324,9 +324,9 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         // 更新列表
         momentAdapter?.notifyDataSetChanged()
         // finish--刷新
-        getBinding().refreshLayout.s()
+        getBinding().refreshLayout.finishRefresh()
         // finish--加载更多
-        getBinding().refreshLayout.S()
+        getBinding().refreshLayout.finishLoadMore()
     }
 
     /**

@@ -15,7 +15,7 @@ import com.quaravex.plaxtvnew.databinding.ItemRoleBinding
 import com.quaravex.plaxtvnew.viewmodel.ProjectDetailViewModel
 import app.image2.ImageLoader
 import app.util2.ImageUrlBuilder
-import util.getAppString
+import app.util.ViewUtils.getAppString
 
 class RoleInfoListFragment : BaseFragment1<ProjectDetailViewModel, FragmentRoleInfoListBinding>() {
 

@@ -62,7 +62,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
             binding.tvCacheSize.text = cacheSize
         }
         // 设置开关
-        AppHolder.getAppState().userSettingLD.observe(this) { setting ->
+        AppHolder.get().userSettingLD.observe(this) { setting ->
             setting?.let {
                 // Shows on only when the system allows notifications and the stored user setting
                 // enables them; a null setting leaves the switch unchanged.
@@ -94,7 +94,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
 
         // Read once when the views are set up; later changes to the user data do not update the
         // phone number.
-        AppHolder.getAppState().userData.value?.let {userData ->
+        AppHolder.get().userData.value?.let {userData ->
             binding.tvPhone.text = userData.mobile
         }
         // 注销账号
@@ -112,7 +112,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
      */
     private fun showClearCacheDialog() {
         AppDialog.Builder(requireActivity())
-            .initLayout()
+            .useDefaults()
             .setPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
             .setTitle(AppResources.StringRes.clearCacheTip)
             .setNegativeButton(AppResources.StringRes.cancel, null)
@@ -138,7 +138,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
      */
     private fun showDeleteAccountDialog() {
         AppDialog.Builder(requireActivity())
-            .initLayout()
+            .useDefaults()
             .setPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
             .setTitle(AppResources.StringRes.deleteAccountTip)
             .setNegativeButton(AppResources.StringRes.cancel, null)
@@ -158,7 +158,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
      */
     private fun showLogoutDialog() {
         AppDialog.Builder(requireContext())
-            .initLayout()
+            .useDefaults()
             .setPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
             .setTitle(AppResources.StringRes.logoutTip)
             .setNegativeButton(AppResources.StringRes.cancel, null)

@@ -1,7 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.setting
 
 import android.os.Bundle
-import base.AppBaseViewModel
+import viewmodel.AppBaseViewModel
 import app.click.ClickTrigger
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.base.BaseFragment1

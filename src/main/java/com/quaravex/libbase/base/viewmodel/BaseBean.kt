@@ -1,0 +1,8 @@
+package com.quaravex.libbase.base.viewmodel
+
+import java.io.Serializable
+
+/**
+ * Base of the response beans.
+ */
+open class BaseBean : Serializable
