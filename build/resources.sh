@@ -29,6 +29,8 @@ if [ "$(cat "$t/unpacked/.stamp" 2>/dev/null)" != "$stamp" ]; then
       done
     done
   done
+  # libraries published with the old support library's names get their AndroidX names
+  java -cp "$t/tools/*" build/Jetify.java "$t/classes/com/scwang"
   python3 build/aapt_compat.py "$t/unpacked/aars"
   echo "$stamp" > "$t/unpacked/.stamp"
 fi

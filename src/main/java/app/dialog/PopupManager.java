@@ -60,6 +60,11 @@ public final class PopupManager {
         }
     }
 
+    @org.jetbrains.annotations.NotNull
+    public static PopupManager getInstance() {
+        return Companion.getInstance();
+    }
+
     static {
         PopupManager.enabled = true;
     }

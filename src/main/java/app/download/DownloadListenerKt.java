@@ -1,26 +1,26 @@
 package app.download;
 
-import state.StateHolder;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DownloadListenerKt {
     /**
-     * Turns download callbacks into updates of one StateHolder. The key argument is ignored, so
+     * Turns download callbacks into updates of one LiveData, posted from any thread. The key argument is ignored, so
      * every key reported to this listener writes into the same holder.
      */
     public static final DownloadListener createDownloadListener(
-            StateHolder<DownloadState> downloadResultState
+            MutableLiveData<DownloadState> downloadResultState
     ) {
         return new DownloadListener() {
             @Override
             public void onStart(String key) {
                 // A start resets the state to Idle, not to a zero Progress.
-                downloadResultState.update(DownloadState.Companion.idle());
+                downloadResultState.postValue(DownloadState.Companion.idle());
             }
 
             @Override
             public void onError(String key,
                                 Throwable throwable) {
-                StateHolder<DownloadState> resultState = downloadResultState;
+                MutableLiveData<DownloadState> resultState = downloadResultState;
                 DownloadState.Factory factory = DownloadState.Companion;
                 String message = throwable.getMessage();
                 // Throwable messages can be null; the fixed fallback keeps Error.errorMsg
@@ -28,7 +28,7 @@ public final class DownloadListenerKt {
                 if (message == null) {
                     message = "下载错误";
                 }
-                resultState.update(factory.error(message));
+                resultState.postValue(factory.error(message));
             }
 
             @Override
@@ -36,18 +36,18 @@ public final class DownloadListenerKt {
                                    long current,
                                    long total, boolean done) {
                 // The argument order changes: percent moves last in Progress, and done is dropped.
-                downloadResultState.update(DownloadState.Companion.progress(current, total, percent));
+                downloadResultState.postValue(DownloadState.Companion.progress(current, total, percent));
             }
 
             @Override
             public void onCancel(String key) {
-                downloadResultState.update(DownloadState.Companion.cancelled());
+                downloadResultState.postValue(DownloadState.Companion.cancelled());
             }
 
             @Override
             public void onSuccess(String key,
                                   String path, long total) {
-                downloadResultState.update(DownloadState.Companion.success(path, total));
+                downloadResultState.postValue(DownloadState.Companion.success(path, total));
             }
         };
     }

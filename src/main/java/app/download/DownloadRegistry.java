@@ -2,8 +2,7 @@ package app.download;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import task.Task;
-import task.Tasks;
+import kotlinx.coroutines.Job;
 
 /**
  * All maps are static and public, so every instance and every caller share them. The same download
@@ -13,7 +12,7 @@ public final class DownloadRegistry {
     public static final DownloadRegistry INSTANCE = new DownloadRegistry();
 
     // 任务线程
-    public static final ConcurrentHashMap<String, Task> jobs = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, Job> jobs = new ConcurrentHashMap<>();
     // 已下载文件 path
     public static final ConcurrentHashMap<String, String> filePaths = new ConcurrentHashMap<>();
 
@@ -23,7 +22,7 @@ public final class DownloadRegistry {
         filePaths.put(key, path);
     }
 
-    public void putJob(String key, Task job) {
+    public void putJob(String key, Job job) {
         jobs.put(key, job);
     }
 
@@ -43,15 +42,15 @@ public final class DownloadRegistry {
         return filePaths.get(key);
     }
 
-    public Task getJob(String key) {
+    public Job getJob(String key) {
         return jobs.get(key);
     }
 
     public void cancelJob(String key) {
-        Task job = jobs.get(key);
+        Job job = jobs.get(key);
         // Only a known task that is still active is cancelled; unknown keys are ignored.
-        if (job != null && Tasks.isActive(job)) {
-            Tasks.cancel(job, null, 1, null);
+        if (job != null && job.isActive()) {
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
     }

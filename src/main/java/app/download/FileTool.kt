@@ -78,7 +78,7 @@ object FileTool {
                 withContext(Dispatchers.Main) {
                     listener.onError(key, Throwable("mkdirs file [$saveFilePath]  error"))
                 }
-                DownloadRegistry.removeAll(key)
+                DownloadRegistry.INSTANCE.removeAll(key)
             }
         } catch (t: Throwable) {
             // Any failure, including a failed mapping or write, is reported on the main thread
@@ -86,7 +86,7 @@ object FileTool {
             withContext(Dispatchers.Main) {
                 listener.onError(key, t)
             }
-            DownloadRegistry.removeAll(key)
+            DownloadRegistry.INSTANCE.removeAll(key)
         }
     }
 
@@ -94,8 +94,8 @@ object FileTool {
      * 应用外部私有文件目录路径，获取不到时返回空字符串
      */
     fun getAppFilesPath(): String {
-        var path = ApplicationHolder.application.getExternalFilesDir(null)?.path
-        val files = ApplicationHolder.application.getExternalFilesDir(null)
+        var path = ApplicationHolder.getApplication().getExternalFilesDir(null)?.path
+        val files = ApplicationHolder.getApplication().getExternalFilesDir(null)
         if (files != null) {
             path = files.absolutePath
         }
@@ -206,7 +206,7 @@ object FileTool {
             // Offset saving and callbacks run only when the integer percent changes, so the stored
             // offset can trail the written bytes.
             if (percent != progress) {
-                DownloadPrefs.putLong2(key, saveLength)
+                DownloadPrefs.INSTANCE.putLong2(key, saveLength)
                 // 回调方法统一在主线程执行
                 withContext(Dispatchers.Main) {
                     listener.onProgress(key, progress, saveLength, fileTotal, saveLength == fileTotal)
@@ -218,7 +218,7 @@ object FileTool {
                     withContext(Dispatchers.Main) {
                         listener.onSuccess(key, destinationFilePath, fileTotal)
                     }
-                    DownloadRegistry.removeAll(key)
+                    DownloadRegistry.INSTANCE.removeAll(key)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.input
 /**
  * Copies s[startIndex, endIndex) into chars at destinationOffset; endIndex is exclusive.
  */
-actual fun copyChars(
+fun copyChars(
     s: String,
     chars: CharArray,
     destinationOffset: Int,

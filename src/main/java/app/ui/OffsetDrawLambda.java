@@ -1,14 +1,15 @@
 package app.ui;
 
-import tq.l_2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
-import uq.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 import v2.m_2;
 
-import coroutine.deep.l2_2;
+import kotlin.Unit;
 
-public final class OffsetDrawLambda extends n0_2 implements l_2 {
+public final class OffsetDrawLambda extends Lambda implements Function1 {
     final OffsetState $state;
 
     public OffsetDrawLambda(OffsetState state) {
@@ -16,15 +17,15 @@ public final class OffsetDrawLambda extends n0_2 implements l_2 {
         this.$state = state;
     }
 
-    public final void applyOffset(@du.l_2 androidx.compose.ui.graphics.c_2 scope) {
+    public final void applyOffset(@NotNull androidx.compose.ui.graphics.c_2 scope) {
         // The state is read on every call, so offset changes apply at the next invocation without
         // rebuilding this object.
         scope.o(this.$state.getVerticalOffset() - m_2.m(scope.b()));
     }
 
-    @Override // tq.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
         applyOffset((androidx.compose.ui.graphics.c_2) o);
-        return l2_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,6 @@ import cn.jiguang.verifysdk.api.PrivacyBean;
 
 import com.quaravex.libbase.base.BaseApp;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.App;
 
 import java.util.ArrayList;
 
@@ -65,7 +64,7 @@ public class OneKeyLoginHelper {
     }
 
     private void preLogin() {
-        if (!JVerificationInterface.checkVerifyEnable(App.context)) {
+        if (!JVerificationInterface.checkVerifyEnable(BaseApp.getContext())) {
             return;
         }
         // The cached pre-login result is cleared before each new preLogin, so onPreLoginResult
@@ -76,13 +75,13 @@ public class OneKeyLoginHelper {
         if (!JVerificationInterface.isInitSuccess()) {
             return;
         }
-        JVerificationInterface.preLogin(App.context, 5000, (code, content, operator) -> onPreLoginResult(code, content, operator));
+        JVerificationInterface.preLogin(BaseApp.getContext(), 5000, (code, content, operator) -> onPreLoginResult(code, content, operator));
     }
 
     public void init() {
         // Auto wakeup is switched off before init so the setting is in place when the SDK starts.
-        JCollectionAuth.enableAutoWakeup(App.context, false);
-        JVerificationInterface.init(App.context, 5000, (code, message) -> onInitResult(code, message));
+        JCollectionAuth.enableAutoWakeup(BaseApp.getContext(), false);
+        JVerificationInterface.init(BaseApp.getContext(), 5000, (code, message) -> onInitResult(code, message));
     }
 
     private void onInitResult(int code, String message) {
@@ -92,7 +91,7 @@ public class OneKeyLoginHelper {
             if (callback != null) callback.onFailed("");
             return;
         }
-        if (!JVerificationInterface.checkVerifyEnable(App.context)) {
+        if (!JVerificationInterface.checkVerifyEnable(BaseApp.getContext())) {
             if (callback != null) callback.onFailed("");
             return;
         }
@@ -130,7 +129,7 @@ public class OneKeyLoginHelper {
         // All vertical offsets hang off this 337dp base: number field at 337dp, slogan at 372dp,
         // login button at 429dp and the custom action block at 527dp.
         int customPaddingTop = ViewUtils.dpToPx(337);
-        View contentView = LayoutInflater.from(App.context).inflate(R.layout.verify_layout1, null);
+        View contentView = LayoutInflater.from(BaseApp.getContext()).inflate(R.layout.verify_layout1, null);
         TextView loginButton = contentView.findViewById(R.id.tv_login);
         ViewGroup actionLayout = contentView.findViewById(R.id.cl_action);
         RelativeLayout.LayoutParams clp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -141,11 +140,11 @@ public class OneKeyLoginHelper {
         // Pull the header up by the status bar height so it sits under the transparent status bar
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, -com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(App.context), 0, 0);
-        View headerView = LayoutInflater.from(App.context).inflate(R.layout.verify_layout_header, null);
+        layoutParams.setMargins(0, -com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(BaseApp.getContext()), 0, 0);
+        View headerView = LayoutInflater.from(BaseApp.getContext()).inflate(R.layout.verify_layout_header, null);
         headerView.setLayoutParams(layoutParams);
 
-        View customView = LayoutInflater.from(App.context).inflate(R.layout.verify_layout2, null);
+        View customView = LayoutInflater.from(BaseApp.getContext()).inflate(R.layout.verify_layout2, null);
         ImageView ll_left_back = customView.findViewById(R.id.ll_left_back);
         ConstraintLayout llNo = customView.findViewById(R.id.ll_no);
         RelativeLayout.LayoutParams clpNo = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -217,7 +216,7 @@ public class OneKeyLoginHelper {
     }
 
     private void startLoginAuth(Boolean isBind) {
-        JVerificationInterface.loginAuth(App.context, false,
+        JVerificationInterface.loginAuth(BaseApp.getContext(), false,
                 (code, content, operator, jsonObject) -> onLoginAuthResult(isBind, code, content, operator, jsonObject),
                 new AuthPageEventListener() {
                     @Override

@@ -21,6 +21,8 @@ import com.quaravex.plaxtvnew.databinding.ItemArtistDetailTitleBinding
 import com.quaravex.plaxtvnew.databinding.ItemArtistDetailTitleExpandBinding
 import com.quaravex.plaxtvnew.databinding.ItemArtistDetailZiliaoBinding
 import app.click.ClickTrigger
+import app.click.ClickTrigger.clickWithTriggerNoAnim
+import app.click.ClickTrigger.clickWithTrigger
 import app.image2.ImageLoader
 import app.util.SpanBuilder
 import app.util.ViewUtils
@@ -289,7 +291,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is MediaViewHolder ->{
                 holder.bind(items[position] as ArtistMediaInfo)
-                ClickTrigger.clickWithTriggerNoAnim(holder.itemView) {
+                holder.itemView.clickWithTriggerNoAnim {
                     // position is the one bound when the listener was set. Every rebuild calls
                     // notifyDataSetChanged, which rebinds and refreshes it.
                     when (getItemViewType(position)) {
@@ -350,7 +352,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.btnView.visibility = View.GONE
             }else{
                 binding.btnView.visibility = View.VISIBLE
-                ClickTrigger.clickWithTriggerNoAnim(binding.root){
+                binding.root.clickWithTriggerNoAnim {
                     onDownloadPdfClick?.invoke(item.commonurl, fileName)
                 }
             }
@@ -373,7 +375,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.tvSort.visibility = View.VISIBLE
                     binding.tvSort.setTitle(if(item.categoryName.isEmpty()) "全部类型" else item.categoryName)
                     binding.ivTitlePic.setImageResource(AppResources.Drawable2.titleProduct)
-                    ClickTrigger.clickWithTrigger(binding.tvSort){
+                    binding.tvSort.clickWithTrigger {
                         onSortClick?.invoke(binding.tvSort)
                     }
                 }
@@ -396,7 +398,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.vTemp.visibility = if (item.isExpand) View.VISIBLE else View.GONE
             binding.ivStatus.setBackgroundResource(if (item.isExpand) AppResources.Drawable2.arrowExpanded else AppResources.Drawable2.arrowCollapsed)
 
-            ClickTrigger.clickWithTriggerNoAnim(binding.root){
+            binding.root.clickWithTriggerNoAnim {
                 val isPast = item.viewType == TYPE_ANCIENT_TITLE
                 // Reports the opposite of the state the row was built with. The adapter then
                 // stores it and rebuilds.
@@ -411,16 +413,16 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.ivVideoPlay.visibility = if (item.isVideo == 1) View.VISIBLE else View.GONE
 
             // When there is no cover, orgVideo is used as the cover only if it is an image URL.
-            val cover = if((item.coverUrl.isNullOrEmpty()) && MiscUtils.isImageUrl(item.orgVideo)) item.orgVideo else item.coverUrl
-            ImageLoader.loadWithTransform(binding.ivPic.context,binding.ivPic,ImageUrlBuilder.squareImage400Url(cover),ViewUtils.dpToPx(8),AppResources.Drawable2.imagePlaceholder)
+            val cover = if((item.coverUrl.isNullOrEmpty()) && MiscUtils.INSTANCE.isImageUrl(item.orgVideo)) item.orgVideo else item.coverUrl
+            ImageLoader.INSTANCE.loadWithTransform(binding.ivPic.context,binding.ivPic,ImageUrlBuilder.INSTANCE.squareImage400Url(cover),ViewUtils.dpToPx(8),AppResources.Drawable2.imagePlaceholder)
         }
     }
 
     // ── 12 作品 ──────────────────────────────────────────
     class ProductViewHolder(val binding: ItemArtistDetailProductBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ActingExperienceEntity) {
-            val cover = ImageUrlBuilder.mediumImageUrl(item.indexImg)
-            ImageLoader.loadWithTransform(binding.ivPic.context,binding.ivPic,cover,ViewUtils.dpToPx(8),AppResources.Drawable2.imagePlaceholder)
+            val cover = ImageUrlBuilder.INSTANCE.mediumImageUrl(item.indexImg)
+            ImageLoader.INSTANCE.loadWithTransform(binding.ivPic.context,binding.ivPic,cover,ViewUtils.dpToPx(8),AppResources.Drawable2.imagePlaceholder)
 
             // trim drops the double space when either part is missing. For example, a null role
             // type and roleName "A" give "A", and both null give "".
@@ -432,7 +434,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.projectTypeDictName.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             if(item.isHot=="1"){ // 代表作品
-                val string = SpanBuilder.of("${item.representativeWork} hot")
+                val string = SpanBuilder.Companion.of("${item.representativeWork} hot")
                     .scaledImage(binding.ivPic.context,AppResources.Drawable2.hotTag, 36, 14, item.representativeWork.length+1, item.representativeWork.length+4)
                     .build()
                 binding.tvTitle.text = string

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +20,10 @@ import com.quaravex.plaxtvnew.data.model.bean.ArtistMediaItem;
 import com.quaravex.plaxtvnew.ui.view.MiniVideoPlayBtnController;
 import com.zhpan.bannerview.BaseBannerAdapter;
 
-import uq.l0_2;
-import uq.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import coroutine.deep.l2_2;
+import kotlin.Unit;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -35,26 +37,26 @@ import java.util.Map;
  *
  * 作用: 管理该区域内视频与图片的切换逻辑; 视频的初始化，释放，控制等逻辑
  */
-@r1_2("SMAP\nArtistMediaBannerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ArtistMediaBannerAdapter.kt\ncom/hrsj/plaxtvnew/ui/adapter/ArtistMediaBannerAdapter\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,286:1\n216#2,2:287\n216#2,2:289\n*S KotlinDebug\n*F\n+ 1 ArtistMediaBannerAdapter.kt\ncom/hrsj/plaxtvnew/ui/adapter/ArtistMediaBannerAdapter\n*L\n248#1:287,2\n254#1:289,2\n*E\n")
+@SourceDebugExtension("SMAP\nArtistMediaBannerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ArtistMediaBannerAdapter.kt\ncom/hrsj/plaxtvnew/ui/adapter/ArtistMediaBannerAdapter\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n*L\n1#1,286:1\n216#2,2:287\n216#2,2:289\n*S KotlinDebug\n*F\n+ 1 ArtistMediaBannerAdapter.kt\ncom/hrsj/plaxtvnew/ui/adapter/ArtistMediaBannerAdapter\n*L\n248#1:287,2\n254#1:289,2\n*E\n")
 public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMediaItem, ArtistMediaBannerAdapter.ArtistMediaViewHolder> {
     /**
      * Players are cached per adapter position in videoViews, with each player's controller kept in
      * controllers under the same key. playingPosition is the selected page, and currentVideoView
      * is the one player that carries stateListener.
      */
-    public @du.l_2 Context context;
-    public @du.m_2 CustomVideoView currentVideoView;
-    public @du.m_2 tq.p_2<? super CustomVideoView, ? super MiniVideoPlayBtnController, l2_2> onVideoAttached;
-    @du.m_2
-    public tq.a_2<l2_2> onReleased;
-    @du.m_2
-    public tq.a_2<l2_2> onPlaybackReady;
-    public final @du.l_2 HashMap<Integer, CustomVideoView> videoViews;
-    public final @du.l_2 HashMap<Integer, MiniVideoPlayBtnController> controllers;
+    public @NotNull Context context;
+    public @Nullable CustomVideoView currentVideoView;
+    public @Nullable kotlin.jvm.functions.Function2<? super CustomVideoView, ? super MiniVideoPlayBtnController, Unit> onVideoAttached;
+    @Nullable
+    public kotlin.jvm.functions.Function0<Unit> onReleased;
+    @Nullable
+    public kotlin.jvm.functions.Function0<Unit> onPlaybackReady;
+    public final @NotNull HashMap<Integer, CustomVideoView> videoViews;
+    public final @NotNull HashMap<Integer, MiniVideoPlayBtnController> controllers;
     public int playingPosition;
-    public @du.l_2 BaseVideoView.SimpleOnStateChangeListener stateListener;
+    public @NotNull BaseVideoView.SimpleOnStateChangeListener stateListener;
     
-    public ArtistMediaBannerAdapter(@du.l_2 Context context) {
+    public ArtistMediaBannerAdapter(@NotNull Context context) {
         super();
         this.context = context;
         this.videoViews = new HashMap<>();
@@ -72,7 +74,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                     // flag. A null lookup result is skipped.
                     case 3:
                         List mList = ArtistMediaBannerAdapter.this.mList;
-                        l0_2.o(mList, "access$getMList$p$s511074502(...)");
+                        Intrinsics.checkNotNullExpressionValue(mList, "access$getMList$p$s511074502(...)");
                         ArtistMediaItem play = (ArtistMediaItem) xp.u_2.W2(mList, playingPosition);
                         if (play != null) {
                             play.setPlaying(true);
@@ -80,7 +82,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                         break;
                     case 4:
                         List mList1 = ArtistMediaBannerAdapter.this.mList;
-                        l0_2.o(mList1, "access$getMList$p$s511074502(...)");
+                        Intrinsics.checkNotNullExpressionValue(mList1, "access$getMList$p$s511074502(...)");
                         ArtistMediaItem stopped = (ArtistMediaItem) xp.u_2.W2(mList1, playingPosition);
                         if (stopped != null) {
                             stopped.setPlaying(false);
@@ -93,7 +95,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                         if (view != null) {
                             view.prepare();
                         }
-                        tq.a_2<l2_2> readyAction = ArtistMediaBannerAdapter.this.getOnPlaybackReady();
+                        kotlin.jvm.functions.Function0<Unit> readyAction = ArtistMediaBannerAdapter.this.getOnPlaybackReady();
                         if (readyAction != null) {
                             readyAction.invoke();
                         }
@@ -103,13 +105,13 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         };
     }
     
-    public final void setContext(@du.l_2 Context context) {
+    public final void setContext(@NotNull Context context) {
         this.context = context;
     }
 
     @Override
-    @du.l_2
-    public ArtistMediaViewHolder createViewHolder(@du.l_2 View itemView, int viewType) {
+    @NotNull
+    public ArtistMediaViewHolder createViewHolder(@NotNull View itemView, int viewType) {
         return new ArtistMediaViewHolder(itemView);
     }
 
@@ -124,7 +126,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
      * type changes no visibility, so a recycled holder keeps what the previous item set.
      */
     @Override
-    public void onBind(@du.l_2 ArtistMediaViewHolder holder, @du.l_2 ArtistMediaItem data, int position, int extra) {
+    public void onBind(@NotNull ArtistMediaViewHolder holder, @NotNull ArtistMediaItem data, int position, int extra) {
         LogUtils.INSTANCE.debugMessages(this, "==========", "position " + position + " onBind: " + this.playingPosition + " ");
         switch (data.getType()) {
             case 1:
@@ -179,7 +181,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
     public final void onPageSelected(int position) {
         LogUtils.INSTANCE.debugMessages(this, "==========", "onPageSelected position: " + position );
         List mList = this.mList;
-        l0_2.o(mList, "mList");
+        Intrinsics.checkNotNullExpressionValue(mList, "mList");
         ArtistMediaItem item = (ArtistMediaItem) xp.u_2.W2(mList, position);
         if (item != null) {
             if (this.playingPosition != -1 && this.playingPosition != position) {
@@ -199,7 +201,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
     }
 
     @Override
-    public void onViewDetachedFromWindow(@du.l_2 ArtistMediaViewHolder holder) {
+    public void onViewDetachedFromWindow(@NotNull ArtistMediaViewHolder holder) {
         LogUtils.INSTANCE.debugMessages(this, "==========", "onViewDetachedFromWindow " + holder.getBindingAdapterPosition());
         super.onViewDetachedFromWindow(holder);
     }
@@ -211,7 +213,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
             if (its != null) {
                 its.pause();
                 List mList = this.mList;
-                l0_2.o(mList, "mList");
+                Intrinsics.checkNotNullExpressionValue(mList, "mList");
                 ArtistMediaItem item = (ArtistMediaItem) xp.u_2.W2(mList, this.playingPosition);
                 if (item != null) {
                     item.setPlaying(false);
@@ -227,7 +229,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         if (pauseTarget != null) {
             pauseTarget.pause();
             List mList = this.mList;
-            l0_2.o(mList, "mList");
+            Intrinsics.checkNotNullExpressionValue(mList, "mList");
             ArtistMediaItem item = (ArtistMediaItem) xp.u_2.W2(mList, position);
             if (item != null) {
                 item.setPlaying(false);
@@ -257,7 +259,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         }
         this.videoViews.clear();
         // onReleased runs last, after every player is released and the cache is emptied.
-        tq.a_2<l2_2> released = this.onReleased;
+        kotlin.jvm.functions.Function0<Unit> released = this.onReleased;
         if (released != null) {
             released.invoke();
         }
@@ -270,7 +272,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
             if (its != null) {
                 its.resume();
                 List mList = this.mList;
-                l0_2.o(mList, "mList");
+                Intrinsics.checkNotNullExpressionValue(mList, "mList");
                 ArtistMediaItem item = (ArtistMediaItem) xp.u_2.W2(mList, this.playingPosition);
                 if (item != null) {
                     item.setPlaying(true);
@@ -279,17 +281,17 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         }
     }
 
-    public final void setOnPlaybackReady(@du.m_2 tq.a_2<l2_2> action) {
+    public final void setOnPlaybackReady(@Nullable kotlin.jvm.functions.Function0<Unit> action) {
         this.onPlaybackReady = action;
     }
 
     /** 设置视频附加到页面时的回调 */
-    public final void setOnVideoAttached(@du.m_2 tq.p_2<? super CustomVideoView, ? super MiniVideoPlayBtnController, l2_2> methods) {
+    public final void setOnVideoAttached(@Nullable kotlin.jvm.functions.Function2<? super CustomVideoView, ? super MiniVideoPlayBtnController, Unit> methods) {
         this.onVideoAttached = methods;
     }
 
     /** 设置视频释放完成时的回调 */
-    public final void setOnReleased(@du.m_2 tq.a_2<l2_2> action) {
+    public final void setOnReleased(@Nullable kotlin.jvm.functions.Function0<Unit> action) {
         this.onReleased = action;
     }
 
@@ -349,35 +351,35 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         if (videoView != null) {
             videoView.addOnStateChangeListener(this.stateListener);
         }
-        tq.p_2<? super CustomVideoView, ? super MiniVideoPlayBtnController, l2_2> methods = this.onVideoAttached;
+        kotlin.jvm.functions.Function2<? super CustomVideoView, ? super MiniVideoPlayBtnController, Unit> methods = this.onVideoAttached;
         if (methods != null) {
             methods.d0(videoView, this.controllers.get(this.playingPosition));
         }
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@du.l_2 RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NotNull RecyclerView recyclerView) {
         LogUtils.INSTANCE.debugMessages(this, "==========", "onDetachedFromRecyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
 
-    @du.m_2
-    public final tq.a_2<l2_2> getOnPlaybackReady() {
+    @Nullable
+    public final kotlin.jvm.functions.Function0<Unit> getOnPlaybackReady() {
         return this.onPlaybackReady;
     }
 
-    @du.m_2
-    public final tq.p_2<CustomVideoView, MiniVideoPlayBtnController, l2_2> getOnVideoAttached() {
-        return (tq.p_2<CustomVideoView, MiniVideoPlayBtnController, l2_2>) ((tq.p_2) this.onVideoAttached);
+    @Nullable
+    public final kotlin.jvm.functions.Function2<CustomVideoView, MiniVideoPlayBtnController, Unit> getOnVideoAttached() {
+        return (kotlin.jvm.functions.Function2<CustomVideoView, MiniVideoPlayBtnController, Unit>) ((kotlin.jvm.functions.Function2) this.onVideoAttached);
     }
 
-    @du.m_2
-    public final tq.a_2<l2_2> getOnReleased() {
+    @Nullable
+    public final kotlin.jvm.functions.Function0<Unit> getOnReleased() {
         return this.onReleased;
     }
 
-    @du.l_2
+    @NotNull
     public final Context getContext() {
         return this.context;
     }
@@ -387,24 +389,24 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         public ImageView imageViewBg;
         public FrameLayout videoContainer;
 
-        public ArtistMediaViewHolder(@du.l_2 View view) {
+        public ArtistMediaViewHolder(@NotNull View view) {
             // The three views are looked up once here. bindData binds nothing, because the
             // adapter's onBind fills the views.
             super(view);
             View view1 = view.findViewById(AppResources.Id.iv_media_image);
-            l0_2.o(view1, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view1, "findViewById(...)");
             setImageView((ImageView) view1);
             View view2 = view.findViewById(AppResources.Id.iv_media_image_bg);
-            l0_2.o(view2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
             setImageViewBg((ImageView) view2);
             FrameLayout frameLayout = view.findViewById(AppResources.Id.fl_video_container);
-            l0_2.o(frameLayout, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "findViewById(...)");
             setVideoContainer(frameLayout);
         }
 
         @Override
-        public void bindData(@du.l_2 ArtistMediaItem data, int position, int extra) {
-            l0_2.p(data, "data");
+        public void bindData(@NotNull ArtistMediaItem data, int position, int extra) {
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public final ImageView getImageView() {
@@ -412,12 +414,12 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
             if (imageView != null) {
                 return imageView;
             }
-            l0_2.S("imageView");
+            Intrinsics.throwUninitializedPropertyAccessException("imageView");
             return null;
         }
 
         public final void setImageView(ImageView imageView) {
-            l0_2.p(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.imageView = imageView;
         }
 
@@ -426,12 +428,12 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
             if (imageView != null) {
                 return imageView;
             }
-            l0_2.S("imageViewBg");
+            Intrinsics.throwUninitializedPropertyAccessException("imageViewBg");
             return null;
         }
 
         public final void setImageViewBg(ImageView imageView) {
-            l0_2.p(imageView, "<set-?>");
+            Intrinsics.checkNotNullParameter(imageView, "<set-?>");
             this.imageViewBg = imageView;
         }
 
@@ -440,12 +442,12 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
             if (frameLayout != null) {
                 return frameLayout;
             }
-            l0_2.S("videoContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("videoContainer");
             return null;
         }
 
         public final void setVideoContainer(FrameLayout frameLayout) {
-            l0_2.p(frameLayout, "<set-?>");
+            Intrinsics.checkNotNullParameter(frameLayout, "<set-?>");
             this.videoContainer = frameLayout;
         }
     }

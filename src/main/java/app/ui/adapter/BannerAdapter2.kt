@@ -201,7 +201,7 @@ class BannerAdapter2(var activity: FragmentActivity) :
             ImageLoader.loadImage(
                 bannerImage.context,
                 bannerImage,
-                ImageUrlBuilder.originalImageUrl(bannerData.imgPath),
+                ImageUrlBuilder.INSTANCE.originalImageUrl(bannerData.imgPath),
                 AppResources.ColorRes.F0,
                 ImageView.ScaleType.CENTER_INSIDE
             )

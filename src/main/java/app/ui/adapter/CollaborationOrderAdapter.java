@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,26 +19,26 @@ import com.quaravex.plaxtvnew.databinding.ItemCollaborationOrderBinding;
 
 import java.util.List;
 
-import tq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import uq.l0_2;
-import uq.n0_2;
-import uq.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import coroutine.deep.l2_2;
+import kotlin.Unit;
 
 /**
  * The list is the caller's own instance, not a copy. getItemCount reads its size directly, so
  * changes appear only after the caller notifies the adapter.
  */
 public final class CollaborationOrderAdapter extends RecyclerView.Adapter<CollaborationOrderAdapter.CollaborationOrderViewHolder> {
-    public final @du.l_2 List<CollaborationOrder> projectList;
-    public final @du.l_2 l_2<? super CollaborationOrder, l2_2> onItemClick;
-    public static final @du.l_2 Companion Companion = new Companion();
+    public final @NotNull List<CollaborationOrder> projectList;
+    public final @NotNull Function1<? super CollaborationOrder, Unit> onItemClick;
+    public static final @NotNull Companion Companion = new Companion();
 
-    public CollaborationOrderAdapter(@du.l_2 List<CollaborationOrder> projectList, @du.l_2 l_2<? super CollaborationOrder, l2_2> onItemClick) {
-        l0_2.p(projectList, "projectList");
-        l0_2.p(onItemClick, "onItemClick");
+    public CollaborationOrderAdapter(@NotNull List<CollaborationOrder> projectList, @NotNull Function1<? super CollaborationOrder, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(projectList, "projectList");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.projectList = projectList;
         this.onItemClick = onItemClick;
     }
@@ -47,8 +49,8 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
     }
 
     @Override
-    public void onBindViewHolder(@du.l_2 CollaborationOrderViewHolder holder, int position) {
-        l0_2.p(holder, "holder");
+    public void onBindViewHolder(@NotNull CollaborationOrderViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(this.projectList.get(position));
     }
 
@@ -56,30 +58,30 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
         public Companion() {
         }
 
-        @du.l_2
-        public final CollaborationOrderViewHolder create(@du.l_2 ViewGroup parent) {
-            l0_2.p(parent, "parent");
+        @NotNull
+        public final CollaborationOrderViewHolder create(@NotNull ViewGroup parent) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemCollaborationOrderBinding binding = ItemCollaborationOrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, true);
-            l0_2.o(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new CollaborationOrderViewHolder(binding, null, 2, null);
         }
     }
 
     public static final class CollaborationOrderViewHolder extends RecyclerView.ViewHolder {
-        public final @du.l_2 ItemCollaborationOrderBinding binding;
-        public final @du.m_2 l_2<CollaborationOrder, l2_2> onItemClick;
+        public final @NotNull ItemCollaborationOrderBinding binding;
+        public final @Nullable Function1<CollaborationOrder, Unit> onItemClick;
 
 
-        public CollaborationOrderViewHolder(@du.l_2 ItemCollaborationOrderBinding binding, @du.m_2 l_2<? super CollaborationOrder, l2_2> action1) {
+        public CollaborationOrderViewHolder(@NotNull ItemCollaborationOrderBinding binding, @Nullable Function1<? super CollaborationOrder, Unit> action1) {
             super(binding.getRoot());
             this.binding = binding;
-            this.onItemClick = (l_2<CollaborationOrder, l2_2>) action1;
+            this.onItemClick = (Function1<CollaborationOrder, Unit>) action1;
         }
 
         /**
          * When bit 2 of i is set, action1 is replaced by null. The marker argument is ignored.
          */
-        public CollaborationOrderViewHolder(ItemCollaborationOrderBinding itemCollaborationOrderBinding, l_2 action1, int i, w_2 defaultConstructorMarker) {
+        public CollaborationOrderViewHolder(ItemCollaborationOrderBinding itemCollaborationOrderBinding, Function1 action1, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this(itemCollaborationOrderBinding, (i & 2) != 0 ? null : action1);
         }
 
@@ -87,8 +89,8 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
          * Every view is set on each bind, so a recycled holder shows nothing from its previous
          * order.
          */
-        public final void bind(@du.l_2 final CollaborationOrder order) {
-            l0_2.p(order, "order");
+        public final void bind(@NotNull final CollaborationOrder order) {
+            Intrinsics.checkNotNullParameter(order, "order");
             ImageLoader imageLoader = ImageLoader.INSTANCE;
             Context context = this.binding.ivAvatar.getContext();
             ImageView imageView = this.binding.ivAvatar;
@@ -104,7 +106,7 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
             this.binding.tvAmountInfo.setText("项目金额:  " + order.getAmountStr() + "元");
             this.binding.tvDateInfo.setText("合作周期:  " + order.getStartDate() + " - " + order.getEndDate());
             // 点击整个条目时回调当前订单
-            final class RootClickAction extends n0_2 implements l_2 {
+            final class RootClickAction extends Lambda implements Function1 {
                 final CollaborationOrder order;
 
                 RootClickAction(CollaborationOrder order) {
@@ -112,9 +114,9 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
                     this.order = order;
                 }
 
-                public final void onClick(@du.l_2 ConstraintLayout constraintLayout) {
-                    l0_2.p(constraintLayout, "it");
-                    l_2<CollaborationOrder, l2_2> action1 = CollaborationOrderViewHolder.this.getOnItemClick();
+                public final void onClick(@NotNull ConstraintLayout constraintLayout) {
+                    Intrinsics.checkNotNullParameter(constraintLayout, "it");
+                    Function1<CollaborationOrder, Unit> action1 = CollaborationOrderViewHolder.this.getOnItemClick();
                     if (action1 != null) {
                         action1.invoke(this.order);
                     }
@@ -123,23 +125,23 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
                 @Override
                 public Object invoke(Object obj) {
                     onClick((ConstraintLayout) obj);
-                    return l2_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ClickTrigger.clickWithTriggerDefaults(ClickTrigger.INSTANCE, this.binding.getRoot(), 0L, false, new RootClickAction(order), 3, null);
         }
 
-        public final @du.m_2 l_2<CollaborationOrder, l2_2> getOnItemClick() {
+        public final @Nullable Function1<CollaborationOrder, Unit> getOnItemClick() {
             return this.onItemClick;
         }
     }
 
     @Override
-    @du.l_2
-    public CollaborationOrderViewHolder onCreateViewHolder(@du.l_2 ViewGroup parent, int viewType) {
-        l0_2.p(parent, "parent");
+    @NotNull
+    public CollaborationOrderViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemCollaborationOrderBinding binding = ItemCollaborationOrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        l0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Holders made here receive the adapter's onItemClick, unlike those from Companion.create.
         return new CollaborationOrderViewHolder(binding, this.onItemClick);
     }

@@ -51,7 +51,7 @@ class MomentAdapter(
         ) {
             val cover = moment.mediaList.firstOrNull()?.url
             Glide.with(binding.ivPic).load(if (moment.mediaType == 2) moment.indexImg else cover).into(binding.ivPic)
-            Glide.with(binding.ivUserAvatar).load(ImageUrlBuilder.avatarUrl(moment.vestPhoto)).into(binding.ivUserAvatar)
+            Glide.with(binding.ivUserAvatar).load(ImageUrlBuilder.INSTANCE.avatarUrl(moment.vestPhoto)).into(binding.ivUserAvatar)
             binding.ivVideoPlay.visibility = if (moment.mediaType == 2) View.VISIBLE else View.GONE
             binding.tvContent.text = moment.contentText
             binding.tvUserName.text = moment.vestName

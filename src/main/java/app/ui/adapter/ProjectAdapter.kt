@@ -61,8 +61,8 @@ class ProjectAdapter(
         ) {
             // 设置标题
             binding.tvTitle.text = recruitment.projectTitle
-            val imgUrl = ImageUrlBuilder.mediumImageUrl(recruitment.projectIndexImg)
-            ImageLoader.loadWithTransform(
+            val imgUrl = ImageUrlBuilder.INSTANCE.mediumImageUrl(recruitment.projectIndexImg)
+            ImageLoader.INSTANCE.loadWithTransform(
                 binding.ivProjectCover.context,
                 binding.ivProjectCover,
                 imgUrl,
@@ -93,7 +93,7 @@ class ProjectAdapter(
             binding.tvCreateTime.text =
                 DateUtils.formatTimestamp(recruitment.createTime, DateUtils.getSlashDateFormat())
             // 设置浏览次数
-            binding.tvViews.text = MiscUtils.formatCount(recruitment.lookCount)
+            binding.tvViews.text = MiscUtils.INSTANCE.formatCount(recruitment.lookCount, "0")
             // 设置报名人数
             binding.tvApplicants.text = recruitment.sumSignCount.toString()
             // 设置点击事件

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import org.jetbrains.annotations.NotNull;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +17,12 @@ import java.util.ArrayList;
 
 import rg.f_2;
 
-import tq.a_2;
-import tq.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import uq.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.deep.l2_2;
+import kotlin.Unit;
 
 /**
  * 分组列表适配器
@@ -31,23 +32,23 @@ public final class SystemResponseAdapter extends f_2<SystemResponse, BaseViewHol
     /**
      * 子项点击回调
      */
-    public @du.l_2 q_2<? super SystemResponse, ? super View, ? super Integer, l2_2> onItemChildClick;
+    public @NotNull Function3<? super SystemResponse, ? super View, ? super Integer, Unit> onItemChildClick;
 
-    public SystemResponseAdapter(@du.l_2 ArrayList<SystemResponse> data) {
+    public SystemResponseAdapter(@NotNull ArrayList<SystemResponse> data) {
         super(AppResources.Layout.item_system_response, data);
-        l0_2.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The default listener ignores every click until setOnItemChildClick replaces it. This
         // lets onChildItemClick invoke it without a null check.
-        this.onItemChildClick = new q_2<SystemResponse, View, Integer, l2_2>() {
-            public final void onItemClick(@du.l_2 SystemResponse response, @du.l_2 View view, int position) {
-                l0_2.p(response, "<anonymous parameter 0>");
-                l0_2.p(view, "<anonymous parameter 1>");
+        this.onItemChildClick = new Function3<SystemResponse, View, Integer, Unit>() {
+            public final void onItemClick(@NotNull SystemResponse response, @NotNull View view, int position) {
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
             }
 
             @Override
-            public l2_2 S(SystemResponse systemResponse, View view, Integer num) {
+            public Unit S(SystemResponse systemResponse, View view, Integer num) {
                 onItemClick(systemResponse, view, num.intValue());
-                return l2_2.a;
+                return Unit.INSTANCE;
             }
         };
         RecyclerExt.applyOption(this, AppConfig.INSTANCE.getAdapterOption());
@@ -58,16 +59,16 @@ public final class SystemResponseAdapter extends f_2<SystemResponse, BaseViewHol
     }
 
     @Override
-    public void convert(@du.l_2 BaseViewHolder holder, @du.l_2 final SystemResponse item) {
-        l0_2.p(holder, "holder");
-        l0_2.p(item, "item");
+    public void convert(@NotNull BaseViewHolder holder, @NotNull final SystemResponse item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(AppResources.Id.tv_system_name, StringUtil.toDisplayTextDefaults(item.getName(), 0, 1, null));
         RecyclerView childRecycler = holder.getView(AppResources.Id.rv_system_children);
         // The child list's layout manager is set again on every bind, built from the child list's
         // own context.
-        childRecycler.setLayoutManager(resolveLayoutManager(vp.c0_2.b(new a_2<FlexboxLayoutManager>() {
+        childRecycler.setLayoutManager(resolveLayoutManager(vp.c0_2.b(new Function0<FlexboxLayoutManager>() {
             @Override
-            @du.l_2
+            @NotNull
             public final FlexboxLayoutManager invoke() {
                 RecyclerView recyclerView = childRecycler;
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(recyclerView.getContext());
@@ -93,15 +94,15 @@ public final class SystemResponseAdapter extends f_2<SystemResponse, BaseViewHol
      * that group. Example: tapping the third child of group A gives (A, view, 2).
      */
     public static final void onChildItemClick(SystemResponseAdapter owner, SystemResponse item, f_2 adapter, View view, int i) {
-        l0_2.p(owner, "this$0");
-        l0_2.p(item, "$item");
-        l0_2.p(adapter, "<anonymous parameter 0>");
-        l0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
         owner.onItemChildClick.S(item, view, Integer.valueOf(i));
     }
 
-    public final void setOnItemChildClick(@du.l_2 q_2<? super SystemResponse, ? super View, ? super Integer, l2_2> method) {
-        l0_2.p(method, "method");
+    public final void setOnItemChildClick(@NotNull Function3<? super SystemResponse, ? super View, ? super Integer, Unit> method) {
+        Intrinsics.checkNotNullParameter(method, "method");
         this.onItemChildClick = method;
     }
 }

@@ -35,17 +35,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMHISTORYITEM = 20;
     private static final int LAYOUT_ITEMSIGNIN = 21;
     private static final int LAYOUT_ITEMTASK = 22;
+    private static final int LAYOUT_ACTIVITYWELCOME = 23;
 
     /**
      * Maps each data-binding layout id to its local number; any other layout id gets 0, and
      * getDataBinder returns null for it.
      */
-    public static final SparseIntArray viewTagRequired = new SparseIntArray(22);
+    public static final SparseIntArray viewTagRequired = new SparseIntArray(23);
 
     static {
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.activity_error, LAYOUT_ACTIVITYERROR);
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.activity_main, LAYOUT_ACTIVITYMAIN);
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.activity_test, LAYOUT_ACTIVITYTEST);
+        viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.fragment_collect, LAYOUT_FRAGMENTCOLLECT);
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.fragment_list, LAYOUT_FRAGMENTLIST);
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.fragment_main, LAYOUT_FRAGMENTMAIN);
@@ -77,12 +79,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class IdMapHolder {
-        public static final HashMap<String, Integer> ids = new HashMap<>(22);
+        public static final HashMap<String, Integer> ids = new HashMap<>(23);
 
         static {
             ids.put("layout/activity_error_0", com.quaravex.plaxtvnew.AppResources.Layout.activity_error);
             ids.put("layout/activity_main_0", com.quaravex.plaxtvnew.AppResources.Layout.activity_main);
             ids.put("layout/activity_test_0", com.quaravex.plaxtvnew.AppResources.Layout.activity_test);
+            ids.put("layout/activity_welcome_0", com.quaravex.plaxtvnew.AppResources.Layout.activity_welcome);
             ids.put("layout/fragment_collect_0", com.quaravex.plaxtvnew.AppResources.Layout.fragment_collect);
             ids.put("layout/fragment_list_0", com.quaravex.plaxtvnew.AppResources.Layout.fragment_list);
             ids.put("layout/fragment_main_0", com.quaravex.plaxtvnew.AppResources.Layout.fragment_main);
@@ -140,6 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.quaravex.plaxtvnew.databinding.ActivityTestBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
+            case LAYOUT_ACTIVITYWELCOME:
+                if ("layout/activity_welcome_0".equals(tag)) {
+                    return new com.quaravex.plaxtvnew.databinding.ActivityWelcomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
             case LAYOUT_FRAGMENTCOLLECT:
                 if ("layout/fragment_collect_0".equals(tag)) {
                     return new com.quaravex.plaxtvnew.databinding.FragmentCollectBindingImpl(component, view);

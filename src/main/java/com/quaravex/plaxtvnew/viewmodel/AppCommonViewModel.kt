@@ -17,7 +17,7 @@ class AppCommonViewModel : AppBaseViewModel() {
         request(
             block = {
                 apiService.getAppVersion()
-            }, handleResult = { onSuccess?.invoke(it) }
+            }, onSuccess = { onSuccess?.invoke(it) }
         )
 
     }

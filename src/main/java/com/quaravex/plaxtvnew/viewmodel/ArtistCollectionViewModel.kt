@@ -9,7 +9,7 @@ import com.quaravex.plaxtvnew.data.model.bean.BookmarkBean
 import com.quaravex.plaxtvnew.data.model.bean.BookmarkListResponse
 import com.quaravex.plaxtvnew.data.model.bean.HistoyDataList
 import com.quaravex.plaxtvnew.data.model.bean.MyProjectBeanListResponse
-import ext.launchRequest
+import ext.request
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
     }
 
     fun loadBookmarkInfos() {
-        launchRequest(
+        request(
             {
                 withContext(IO) {
                     val resultData =
@@ -55,7 +55,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
     }
 
     fun loadMyProjectList() {
-        launchRequest(
+        request(
             {
                 withContext(IO) {
                     val resultData =
@@ -85,7 +85,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
         error: () -> Unit = {},
         call: (Boolean) -> Unit = {},
     ) {
-        launchRequest(
+        request(
             {
                 withContext(IO) {
                     async {
@@ -115,7 +115,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
         error: () -> Unit,
         call: (Boolean) -> Unit
     ) {
-        launchRequest(
+        request(
             {
                 withContext(IO) {
                     async {
@@ -143,7 +143,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
     ) {
         // Unlike create and edit, this reports both outcomes through one callback: true on
         // success, false on failure.
-        launchRequest(
+        request(
             {
                 withContext(IO) {
                     async {
@@ -171,7 +171,7 @@ class ArtistCollectionViewModel : AppBaseViewModel() {
         error: () -> Unit,
         call: (Boolean) -> Unit
     ) {
-        launchRequest(
+        request(
             {
                 withContext(IO) {
                     async {

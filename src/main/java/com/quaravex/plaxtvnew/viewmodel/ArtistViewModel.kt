@@ -3,8 +3,7 @@ package com.quaravex.plaxtvnew.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import viewmodel.AppBaseViewModel
-import click.launchNullableRequest
-import click.launchRequest
+import ext.request
 import com.google.gson.reflect.TypeToken
 import com.quaravex.libbase.util.GsonUtils
 import com.quaravex.plaxtvnew.app.util.CacheUtil
@@ -126,7 +125,7 @@ class ArtistViewModel : AppBaseViewModel() {
     fun getArtistHomeData(isRefresh: Boolean, isFirst: Boolean = false, isHomeLoad: Boolean = false, loadList: Boolean = true) {
         if (loadList) {
             if (isRefresh) currentPage = 0  // 刷新时重置页码
-            launchRequest({
+            request({
                 // Unset sort, type and filter values are sent as an empty string or 0.
                 val response = apiService.getArtistList(
                     page = currentPage,
@@ -152,7 +151,7 @@ class ArtistViewModel : AppBaseViewModel() {
                             isEqual = isSameListResponse(data, old)
                         }
                     }
-                    LogUtils.debugMessages(this@ArtistViewModel, "Home_ArtistListPage0_Data", "isEqual:$isEqual")
+                    LogUtils.INSTANCE.debugMessages(this@ArtistViewModel, "Home_ArtistListPage0_Data", "isEqual:$isEqual")
                     if (!isEqual) {
                         CacheUtil.put("Home_ArtistListPage0_Data", response.data)
                     }
@@ -171,7 +170,7 @@ class ArtistViewModel : AppBaseViewModel() {
         // Banners and the top video are fetched only on a home refresh, not when loading further
         // pages.
         if (isRefresh && isHomeLoad) {
-            launchRequest({
+            request({
                 apiService.getWeltelorBanners()
             }, {
                 if (isFirst) {
@@ -179,7 +178,7 @@ class ArtistViewModel : AppBaseViewModel() {
                 }
                 banners.value = it
             })
-            launchRequest({
+            request({
                 apiService.getWeltelorConfigValue("CASTING_HELPER_TOP_VIDEO")
             }, {
                 if (isFirst) {
@@ -200,7 +199,7 @@ class ArtistViewModel : AppBaseViewModel() {
     fun getArtistInfo(artistBean: ArtistBean?) {
         // A null artist issues no request.
         artistBean?.let {
-            launchRequest({
+            request({
                 apiService.getArtistInfo(artistBean.userId, artistBean.uuid)
             }, {
                 artistInfo.value = it
@@ -219,7 +218,7 @@ class ArtistViewModel : AppBaseViewModel() {
         // currentPage is shared with the home search list, so switching between the two list
         // sources must start with a refresh or paging continues from the other list's position.
         if (isRefresh) currentPage = 0  // 刷新时重置页码
-        launchRequest({
+        request({
             val response = apiService.getBookmarkArtists(
                 page = currentPage,
                 bookmarkId = bookmarkId,
@@ -236,7 +235,7 @@ class ArtistViewModel : AppBaseViewModel() {
      * 获取分类列表（排序）
      */
     fun getCategoryDatas() {
-        launchNullableRequest({
+        request({
             apiService.getCategories("cassi_pool_order_type")
         }, {
             categories.value = it
@@ -247,7 +246,7 @@ class ArtistViewModel : AppBaseViewModel() {
      * 获取是否可见“发起合作”按钮
      */
     fun getIsCanSeeLanuchCooperButton() {
-        launchNullableRequest({
+        request({
             apiService.getSwitchStatus()
         }, {
             if (it == true) {
@@ -271,7 +270,7 @@ class ArtistViewModel : AppBaseViewModel() {
         val bannerJson = MMKV.mmkvWithID("RemoteDataCache").decodeString("Home_BannerList_Data")
         // A blank string, or JSON containing an empty object, is treated as no banner cache.
         val bannerListCache = if (!TextUtils.isEmpty(bannerJson) && !bannerJson!!.contains("{}")) {
-            GsonUtils.getGson().fromJson<List<BannerBean>>(bannerJson, object : TypeToken<List<BannerBean>>() {}.type)
+            GsonUtils.INSTANCE.getGson().fromJson<List<BannerBean>>(bannerJson, object : TypeToken<List<BannerBean>>() {}.type)
         } else {
             null
         }
@@ -287,7 +286,7 @@ class ArtistViewModel : AppBaseViewModel() {
      * 获取数据字典-艺人工程类型（获取第二个分类）
      */
     fun getStatusCategory() {
-        launchNullableRequest({
+        request({
             apiService.getDictItems("artist_project_type")
         }, {
             statusCategories.value = it

@@ -1,11 +1,10 @@
 package com.quaravex.plaxtvnew.viewmodel
 
-import a8.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.request.apiService
 import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.data.model.bean.CollaborationOrderListResponse
-import ext.launchRequest
 import ext.request
 import util.showToast
 
@@ -15,10 +14,10 @@ class CollaborationOrderViewModel : AppBaseViewModel() {
     var status: String? = null
     var selectedCategory: CategoryData? = null
     var currentPage: Int = 0
-    var orderListData: g0_2<CollaborationOrderListResponse> = g0_2()
+    var orderListData: MutableLiveData<CollaborationOrderListResponse> = MutableLiveData()
 
     //项目分类
-    var categoriesData: g0_2<List<CategoryData>> = g0_2()
+    var categoriesData: MutableLiveData<List<CategoryData>> = MutableLiveData()
     var keyword = ""
 
     /**
@@ -29,15 +28,15 @@ class CollaborationOrderViewModel : AppBaseViewModel() {
             currentPage = 0
         }
         var dictCodes = arrayListOf<String>()
-        launchRequest({
+        request({
             val result = apiService.getCollaborationOrders(currentPage,keyword,status,selectedCategory);
             // Records which page this response is for before currentPage advances.
             result.getData()?.currentPage = currentPage
-            return@launchRequest result
+            return@request result
         }, {
             // The page advances only on success, so a failed load requests the same page again.
             currentPage++
-            orderListData.o(it)
+            orderListData.postValue(it)
         }, {
             // Failures with a null message show nothing.
             it.message?.let { message -> message.showToast() }
@@ -52,7 +51,7 @@ class CollaborationOrderViewModel : AppBaseViewModel() {
             val result = apiService.getDictItems("project_order_status")
             return@request result
         }, {
-            categoriesData.o(it)
+            categoriesData.postValue(it)
         })
     }
 

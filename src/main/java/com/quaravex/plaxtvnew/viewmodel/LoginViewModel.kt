@@ -10,22 +10,22 @@ import ext.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import livedata.LiveValue
+import livedata.StateLiveData
 
 class LoginViewModel : AppBaseViewModel() {
-    var loginResult = LiveValue<Boolean>()
-    var bindResult = LiveValue<Boolean>()
-    var sendCodeResult = LiveValue<Boolean>()
+    var loginResult = StateLiveData.Builder<Boolean>().build()
+    var bindResult = StateLiveData.Builder<Boolean>().build()
+    var sendCodeResult = StateLiveData.Builder<Boolean>().build()
 
     fun wxLogin(code: String?) {
         // A null code returns before any request, so loginResult is not updated and observers get
         // no result for this call.
         if (code == null) return
-        request(this, {
+        request({
             apiService.loginByWeChat(code)
         }, {
             if (it != null) {
-                AppHolder.get().getUserData().update(it)
+                AppHolder.get().userData.update(it)
                 CacheUtil.setToken(it.token)
                 CacheUtil.setUserId(it.userId)
                 CacheUtil.setWechatLogin(true)
@@ -45,7 +45,7 @@ class LoginViewModel : AppBaseViewModel() {
     }
 
     fun bindMobile(token: String) {
-        request(this, {
+        request({
             withContext(Dispatchers.IO) {
                 async {
                     apiService
@@ -73,7 +73,7 @@ class LoginViewModel : AppBaseViewModel() {
 
     //绑定手机
     fun bindMobileSMSCode(mobile: String, smsCode: String) {
-        request(this, {
+        request({
             withContext(Dispatchers.IO) {
                 async { apiService.verifyMobileSms(mobile, smsCode) }.await()
             }
@@ -94,14 +94,14 @@ class LoginViewModel : AppBaseViewModel() {
 
 
     fun loginByMobile(token: String) {
-        request(this, {
+        request({
             withContext(Dispatchers.IO) {
                 async { apiService.loginByJgToken(token) }.await()
             }
         }, {
             // A null user from the server counts as a failure, the same as a request error.
             if (it != null) {
-                AppHolder.get().getUserData().update(it)
+                AppHolder.get().userData.update(it)
                 CacheUtil.setToken(it.token)
                 CacheUtil.setUserId(it.userId)
                 CacheUtil.saveUserData(it)
@@ -121,13 +121,13 @@ class LoginViewModel : AppBaseViewModel() {
 
     //验证码登录
     fun loginByMobileSMSCode(mobile: String, smsCode: String) {
-        request(this, {
+        request({
             withContext(Dispatchers.IO) {
                 async { apiService.loginBySms(mobile, smsCode) }.await()
             }
         }, {
             if (it != null) {
-                AppHolder.get().getUserData().update(it)
+                AppHolder.get().userData.update(it)
                 CacheUtil.setToken(it.token)
                 CacheUtil.setUserId(it.userId)
                 CacheUtil.saveUserData(it)
@@ -147,7 +147,7 @@ class LoginViewModel : AppBaseViewModel() {
      * Unlike the other mobile logins, this one never calls saveLoginState.
      */
     fun phoneLogin(phone: String, password: String) {
-        request(this, {
+        request({
             withContext(Dispatchers.IO) {
                 async {
                     apiService
@@ -156,7 +156,7 @@ class LoginViewModel : AppBaseViewModel() {
             }
         }, {
             if (it != null) {
-                AppHolder.get().getUserData().update(it)
+                AppHolder.get().userData.update(it)
                 CacheUtil.setToken(it.token)
                 CacheUtil.setUserId(it.userId)
                 CacheUtil.saveUserData(it)
@@ -168,11 +168,11 @@ class LoginViewModel : AppBaseViewModel() {
     }
 
     fun sendVerifyCode(phone: String, isBind: Boolean) {
-        request(this, {
+        request({
             withContext(Dispatchers.IO) {
                 async {
                     apiService
-                        .sendSmsCode(phone, isBind)
+                        .sendSmsCode(phone, !isBind)
                 }.await()
             }
         }, { sendCodeResult.update(true) }, { sendCodeResult.update(false) })

@@ -10,18 +10,17 @@ import com.quaravex.plaxtvnew.data.model.bean.CommentBean
 import com.quaravex.plaxtvnew.data.model.bean.CommentListResponse
 import com.quaravex.plaxtvnew.data.model.bean.MomentBean
 import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse
-import ext.launch
-import ext.launchOrigin
+import ext.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.moment.MomentRepository
-import store.SearchResultStore
+import livedata.StateLiveData
 import util.showToast
 
 class MomentViewModel : AppBaseViewModel() {
     val momentListLiveData = MutableLiveData<MomentListResponse>()
-    val searchList = SearchResultStore.Builder<MomentListResponse>().setFlag(true).build()
+    val searchList = StateLiveData.Builder<MomentListResponse>().setSticky(true).build()
     val commentListLiveData = MutableLiveData<CommentListResponse>()
     val momentDetailLiveData = MutableLiveData<MomentBean>()
     val newCommentLiveData = MutableLiveData<CommentBean>()
@@ -38,7 +37,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun getMoreMomentList(pageNum: Int, isFirst: Boolean = false, searchConditon: Int = 1, artistId: Int = 0, keyword: String = "", isSearch: Boolean = false) {
-        launch({
+        request({
             withContext(Dispatchers.IO) {
                 val result = async {
                     // With no category selected, an empty string is sent as the category value.
@@ -87,7 +86,7 @@ class MomentViewModel : AppBaseViewModel() {
             momentPageLiveData.value = null
             return
         }
-        launch({
+        request({
             withContext(Dispatchers.IO) {
                 val moment = async {
                     apiService.getMomentList(pageNum, 1, "",searchCondition)
@@ -117,7 +116,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun getMomentInfoDetail(infoId: Int) {
-        launchOrigin({
+        request({
             apiService.getMomentDetail(infoId)
         }, { detail ->
             momentDetailLiveData.value = detail
@@ -127,7 +126,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun getMomentComment(pageNum: Int, bizId: Int) {
-        launch({
+        request({
             withContext(Dispatchers.IO) {
                 val comment = async {
                     apiService.getCommentList(pageNum, bizId)
@@ -144,7 +143,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun addMomentComment(contentText: String, bizId: Int, toUserId: Int = 0, targetCommentId: Int = 0) {
-        launch({
+        request({
             apiService.submitComment(contentText, bizId, toUserId, targetCommentId)
         }, { result ->
             newCommentLiveData.value = result
@@ -156,7 +155,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun deleteMomentComment(commentId: Int, result: ((Boolean) -> Unit)? = null) {
-        launch({
+        request({
             apiService.deleteComment(commentId)
         }, {
             // The callback gets true whenever the call completes without error. The response body
@@ -168,7 +167,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun likeMoment(bizId: Int, bizType: Int = 7, result: ((Boolean) -> Unit)? = null) {
-        launch({
+        request({
             apiService.getBizStatus(bizId, bizType)
         }, {
             result?.invoke(true)
@@ -178,7 +177,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun disLikeRes(bizId: Int, bizType: Int = 7, result: ((Boolean) -> Unit)? = null) {
-        launch({
+        request({
             apiService.cancelLik(bizId, bizType)
         }, {
             result?.invoke(true)
@@ -188,7 +187,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun followArtist(artistId: Int) {
-        launchOrigin({
+        request({
             apiService.submitArtistAction(artistId)
         }, {
             // The pair holds the artist id and the new follow state, so other screens can update
@@ -201,7 +200,7 @@ class MomentViewModel : AppBaseViewModel() {
     }
 
     fun cancelFollowArtist(artistId: Int) {
-        launchOrigin({
+        request({
             apiService.revokeArtistAction(artistId)
         }, {
             sendEvent(Pair(artistId, false), "EVENT_ARTIST_COLLECT_UPDATE")

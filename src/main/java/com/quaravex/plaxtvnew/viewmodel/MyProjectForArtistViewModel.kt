@@ -1,6 +1,6 @@
 package com.quaravex.plaxtvnew.viewmodel
 
-import a8.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.request.apiService
 import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.data.model.bean.ArtiProjectMemoInfo
@@ -8,11 +8,11 @@ import com.quaravex.plaxtvnew.data.model.bean.ArtiRBADengPao
 import com.quaravex.plaxtvnew.data.model.bean.ArtistProjectDetailBean
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.data.model.bean.ProjectListResponse
-import download.DownloadManager
+import app.download.DownloadManager
 import app.download.DownloadState
-import download.FileHelper
-import download.createDownloadListener
-import helper.RequestHelper
+import app.download.FileTool
+import app.download.DownloadListenerKt.createDownloadListener
+import ext.request
 import app.util.LogUtils
 import util.showToast
 import java.io.File
@@ -35,40 +35,38 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
      * request retries the same page.
      */
     var currentPage: Int = 0
-    var projectList = g0_2<ProjectListResponse>()
+    var projectList = MutableLiveData<ProjectListResponse>()
 
-    val downloadState = g0_2<DownloadState>()
-    var rbaDengPaoList = g0_2<List<ArtiRBADengPao>>()
-    var memoList = g0_2<List<ArtiProjectMemoInfo>>()
-    var categoryList = g0_2<List<CategoryData>>()
+    val downloadState = MutableLiveData<DownloadState>()
+    var rbaDengPaoList = MutableLiveData<List<ArtiRBADengPao>>()
+    var memoList = MutableLiveData<List<ArtiProjectMemoInfo>>()
+    var categoryList = MutableLiveData<List<CategoryData>>()
 
-    var statusCategoryList = g0_2<List<CategoryData>>()
-    var projectDetail = g0_2<ArtistProjectDetailBean>()
+    var statusCategoryList = MutableLiveData<List<CategoryData>>()
+    var projectDetail = MutableLiveData<ArtistProjectDetailBean>()
 
     var searchText: String = ""
 
     fun getArtiProjectDetail(projectId: Int) {
-        RequestHelper.request(
-            vm = this,
-            call = {
+        request(
+            block = {
                 apiService.getArtistProjectDetail(projectId)
             },
-            success = {
-                projectDetail.o(it)
+            onSuccess = {
+                projectDetail.postValue(it)
             }
         )
     }
 
 
     fun getArtiRBADengPao(projectId: Int) {
-        RequestHelper.request(
-            vm = this,
-            call = {
+        request(
+            block = {
                 apiService.getArtistRbaList(projectId)
 
             },
-            success = {
-                rbaDengPaoList.o(it)
+            onSuccess = {
+                rbaDengPaoList.postValue(it)
             }
         )
     }
@@ -78,7 +76,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
         launchUI {
             // A null url reports an error through downloadState and starts no download.
             if (url == null) {
-                downloadState.r(DownloadState.Error("文件链接错误"))
+                downloadState.value = DownloadState.Error("文件链接错误")
                 return@launchUI
             }
             // The decoded form is used only to derive the local file name. The original url is
@@ -87,16 +85,16 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
 
             // Falls back to a fixed name when none can be taken from the url, so every such file
             // shares one path.
-            val fileName = FileHelper.fileNameFrom(de) ?: "document.pdf"
-            val destPath = FileHelper.joinPath(
-                FileHelper.downloadDir(), fileName
+            val fileName = FileTool.getFileNameFromUrl(de) ?: "document.pdf"
+            val destPath = FileTool.buildSavePath(
+                FileTool.getDocDirectory(), fileName
             )
             // Already downloaded: report the existing file instead of fetching again
             if (destPath != null && File(destPath).exists()) {
-                downloadState.r(DownloadState.Success(destPath, 0))
+                downloadState.value = DownloadState.Success(destPath, 0)
                 return@launchUI
             }
-            LogUtils.debugMessages(this, "", "pdfUrl: $url,fileName: $fileName ,path:${FileHelper.downloadDir()}")
+            LogUtils.INSTANCE.debugMessages(this, "", "pdfUrl: $url,fileName: $fileName ,path:${FileTool.getDocDirectory()}")
             val listener =
                 createDownloadListener(downloadState)
             // The existing-file check above returned early, so this only runs when destPath is
@@ -104,9 +102,9 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
             DownloadManager.download(
                 tag = "pdf_download",
                 url = url,
-                toDir = FileHelper.downloadDir(),
+                destDir = FileTool.getDocDirectory(),
                 fileName = fileName,
-                autoRenameIfExists = false,
+                resume = false,
                 listener = listener
             )
         }
@@ -115,34 +113,32 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
 
 
     fun getCategoryDatas() {
-        RequestHelper.request(
-            vm = this,
-            call = {
+        request(
+            block = {
                 apiService.getCategories("main_res_type")
             },
-            success = {
-                categoryList.o(it)
+            onSuccess = {
+                categoryList.postValue(it)
             }
         )
     }
 
 
     fun queryArtistMemoList(projectId: Int) {
-        RequestHelper.request(vm = this, call = {
+        request(block = {
             apiService.getArtiProjectMemos(projectId)
-        }, success = {
-            memoList.o(it)
+        }, onSuccess = {
+            memoList.postValue(it)
         })
     }
 
     fun getStatusCategory() {
-        RequestHelper.request(
-            vm = this,
-            call = {
+        request(
+            block = {
                 apiService.getDictItems("arti_memo_status")
             },
-            success = {
-                statusCategoryList.o(it)
+            onSuccess = {
+                statusCategoryList.postValue(it)
             }
         )
     }
@@ -154,9 +150,8 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
         if (isRefresh) currentPage = 0
 
         val mainType = mutableListOf<String>()
-        RequestHelper.launchRequest(
-            vm = this,
-            call = {
+        request(
+            block = {
                 apiService
                     .getProjectList(currentPage, searchText, keyword, selectedCategory, selectedStatus).apply {
                         // Stamps the page index this request was made for onto the response,
@@ -165,11 +160,11 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
                         data?.currentPage = currentPage
                     }
             },
-            success = {
+            onSuccess = {
                 currentPage += 1
-                projectList.o(it)
+                projectList.postValue(it)
             },
-            error = {
+            onError = {
                 it.message?.let { ms -> ms.showToast() }
             }
         )

@@ -1,13 +1,13 @@
 package com.quaravex.plaxtvnew.viewmodel
 
-import a8.g0_2
+import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
 import viewmodel.AppBaseViewModel
-import app.click.launch
-import app.download.DownloadService
+import ext.request
+import app.download.DownloadManager
 import app.download.DownloadState
-import app.download.PdfFileHelper
-import app.download.createDownloadListener
+import app.download.FileTool
+import app.download.DownloadListenerKt.createDownloadListener
 import app.request.apiService
 import app.util.LogUtils
 import com.quaravex.plaxtvnew.app.AppHolder
@@ -22,23 +22,23 @@ import java.net.URLDecoder
  */
 class ProfileViewModel : AppBaseViewModel() {
 
-    val updateStatus = g0_2<Boolean>()
-    val submitStatus = g0_2<Boolean>()
-    val signImageUrl = g0_2<String>()
-    val unreadNoticeCount = g0_2<Int>()
-    val idCardVerify = g0_2<IdCardVerify?>()
-    var categoryDatas = g0_2<List<CategoryData>>()
-    val downloadState = g0_2<DownloadState>()
+    val updateStatus = MutableLiveData<Boolean>()
+    val submitStatus = MutableLiveData<Boolean>()
+    val signImageUrl = MutableLiveData<String>()
+    val unreadNoticeCount = MutableLiveData<Int>()
+    val idCardVerify = MutableLiveData<IdCardVerify?>()
+    var categoryDatas = MutableLiveData<List<CategoryData>>()
+    val downloadState = MutableLiveData<DownloadState>()
 
     fun editAppUserType(
         appUserType: Int,
         error: () -> Unit,
         call: () -> Unit
     ) {
-        launch<Any>(
-            onReq = { apiService.setAppUserType(appUserType) },
-            onSuc = { call.invoke() },
-            onErr = { error.invoke() }
+        request<Any>(
+            block = { apiService.setAppUserType(appUserType) },
+            onSuccess = { call.invoke() },
+            onError = { error.invoke() }
         )
     }
 
@@ -47,18 +47,18 @@ class ProfileViewModel : AppBaseViewModel() {
         error: () -> Unit,
         call: () -> Unit
     ) {
-        launch<Any>(
-            onReq = { apiService.verifyPersonId(cassiPersonIde) },
-            onSuc = { call.invoke() },
-            onErr = { error.invoke() }
+        request<Any>(
+            block = { apiService.verifyPersonId(cassiPersonIde) },
+            onSuccess = { call.invoke() },
+            onError = { error.invoke() }
         )
     }
 
     fun fileUpload(imageUri: String, error: () -> Unit, call: (String) -> Unit) {
-        launch<UploadResult>(
-            onReq = { apiService.uploadFile(imageUri) },
-            onSuc = { data -> data?.url?.let { call.invoke(it) } },
-            onErr = { error.invoke() }
+        request<UploadResult>(
+            block = { apiService.uploadFile(imageUri) },
+            onSuccess = { data -> data?.url?.let { call.invoke(it) } },
+            onError = { error.invoke() }
         )
     }
 
@@ -66,10 +66,10 @@ class ProfileViewModel : AppBaseViewModel() {
      * 获取类型
      */
     fun getCategoryDatas() {
-        launch<List<CategoryData>>(
-            onReq = { apiService.getCategories("user_cassi_person_ide") },
-            onSuc = { data ->
-                categoryDatas.o(data)
+        request<List<CategoryData>>(
+            block = { apiService.getCategories("user_cassi_person_ide") },
+            onSuccess = { data ->
+                categoryDatas.postValue(data)
             }
         )
     }
@@ -78,16 +78,16 @@ class ProfileViewModel : AppBaseViewModel() {
      * 通过 ID 文件提取用户名称与身份证信息
      */
     fun getUserInfoByIdBefore(path: String) {
-        launch<IdCardVerify?>(
-            onReq = { apiService.verifyIdCard(path) },
-            onSuc = { data ->
+        request<IdCardVerify?>(
+            block = { apiService.verifyIdCard(path) },
+            onSuccess = { data ->
                 if (data != null && !TextUtils.isEmpty(data.idno) && !TextUtils.isEmpty(data.name)) {
-                    idCardVerify.o(data)
+                    idCardVerify.postValue(data)
                 } else {
-                    idCardVerify.o(null)
+                    idCardVerify.postValue(null)
                 }
             },
-            onErr = { idCardVerify.o(null) }
+            onError = { idCardVerify.postValue(null) }
         )
     }
 
@@ -95,13 +95,13 @@ class ProfileViewModel : AppBaseViewModel() {
      * 上传证件图片用于合同签署
      */
     fun uploadIdFrontAndIdBackForSign(idBefore: String = "", idAfter: String = "") {
-        launch<String?>(
-            onReq = { apiService.uploadIdCard(idBefore, idAfter) },
-            onSuc = { data ->
-                signImageUrl.o(data)
+        request<String?>(
+            block = { apiService.uploadIdCard(idBefore, idAfter) },
+            onSuccess = { data ->
+                signImageUrl.postValue(data)
             },
-            onErr = {
-                signImageUrl.o(null)
+            onError = {
+                signImageUrl.postValue(null)
             }
         )
     }
@@ -110,10 +110,10 @@ class ProfileViewModel : AppBaseViewModel() {
      * 获取签署合同
      */
     fun getSignContractDownloadUrl(error: (String) -> Unit) {
-        launch<String?>(
-            onReq = { apiService.getSecretKey() },
-            onSuc = { data -> downloadFile(data) },
-            onErr = { error("") }
+        request<String?>(
+            block = { apiService.getSecretKey() },
+            onSuccess = { data -> downloadFile(data) },
+            onError = { error("") }
         )
     }
 
@@ -122,7 +122,7 @@ class ProfileViewModel : AppBaseViewModel() {
             // A null link from the server ends here with an error state, and no download is
             // started.
             if (url == null) {
-                downloadState.r(DownloadState.Error("文件链接错误"))
+                downloadState.value = DownloadState.Error("文件链接错误")
                 return@launchUI
             }
 
@@ -133,36 +133,36 @@ class ProfileViewModel : AppBaseViewModel() {
             // When no name can be derived from the URL, every such download shares the name
             // "document.pdf", so the existence check below reuses whatever file already has that
             // name.
-            val fileName = PdfFileHelper.fileNameOf(decodedUrl) ?: "document.pdf"
+            val fileName = FileTool.getFileNameFromUrl(decodedUrl) ?: "document.pdf"
             val path =
-                PdfFileHelper.filePath(PdfFileHelper.downloadDir(), fileName)
+                FileTool.buildSavePath(FileTool.getDocDirectory(), fileName)
 
             // Reuse a file that was already downloaded
             if (path != null && File(path).exists()) {
-                downloadState.r(DownloadState.Success(path, 0))
+                downloadState.value = DownloadState.Success(path, 0)
                 return@launchUI
             }
 
            // This logs the download directory, not the full file path.
-           LogUtils.debugMessages(this, "","pdfUrl: $url,fileName: $fileName" + " ,path:" + PdfFileHelper.downloadDir())
+           LogUtils.INSTANCE.debugMessages(this, "","pdfUrl: $url,fileName: $fileName" + " ,path:" + FileTool.getDocDirectory())
 
             // With resume = false, the download is not continued from a partial file.
-            DownloadService.download(
+            DownloadManager.download(
                 tag = "pdf_download",
                 url = url,
-                destDir = PdfFileHelper.downloadDir(),
+                destDir = FileTool.getDocDirectory(),
                 fileName = fileName,
                 resume = false,
-                listener = downloadState.createDownloadListener()
+                listener = createDownloadListener(downloadState)
             )
         }
     }
 
     fun updateUserInfo(nickname: String, avatarUrl: String) {
-        launch<String>(
-            onReq = { apiService.updateUserProfile(nickname, avatarUrl) },
-            onSuc = { updateStatus.o(true) },
-            onErr = { updateStatus.o(false) }
+        request<String>(
+            block = { apiService.updateUserProfile(nickname, avatarUrl) },
+            onSuccess = { updateStatus.postValue(true) },
+            onError = { updateStatus.postValue(false) }
         )
     }
 
@@ -179,13 +179,13 @@ class ProfileViewModel : AppBaseViewModel() {
         idBefore: String = "",
         idAfter: String = ""
     ) {
-        launch<Any?>(
-            onReq = {
-                val info = AppHolder.get().verifyInfo.f()
+        request<Any?>(
+            block = {
+                val info = AppHolder.get().verifyInfo.value
                 // An existing verification is updated, otherwise a new one is submitted
                 if (info != null && info.cassiVerifyStatus > 0) {
                     apiService.realNameAuth(
-                        AppHolder.get().verifyInfo.f()!!.id,
+                        AppHolder.get().verifyInfo.value!!.id,
                         cassiType,
                         realName,
                         mobile,
@@ -210,21 +210,21 @@ class ProfileViewModel : AppBaseViewModel() {
                     )
                 }
             },
-            onSuc = { submitStatus.o(true) },
-            onErr = { submitStatus.o(false) }
+            onSuccess = { submitStatus.postValue(true) },
+            onError = { submitStatus.postValue(false) }
         )
     }
 
     fun getNotReadUserNoticeCount() {
-        launch<Int>(
-            onReq = { apiService.getAppUnreadCount() },
-            onSuc = { count ->
+        request<Int>(
+            block = { apiService.getAppUnreadCount() },
+            onSuccess = { count ->
                 count?.let {
-                    unreadNoticeCount.o(it)
+                    unreadNoticeCount.postValue(it)
                 }
             },
-            onErr = {
-                unreadNoticeCount.o(0)
+            onError = {
+                unreadNoticeCount.postValue(0)
             }
         )
     }

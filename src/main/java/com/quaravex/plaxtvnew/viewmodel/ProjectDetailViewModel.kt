@@ -1,13 +1,13 @@
 package com.quaravex.plaxtvnew.viewmodel
 
-import app.click.RequestLauncher
+import ext.request
 import app.request.apiService
 import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.data.model.bean.ProjectDetailBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import lifecycle.MutableData
+import androidx.lifecycle.MutableLiveData
 import app.common.LogSwitch
 
 /**
@@ -15,23 +15,22 @@ import app.common.LogSwitch
  */
 class ProjectDetailViewModel : AppBaseViewModel() {
 
-    val detailLiveData = MutableData<ProjectDetailBean>()
+    val detailLiveData = MutableLiveData<ProjectDetailBean>()
     /**
      * Collect and cancel results go to separate data so an observer can tell which action
      * finished.
      */
-    val collectLiveData = MutableData<Boolean>()
-    val cancelCollectLiveData = MutableData<Boolean>()
-    val applyLiveData = MutableData<Boolean>()
+    val collectLiveData = MutableLiveData<Boolean>()
+    val cancelCollectLiveData = MutableLiveData<Boolean>()
+    val applyLiveData = MutableLiveData<Boolean>()
 
     /**
      * On failure the message is logged only when present, and the detail data is set to null, so
      * observers must accept a null bean.
      */
     fun getProjectDetail(projectId: Int) {
-        RequestLauncher.request(
-            viewModel = this,
-            request = {
+        request(
+            block = {
                 withContext(Dispatchers.IO) {
                     // Runs on Dispatchers.IO; the async is awaited at once, so this is one
                     // sequential call.
@@ -43,7 +42,7 @@ class ProjectDetailViewModel : AppBaseViewModel() {
             onSuccess = {
                 detailLiveData.value = it
             },
-            onFailure = {
+            onError = {
                 it.message?.let { message -> LogSwitch.log(message) }
                 detailLiveData.value = null
             }
@@ -56,9 +55,8 @@ class ProjectDetailViewModel : AppBaseViewModel() {
     fun toggleFavorite(projectId: Int, isCollect: Boolean) {
         // isCollect picks both the call and which data reports the outcome: true on success, false
         // on failure.
-        RequestLauncher.request(
-            viewModel = this,
-            request = {
+        request(
+            block = {
                 withContext(Dispatchers.IO) {
                     if (isCollect) {
                         async { apiService.getProjectStatus(projectId)
@@ -76,7 +74,7 @@ class ProjectDetailViewModel : AppBaseViewModel() {
                     cancelCollectLiveData.value = true
                 }
             },
-            onFailure = {
+            onError = {
                 if (isCollect) {
                     collectLiveData.value = false
                 } else {

@@ -7,7 +7,7 @@ import com.quaravex.plaxtvnew.app.util.CacheUtil
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.data.model.bean.RecruitmentBean
 import com.quaravex.plaxtvnew.data.model.bean.RecruitmentListResponse
-import ext.launch
+import ext.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -41,14 +41,14 @@ class RecruitmentViewModel : AppBaseViewModel() {
      */
     fun getCategoryDatas() {
         // 加载主题列表
-        launch(responseData = {
+        request(block = {
             apiService.getCategories("cassi_project_theme")
         }, onSuccess = {
             themeListLiveData.postValue(it)
         })
 
         // 加载类型列表
-        launch(responseData = {
+        request(block = {
             apiService.getCategories("cassi_project_type")
         }, onSuccess = {
             typeListLiveData.postValue(it)
@@ -126,7 +126,7 @@ class RecruitmentViewModel : AppBaseViewModel() {
      */
     fun getMoreRecruitmentList(pageNum: Int, isFirst:Boolean = false) {
         // On failure, null is posted, so observers must treat a null value as a failed load.
-        launch(responseData = {
+        request(block = {
             withContext(Dispatchers.IO) {
                 val result = async {
                     apiService.getRecruitments(
@@ -175,9 +175,9 @@ class RecruitmentViewModel : AppBaseViewModel() {
             RecruitmentListResponse::class.java
         )
         if (cachedData != null) {
-            // Locolal is set only on this path, which lets observers tell cached data from network
+            // isLocolal is set only on this path, which lets observers tell cached data from network
             // data.
-            cachedData.Locolal = true
+            cachedData.isLocolal = true
             // Uses setValue rather than postValue, so this must run on the main thread. The cached
             // list is shown immediately, before any network result is posted.
             recruitmentListLiveData.value = cachedData
@@ -196,7 +196,7 @@ class RecruitmentViewModel : AppBaseViewModel() {
      * 加载指定页码的招募列表
      */
     fun getMoreProjectCollectList(pageNum: Int) {
-        launch(responseData = {
+        request(block = {
             withContext(Dispatchers.IO) {
                 val result = async {
                     apiService.getRecruitmentList(

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import com.quaravex.plaxtvnew.app.App
+import com.quaravex.libbase.base.BaseApp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -34,12 +34,12 @@ object WXPlatform {
 
     /**
      * Runs only while api is null, so later calls do nothing, even with another context. A null
-     * context falls back to App.context, but then no refresh receiver is registered.
+     * context falls back to the application context, but then no refresh receiver is registered.
      */
     fun regToWx(context: Context? = null) {
         if (api == null){
             api = WXAPIFactory.createWXAPI(
-                context ?: App.context,
+                context ?: BaseApp.getContext(),
                 appId,
                 true
             )
@@ -98,7 +98,7 @@ object WXPlatform {
      */
     fun shareMiniProgram(path: String, thumbUrl: String, title: String, scene: Int = 0){
         // The share waits for the thumbnail; a failed load shares nothing.
-        ImageLoader.INSTANCE.loadWithListener(App.context, thumbUrl, ShareCallback(path, title, scene))
+        ImageLoader.INSTANCE.loadWithListener(BaseApp.getContext(), thumbUrl, ShareCallback(path, title, scene))
     }
 
     fun launchMiniProgram(userName: String? = null, path: String? = null) {

@@ -1,8 +1,9 @@
 package com.quaravex.libbase.base.viewmodel
 
+import android.os.Parcelable
 import java.io.Serializable
 
 /**
- * Base of the response beans.
+ * Base of the response beans: each one writes itself to a Parcel.
  */
-open class BaseBean : Serializable
+abstract class BaseBean : Serializable, Parcelable

@@ -1,8 +1,8 @@
 package com.quaravex.plaxtvnew.app.event
 
 import androidx.lifecycle.MutableLiveData
-import launcher.RequestLauncher
-import request.RequestApiFactory
+import ext.request
+import app.request.apiService
 import app.util.LogUtils
 import app.util2.AppConfig
 import com.quaravex.libbase.util.GsonUtils
@@ -23,10 +23,10 @@ import kotlinx.coroutines.withContext
 import livedata.StateLiveData
 import viewmodel.AppBaseViewModel
 import livedata.SingleLiveEvent
-import download.DownloadManager
-import download.DownloadPaths
+import app.download.DownloadManager
+import app.download.FileTool
 import app.download.DownloadState
-import download.createDownloadListener
+import app.download.DownloadListenerKt.createDownloadListener
 import java.io.File
 import java.net.URLDecoder
 
@@ -57,8 +57,8 @@ class AppViewModel : AppBaseViewModel() {
             val decodedUrl = URLDecoder.decode(url, "UTF-8")
             // Name order: explicit name, then the name taken from the decoded URL, then
             // "document.pdf".
-            val fileName = name ?: DownloadPaths.getFileNameFromUrl(decodedUrl) ?: "document.pdf"
-            DownloadPaths.getFilePath(DownloadPaths.getDownloadDir(), fileName)?.let { localPath ->
+            val fileName = name ?: FileTool.getFileNameFromUrl(decodedUrl) ?: "document.pdf"
+            FileTool.buildSavePath(FileTool.getDocDirectory(), fileName)?.let { localPath ->
                 if (File(localPath).exists()) {
                     downloadState.value = DownloadState.Success(
                         localPath,
@@ -69,19 +69,19 @@ class AppViewModel : AppBaseViewModel() {
             }
 
             // 发起下载
-            LogUtils.debugMessages(
+            LogUtils.INSTANCE.debugMessages(
                 this,
                 "",
-                "pdfUrl: $url,fileName: $fileName ,path:${DownloadPaths.getDownloadDir()}"
+                "pdfUrl: $url,fileName: $fileName ,path:${FileTool.getDocDirectory()}"
             )
             // Passes the original URL; the decoded form is used only to derive the file name.
             DownloadManager.download(
                 "pdf_download",
                 url,
-                DownloadPaths.getDownloadDir(),
+                FileTool.getDocDirectory(),
                 fileName,
                 false,
-                listener = downloadState.createDownloadListener()
+                listener = createDownloadListener(downloadState)
             )
         }
     }
@@ -101,8 +101,8 @@ class AppViewModel : AppBaseViewModel() {
     //--------------------------------------- 通用接口 -----------------------------------------
     //检查更新
     fun getAppVersionInfo(onSuccess: ((VersionUpdateInfo?) -> Unit)? = null) {
-        RequestLauncher.request(this,
-            { RequestApiFactory.create().checkAppVersion() },
+        request(
+            { apiService.getAppVersion() },
             { bean ->
                 onSuccess?.invoke(bean)
                 this.versionUpdateInfo.postValue(bean)
@@ -112,23 +112,23 @@ class AppViewModel : AppBaseViewModel() {
     //日志上报
     fun userActionLog(actionPoint: ActionPoint) {
         // The response is ignored.
-        RequestLauncher.request(this,
-            { RequestApiFactory.create().uploadLog(GsonUtils.INSTANCE.toJsonString(actionPoint)) },
+        request(
+            { apiService.uploadLogFile(GsonUtils.INSTANCE.toJsonString(actionPoint)) },
             {})
     }
 
     //--------------------------------------- 电子协议 -----------------------------------------
     //电子协议
     fun getEsignFlow() {
-        RequestLauncher.request(this,
-            { RequestApiFactory.create().getEsignInfo() },
+        request(
+            { apiService.getEsignInfo() },
             { bean -> this.eSignInfo.postValue(bean) })
     }
 
     //电子协议
     fun getEsignFlow(onSuccess: (ArtistEsignInfo?) -> Unit) {
-        RequestLauncher.request(this,
-            { RequestApiFactory.create().getEsignInfo() },
+        request(
+            { apiService.getEsignInfo() },
             { onSuccess(it) })
 
     }
@@ -139,8 +139,8 @@ class AppViewModel : AppBaseViewModel() {
         // Same skip rule as getUserInfo, using needUpdateVerify.
         if (!isForce && !needUpdateVerify && verifyInfo.value != null) return
         needUpdateVerify = false
-        RequestLauncher.request(this,
-            { RequestApiFactory.create().getVerifyInfo() },
+        request(
+            { apiService.getVerifyInfo() },
             { verifyInfo.postValue(it) })
     }
 
@@ -154,10 +154,10 @@ class AppViewModel : AppBaseViewModel() {
         // Cancels an earlier user request still in flight, so an older response cannot overwrite a
         // newer one.
         userInfoJob?.cancel()
-        userInfoJob = RequestLauncher.request(this, {
+        userInfoJob = request({
             withContext(Dispatchers.IO) {
                 // 从网络获取用户信息
-                val resultData = async { RequestApiFactory.create().getUserInfo() }
+                val resultData = async { apiService.getUserInfo() }
                 resultData.await()
             }
         }, { data ->

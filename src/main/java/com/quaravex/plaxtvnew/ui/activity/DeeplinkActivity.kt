@@ -68,7 +68,7 @@ class DeeplinkActivity : BaseActivity<AppBaseViewModel, ActivityWelcomeBinding>(
             .setCanceledOnTouchOutside(false)
             .setTextSize(14f)
             .setMessage(
-                SpanBuilder.of(
+                SpanBuilder(
                     getAppString(R.string.agreement_dialog_content)
                 ).clickableSpans(
                     getAppString(R.string.user_agreement),

@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
         // Required for the ClickableSpans in this text to receive taps.
         mViewBind.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
         mViewBind.tvPrivacy.text =
-            SpanBuilder.of(getAppString(R.string.login_agreement_text))
+            SpanBuilder(getAppString(R.string.login_agreement_text))
                 .clickableSpans(
                     getAppString(R.string.user_agreement),
                     getAppString(R.string.privacy_policy),

@@ -19,7 +19,7 @@ import com.quaravex.plaxtvnew.app.base.BaseActivity1
 import com.quaravex.plaxtvnew.databinding.ActivityLoginPasswordBinding
 import com.quaravex.plaxtvnew.viewmodel.LoginViewModel
 
-import app.click.ClickTrigger.clickNoAnim
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import app.click.ClickTrigger.clickWithTrigger
 import app.navigation.ActionTraceManager
 import app.util.SpanBuilder
@@ -100,7 +100,7 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
                 mViewModel.phoneLogin(username, password)
             }
         }
-        mViewBind.ivBack.clickNoAnim {
+        mViewBind.ivBack.clickWithTriggerNoAnim {
             finish()
         }
         // The observer follows this activity's lifecycle. A false result always reports the same
@@ -167,7 +167,7 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
         mViewBind.tvPrivacy1.movementMethod = LinkMovementMethod.getInstance()
         // Two spans, one for the user agreement and one for the privacy policy. Each opens its
         // page in BrowserActivity, titled with the matching string.
-        mViewBind.tvPrivacy1.text = SpanBuilder.of(ViewUtils.getAppString(R.string.privacy_agreement_text))
+        mViewBind.tvPrivacy1.text = SpanBuilder(ViewUtils.getAppString(R.string.privacy_agreement_text))
             .clickableSpans(ViewUtils.getAppString(R.string.user_agreement), ViewUtils.getAppString(R.string.privacy_policy), object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     BrowserActivity.start(

@@ -87,7 +87,7 @@ class LoginVerifyCodeActivity :
 
         // 用户协议和隐私政策的可点击文字
         mViewBind.tvPrivacy1.text =
-            SpanBuilder.of(ViewUtils.getAppString(R.string.privacyFullText))
+            SpanBuilder(ViewUtils.getAppString(R.string.privacyFullText))
                 .clickableSpans(
                     ViewUtils.getAppString(R.string.userAgreementText),
                     ViewUtils.getAppString(R.string.privacyPolicyText),

@@ -109,13 +109,13 @@ class MainActivity :
             }
             // Priority 1 here and 2 for the update dialog let PopupManager order the two when both
             // are queued.
-            PopupManager.Companion.getInstance().enqueue(
+            PopupManager.getInstance().enqueue(
                 PopupItem.Builder()
                     .withView(esignDialog)
                     .withPriority(1)
                     .build()
             )
-            PopupManager.Companion.getInstance().showIfIdle()
+            PopupManager.getInstance().showIfIdle()
         }
 
         AppHolder.get().versionUpdateInfo.observe(this) {
@@ -129,13 +129,13 @@ class MainActivity :
                     ToastUtils.showShort("链接已复制，请手动打开浏览器下载")
                 }
             }.let {
-                PopupManager.Companion.getInstance().enqueue(
+                PopupManager.getInstance().enqueue(
                     PopupItem.Builder()
                         .withView(it)
                         .withPriority(2)
                         .build()
                 )
-                PopupManager.Companion.getInstance().showIfIdle()
+                PopupManager.getInstance().showIfIdle()
             }
         }
     }

@@ -111,13 +111,13 @@ class MainFragment : BaseFragment<AppBaseViewModel, FragmentMainBinding>() {
         val task = OpenNotifyDialog(requireContext()) {
             ensureNotificationPermission()
         }
-        PopupManager.Companion.getInstance().enqueue(
+        PopupManager.getInstance().enqueue(
             PopupItem.Builder()
                 .withView(task)
                 .withPriority(0)
                 .build()
         )
-        PopupManager.Companion.getInstance().showIfIdle()
+        PopupManager.getInstance().showIfIdle()
     }
 
     fun ensureNotificationPermission() {

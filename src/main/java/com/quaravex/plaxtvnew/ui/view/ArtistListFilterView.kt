@@ -61,22 +61,22 @@ class ArtistListFilterView : FrameLayout {
     }
 
     private fun showComprehensivePopup(it: SortTextView) {
-        // The popup opens only once a view model is bound and comprehensiveList holds a value.
+        // The popup opens only once a view model is bound and categories holds a value.
         val vm = viewModel ?: return
-        val list = vm.comprehensiveList.value
+        val list = vm.categories.value
         if (list == null) return
         // With no earlier pick, the first entry is shown as selected. An empty list passes null.
         UIUtils.showFilterPopWindow(
             context,
             it,
             list.toMutableList(),
-            vm.selectedComprehensive ?: list.firstOrNull(),
+            vm.selectedSort ?: list.firstOrNull(),
             object : FilterPopWindow.OnPopItemSelectedListener {
                 override fun popItemSelected(data: CategoryData?) {
-                    // The filter is set before loadArtists(true) so that the reload already uses
+                    // The filter is set before getArtistHomeData(true) so that the reload already uses
                     // the new choice.
-                    viewModel?.setComprehensive(data)
-                    viewModel?.loadArtists(true)
+                    viewModel?.selectedSort = data
+                    viewModel?.getArtistHomeData(true)
                 }
             }
         )
@@ -98,12 +98,12 @@ class ArtistListFilterView : FrameLayout {
             context,
             it,
             list.toMutableList(),
-            viewModel?.selectedGender ?: list.firstOrNull(),
+            viewModel?.selectedType ?: list.firstOrNull(),
             object : FilterPopWindow.OnPopItemSelectedListener {
                 override fun popItemSelected(data: CategoryData?) {
                     // If no view model is bound, the pick is dropped and nothing reloads.
-                    viewModel?.setGender(data)
-                    viewModel?.loadArtists(true)
+                    viewModel?.selectedType = data
+                    viewModel?.getArtistHomeData(true)
                 }
             },
             1
@@ -115,11 +115,11 @@ class ArtistListFilterView : FrameLayout {
             context,
             it,
             arrayListOf<CategoryData>(),
-            viewModel?.selectedAppearance,
+            viewModel?.selectedFilter,
             object : FilterPopWindow.OnPopItemSelectedListener {
                 override fun popItemSelected(data: CategoryData?) {
-                    viewModel?.setAppearance(data)
-                    viewModel?.loadArtists(true)
+                    viewModel?.selectedFilter = data
+                    viewModel?.getArtistHomeData(true)
                 }
             },
             2

@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.view
 
+import app.click.navigateWithExtras
+import app.click.findNavController2
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -13,8 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.click.findNavController2
-import app.click.navigateWithExtras
 import app.ui.adapter.ArtistAdapter
 import app.util.ViewUtils.dpToPx
 import com.quaravex.libbase.util.GsonUtils
@@ -71,7 +71,7 @@ class ArtistListPanel : FrameLayout {
 
         // 如果不是书签模式，加载初始数据
         if (bookmarkId <= 0) {
-            viewModel?.loadInitial()
+            viewModel?.getLocalHomeData()
         }
     }
 
@@ -80,8 +80,8 @@ class ArtistListPanel : FrameLayout {
         refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)
 
-        refreshLayout?.i0 { onLoadMore() }
-        refreshLayout?.q { onRefresh() }
+        refreshLayout?.setOnLoadMoreListener { onLoadMore() }
+        refreshLayout?.setOnRefreshListener { onRefresh() }
 
         context?.let {
             binding.recyclerView.apply {
@@ -92,12 +92,12 @@ class ArtistListPanel : FrameLayout {
                     kotlin.run {
                         // The lifecycleOwner given to initialize must be a Fragment, or this cast
                         // throws when an item is clicked.
-                        findNavController2(lifecycleOwner as Fragment).navigateWithExtras(
+                        navigateWithExtras(findNavController2(lifecycleOwner as Fragment),
                             AppResources.Id.ARTIST_DETAIL,
                             Bundle().apply {
                                 // The detail screen receives the whole artist as JSON under
                                 // "artistData".
-                                putString("artistData", GsonUtils.toJsonString(artistBean))
+                                putString("artistData", GsonUtils.INSTANCE.toJsonString(artistBean))
                             },
                             null
                         )
@@ -112,23 +112,23 @@ class ArtistListPanel : FrameLayout {
 
     private fun onRefresh() {
         if (bookmarkId > 0) {
-            viewModel?.loadPage(true, bookmarkId)
+            viewModel?.getArtistInfosByBookmarkId(true, bookmarkId)
         } else {
-            viewModel?.loadArtists(true)
+            viewModel?.getArtistHomeData(true)
         }
     }
 
     private fun onLoadMore() {
         if (bookmarkId > 0) {
-            viewModel?.loadPage(false, bookmarkId)
+            viewModel?.getArtistInfosByBookmarkId(false, bookmarkId)
         } else {
-            viewModel?.loadArtists(false)
+            viewModel?.getArtistHomeData(false)
         }
     }
 
     private fun observeResponses() {
         lifecycleOwner?.let { owner ->
-            viewModel?.responses?.observe(owner) { data ->
+            viewModel?.artistList?.observe(owner) { data ->
                 handleResponse(data)
             }
         }

@@ -42,7 +42,7 @@ class CollaborationOrderFilterView @JvmOverloads constructor(
                         val selectedName = data?.name ?: "日期"
                         binding.tvSortDate.setTitle(selectedName)
                         viewModel?.status = data?.name
-                        viewModel?.loadMyProjectOrders(true)
+                        viewModel?.getMyProjectOrderList(true)
                     }
                 })
             }
@@ -51,10 +51,10 @@ class CollaborationOrderFilterView @JvmOverloads constructor(
             // does nothing.
             binding.tvSortStatus.clickWithTrigger { it: SortTextView ->
                 viewModel?.categoriesData?.value?.let { data ->
-                    UIUtils.showFilterList(context, it, data.toList(), viewModel?.getSelectedCategory(), object : FilterPopWindow.OnPopItemSelectedListener {
+                    UIUtils.showFilterList(context, it, data.toList(), viewModel?.selectedCategory, object : FilterPopWindow.OnPopItemSelectedListener {
                         override fun popItemSelected(data: CategoryData?) {
-                            viewModel?.setSelectedCategory(data)
-                            viewModel?.loadMyProjectOrders(true)
+                            viewModel?.selectedCategory = data
+                            viewModel?.getMyProjectOrderList(true)
                         }
                     })
                 }

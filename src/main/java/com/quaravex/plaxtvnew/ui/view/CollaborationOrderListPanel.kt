@@ -78,8 +78,8 @@ class CollaborationOrderListPanel @JvmOverloads constructor(
         orders.addAll(response.list)
         if (response.pager <= 0) {
             refreshLayout?.apply {
-                O(false)
-                c0()
+                setEnableLoadMore(false)
+                finishLoadMoreWithNoMoreData()
             }
         } else {
             refreshLayout?.setEnableLoadMore(true)
@@ -99,10 +99,10 @@ class CollaborationOrderListPanel @JvmOverloads constructor(
 
     fun initList() {
         refreshLayout?.apply {
-            f0(true)
-            O(true)
-            i0 { onRefresh(it) }
-            q { onLoadMore(it) }
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener { onRefresh(it) }
+            setOnRefreshListener { onLoadMore(it) }
         }
         context?.let { ctx ->
             binding.recyclerView.addItemDecoration(SpaceItemDecoration())
@@ -110,7 +110,7 @@ class CollaborationOrderListPanel @JvmOverloads constructor(
                 val info = mutableMapOf<String, Any>()
                 // The tapped order's id is passed to the approval page under the key "orderId".
                 info["orderId"] = order.id
-                RouteNavigator.openPage(
+                RouteNavigator.INSTANCE.openPage(
                     ctx,
                     "page_approval_page",
                     info
@@ -124,11 +124,11 @@ class CollaborationOrderListPanel @JvmOverloads constructor(
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        viewModel?.loadMyProjectOrders(false)
+        viewModel?.getMyProjectOrderList(false)
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        viewModel?.loadMyProjectOrders(true)
+        viewModel?.getMyProjectOrderList(true)
     }
 
     fun updateOrderStatusIcon(orderId: Int, orderStatusIcon: String) {

@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.view
 
+import app.click.findNavController2
+import app.click.navigateWithExtras
 import app.ui.adapter.ProjectAdapter2
 import android.content.Context
 import android.graphics.Rect
@@ -21,8 +23,6 @@ import com.quaravex.plaxtvnew.data.model.bean.ProjectBean
 import com.quaravex.plaxtvnew.databinding.LayoutProjectListPanelBinding
 import com.quaravex.plaxtvnew.viewmodel.MyProjectForArtistViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import navigation.findNavController2
-import navigation.navigateWithExtras
 import app.util.ViewUtils.dpToPx
 
 /**
@@ -55,7 +55,7 @@ class MyProjectListPanel @JvmOverloads constructor(
 
     private fun observeProjects() {
         lifecycleOwner?.let { owner ->
-            viewModel?.getProjectList()?.observe(owner) { projectListResponse ->
+            viewModel?.projectList?.observe(owner) { projectListResponse ->
                 if (projectListResponse != null) {
                     // A response with isMore false starts over: it replaces the list and updates
                     // the total. Any other response appends to the list.
@@ -93,11 +93,11 @@ class MyProjectListPanel @JvmOverloads constructor(
     private fun setupViews() {
         refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)
-        refreshLayout?.i0 { refreshLayout ->
-            viewModel?.loadProjectListData(false)
+        refreshLayout?.setOnLoadMoreListener { refreshLayout ->
+            viewModel?.getProjectListData(false)
         }
-        refreshLayout?.q { refreshLayout ->
-            viewModel?.loadProjectListData(true)
+        refreshLayout?.setOnRefreshListener { refreshLayout ->
+            viewModel?.getProjectListData(true)
         }
         
         context?.let {
@@ -150,16 +150,16 @@ class MyProjectListPanel @JvmOverloads constructor(
         fun openProject(project: ProjectBean) {
             val owner = lifecycleOwner
             // The cast throws unless bind() was called with a Fragment as the lifecycle owner.
-            val navController = (owner as Fragment).findNavController2()
+            val navController = findNavController2(owner as Fragment)
             val actionId = R.id.action_project_detail
             
             val extras = Bundle().apply {
                 // The destination receives the project as JSON under the "projectData" key and
                 // must parse it from there.
-                putString("projectData", GsonUtils.toJsonString(project))
+                putString("projectData", GsonUtils.INSTANCE.toJsonString(project))
             }
             
-            navController.navigateWithExtras(
+            navigateWithExtras(navController,
                 actionId,
                 extras,
                 null

@@ -104,7 +104,7 @@ class NineGridImageView @JvmOverloads constructor(
             setBackgroundResource(R.drawable.bg_image_placeholder)
             if (needShow){
                 // 加载图片
-                ImageLoader.loadWithTransform(
+                ImageLoader.INSTANCE.loadWithTransform(
                     context,
                     this,
                     item.url,
@@ -137,7 +137,7 @@ class NineGridImageView @JvmOverloads constructor(
         // 添加到容器
         addView(imageView, LayoutParams(imageWidth, imageHeight))
         if (item.realWidth>0&&item.realHeight>0){
-            ImageLoader.loadWithTransform(
+            ImageLoader.INSTANCE.loadWithTransform(
                 context,
                 imageView,
                 item.url,
@@ -181,7 +181,7 @@ class NineGridImageView @JvmOverloads constructor(
                         // 重新触发布局
                         requestLayout()
                         // 加载图片
-                        ImageLoader.loadWithTransform(
+                        ImageLoader.INSTANCE.loadWithTransform(
                             context,
                             imageView,
                             item.url,

@@ -33,9 +33,9 @@ class ProjectListFilterView @JvmOverloads constructor(
             UIUtils.showTimePicker(context,it,viewModel?.keyword,object : FilterPopWindow.OnPopItemSelectedListener {
                 override fun popItemSelected(data: CategoryData?) {
                     // A null selection shows the default label and clears the keyword.
-                    binding.tvSortDate.title = data?.name ?: "日期"
+                    binding.tvSortDate.setTitle(data?.name ?: "日期")
                     viewModel?.keyword = data?.name
-                    viewModel?.loadProjectListData(true)
+                    viewModel?.getProjectListData(true)
                 }
             })
         }
@@ -46,7 +46,7 @@ class ProjectListFilterView @JvmOverloads constructor(
                 UIUtils.showFilterList(context,it,list.toMutableList(),viewModel?.selectedCategory,object : FilterPopWindow.OnPopItemSelectedListener {
                     override fun popItemSelected(data: CategoryData?) {
                         viewModel?.selectedCategory = data
-                        viewModel?.loadProjectListData(true)
+                        viewModel?.getProjectListData(true)
                     }
                 })
             }
@@ -57,7 +57,7 @@ class ProjectListFilterView @JvmOverloads constructor(
                 UIUtils.showFilterList(context,it,list.toMutableList(),viewModel?.selectedStatus,object : FilterPopWindow.OnPopItemSelectedListener {
                     override fun popItemSelected(data: CategoryData?) {
                         viewModel?.selectedStatus = data
-                        viewModel?.loadProjectListData(true)
+                        viewModel?.getProjectListData(true)
                     }
                 })
             }

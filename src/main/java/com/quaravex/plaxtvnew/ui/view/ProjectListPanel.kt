@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.view
 
+import app.click.navigateWithExtras
+import app.click.findNavController2
 import app.ui.adapter.ProjectAdapter
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +25,6 @@ import com.quaravex.plaxtvnew.viewmodel.RecruitmentViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import app.click.NavUtils
 import xyz.doikki.videoplayer.util.L
 
 
@@ -96,9 +97,9 @@ class ProjectListPanel : FrameLayout {
                 .build()
             val fragment = lifecycleOwner as Fragment
 
-            NavUtils.findNavController2(fragment).navigateWithExtras(AppResources.Id.projectDetailFragment,Bundle().apply {
+            navigateWithExtras(findNavController2(fragment), AppResources.Id.projectDetailFragment,Bundle().apply {
                 putInt("projectId", project.projectId)
-                putString("projectData",GsonUtils.toJson(project))
+                putString("projectData",GsonUtils.INSTANCE.toJsonString(project))
             },extras)
         }
         binding.recyclerView.adapter = adapter
@@ -106,7 +107,7 @@ class ProjectListPanel : FrameLayout {
 
     private fun observeRecruitments() {
         lifecycleOwner?.let { owner ->
-            viewModel?.recruitmentListLiveData.observe(owner, Observer {
+            viewModel?.recruitmentListLiveData?.observe(owner, Observer {
                 (lifecycleOwner as BaseFragment1<*, *>).getOrCreateLoading()
                     .end()
                 // A null result turns the loading view into a reload button that restarts from the
@@ -172,9 +173,9 @@ class ProjectListPanel : FrameLayout {
         // 3.
         pageNum++
         if (collectPage){
-            viewModel?.loadRecruitmentPage(pageNum)
+            viewModel?.getMoreProjectCollectList(pageNum)
         }else {
-            viewModel?.loadRecruitmentList(pageNum)
+            viewModel?.getMoreRecruitmentList(pageNum)
         }
     }
 

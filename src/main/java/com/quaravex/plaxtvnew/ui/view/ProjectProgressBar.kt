@@ -80,8 +80,8 @@ class ProjectProgressBar @JvmOverloads constructor(
         for (i in 0 until stepCount) {
             val imageView = stepImages[i]
 
-            val imageUrl = ImageUrlBuilder.originalImageUrl(steps[i].appMemoImage)
-            ImageLoader.loadCenterCrop(
+            val imageUrl = ImageUrlBuilder.INSTANCE.originalImageUrl(steps[i].appMemoImage)
+            ImageLoader.INSTANCE.loadCenterCrop(
                 context,
                 imageView,
                 imageUrl,

@@ -162,7 +162,7 @@ class StandardVideoController @JvmOverloads constructor(
         // Multiplies before dividing to keep integer precision, e.g. 120000 ms * 500 / 1000 =
         // 60000 ms.
         val newPosition = (duration * seekBar.progress / seekBar.max)
-        mControlWrapper.seekTo(newPosition.toInt())
+        mControlWrapper.seekTo(newPosition)
         tracking = false
         mControlWrapper.startProgress()
         mControlWrapper.startFadeOut()

@@ -13,6 +13,9 @@ data class RecruitmentListResponse(
 ) {
     var pageNum: Int = 0
 
+    // 本地缓存数据
+    var isLocolal: Boolean = false
+
     val isMore: Boolean
         get() = pageNum > 0
 }

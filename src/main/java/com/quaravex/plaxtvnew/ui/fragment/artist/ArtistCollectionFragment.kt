@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
+import app.click.navigate
+import app.click.findNavController2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,7 @@ import app.dialog.CommonSelectDialog
 import com.quaravex.plaxtvnew.app.dialog.DialogBuilder
 import app.util.ViewUtils
 import app.click.ClickTrigger
-import app.click.NavUtils
+import app.click.ClickTrigger.clickWithTrigger
 import com.quaravex.plaxtvnew.data.model.bean.BookmarkBean
 import com.quaravex.plaxtvnew.data.model.bean.MyProjectBeanListResponse
 import com.quaravex.plaxtvnew.databinding.FragmentArtistCollectionBinding
@@ -46,7 +48,7 @@ class ArtistCollectionFragment :
 
     private var artistUUId: String = ""
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // Without arguments artistId stays 0, which puts the screen in browse mode: no checkboxes,
         // and tapping a row opens the bookmark detail.
@@ -79,45 +81,45 @@ class ArtistCollectionFragment :
                 bookmarks.addAll(it.list)
 
                 if (it.pager <= 0) {
-                    mBinding.refreshLayout.setEnableLoadMore(false)
-                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.refreshLayout.setEnableLoadMore(false)
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mBinding.refreshLayout.setEnableLoadMore(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
 
                 // The count line is hidden only when a first page comes back empty. An empty later
                 // page keeps the rows already loaded.
                 if (!it.isMore && it.list.isEmpty()) {
-                    mBinding.tvCollectionCount.visibility = View.GONE
+                    binding.tvCollectionCount.visibility = View.GONE
                 } else {
-                    mBinding.tvCollectionCount.visibility = View.VISIBLE
+                    binding.tvCollectionCount.visibility = View.VISIBLE
                 }
 
                 adapter?.notifyDataSetChanged()
 
-                mBinding.refreshLayout.finishRefresh()
-                mBinding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
 
                 // In select mode (artistId > 0) the count line holds the choose hint set in
                 // initViews, so the total is written only in browse mode.
                 if (0 == artistId) {
-                    mBinding.tvCollectionCount.text =
+                    binding.tvCollectionCount.text =
                         ViewUtils.getFormattedString(AppResources.StringRes.collectionCountFormat, it.total)
                 }
 
             } else {
-                mBinding.tvCollectionCount.visibility = View.GONE
+                binding.tvCollectionCount.visibility = View.GONE
                 getOrCreateLoading().renderReload {
-                    loadData()
+                    lazyLoadData()
                 }
             }
         }
 
-        ClickTrigger.clickWithTrigger(mBinding.btnCreate) {
+        binding.btnCreate.clickWithTrigger {
             this@ArtistCollectionFragment.showBookmarkDialog()
         }
 
-        ClickTrigger.clickWithTrigger(mBinding.btnConfirm) {
+        binding.btnConfirm.clickWithTrigger {
 
             // isSelect is the flag each row's checkbox writes. Only a value of 1 counts as
             // selected.
@@ -141,7 +143,7 @@ class ArtistCollectionFragment :
 
                 // The event carries the artist id and whether it is now in at least one bookmark.
                 sendEvent(Pair(artistId, selectedIds.length > 0), "EVENT_ARTIST_COLLECT_UPDATE")
-                NavUtils.findNavController2(this@ArtistCollectionFragment).I()
+                findNavController2(this@ArtistCollectionFragment).popBackStack()
 
             }
         }
@@ -151,8 +153,8 @@ class ArtistCollectionFragment :
 
         if (artistId > 0) {
 
-            mBinding.tvCollectionCount.text = ViewUtils.getAppString(AppResources.StringRes.chooseCollectionHint)
-            mBinding.btnConfirm.visibility = View.VISIBLE
+            binding.tvCollectionCount.text = ViewUtils.getAppString(AppResources.StringRes.chooseCollectionHint)
+            binding.btnConfirm.visibility = View.VISIBLE
         }
 
 
@@ -163,8 +165,8 @@ class ArtistCollectionFragment :
         }.apply {
             itemClickListener = {
                 if (artistId == 0) {
-                    NavUtils.nav(
-                        NavUtils.findNavController2(this@ArtistCollectionFragment),
+                    navigate(
+                        findNavController2(this@ArtistCollectionFragment),
                         AppResources.Id.bookmarkDetail, Bundle().apply {
                             putInt("bookmarkId", it.id)
                         })
@@ -172,13 +174,13 @@ class ArtistCollectionFragment :
             }
         }
 
-        mBinding.recyclerView.run {
+        binding.recyclerView.run {
             adapter = this@ArtistCollectionFragment.adapter
             itemAnimator = null
             overScrollMode = View.OVER_SCROLL_NEVER
         }
 
-        mBinding.refreshLayout.run {
+        binding.refreshLayout.run {
             setEnableRefresh(true)
             setEnableLoadMore(false)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -195,7 +197,7 @@ class ArtistCollectionFragment :
     /**
      * The project list is loaded here because the create and edit dialog reads it later.
      */
-    override fun loadData() {
+    override fun lazyLoadData() {
         getOrCreateLoading().begin()
         viewModel.loadBookmarkInfos()
         viewModel.loadMyProjectList()
@@ -203,8 +205,8 @@ class ArtistCollectionFragment :
 
 
     private fun updateToolbarMenu(isShowImg: Boolean) {
-        mBinding.toolbar.setMenuTextVisible(!isShowImg)
-        mBinding.toolbar.setMenuImgVisible(isShowImg)
+        binding.toolbar.setMenuTextVisible(!isShowImg)
+        binding.toolbar.setMenuImgVisible(isShowImg)
         notifyAdapter(!isShowImg)
     }
 
@@ -308,7 +310,7 @@ class ArtistCollectionFragment :
 
                     ivMore.visibility =View.VISIBLE
 
-                    ClickTrigger.clickWithTrigger(ivMore) {
+                    ivMore.clickWithTrigger {
                         moreClickListener?.invoke(item)
                     }
                 }else{
@@ -319,7 +321,7 @@ class ArtistCollectionFragment :
 
                 // In select mode a row tap toggles the checkbox, and the checkbox listener then
                 // writes isSelect.
-                ClickTrigger.clickWithTrigger(root) {
+                root.clickWithTrigger {
                     if (showSelect) {
                         cbSelect.isChecked = !cbSelect.isChecked
                     } else {

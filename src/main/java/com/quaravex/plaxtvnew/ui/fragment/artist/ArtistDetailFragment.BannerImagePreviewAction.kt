@@ -13,7 +13,7 @@ internal class BannerImagePreviewAction(
         // Only image items (type 2) are shown in the preview
         val images = fragment.mediaItems
             .mapNotNull { item ->
-                ImageUrlBuilder.originalImageUrl(item.originImagePath).takeIf { item.type == 2 }
+                ImageUrlBuilder.INSTANCE.originalImageUrl(item.originImagePath).takeIf { item.type == 2 }
             }
         starter.setImages(images)
         // This is the index minus mediaPosition. For example, index 5 with mediaPosition 3 opens

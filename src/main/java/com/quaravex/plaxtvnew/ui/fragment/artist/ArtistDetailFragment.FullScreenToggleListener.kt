@@ -9,7 +9,7 @@ internal class FullScreenToggleListener(
 ) : (Boolean) -> Unit {
 
     private fun handleFullScreenToggle(isFullScreen: Boolean) {
-        LogUtils.debugMessages(
+        LogUtils.INSTANCE.debugMessages(
             controller,
             "onToggleFullScreenListener",
             "isFullScreen $isFullScreen isPlaying ${fragment.isPlaying}"

@@ -9,7 +9,7 @@ internal class PlayToggleListener(
 ) : (Boolean) -> Unit {
 
     private fun handlePlayToggle(isPlaying: Boolean) {
-        LogUtils.debugMessages(
+        LogUtils.INSTANCE.debugMessages(
             controller,
             "onTogglePlayListener",
             "isPlaying $isPlaying isFullScreen ${fragment.isVideoActive}"

@@ -13,7 +13,7 @@ internal class PreviewImageListAction(
 
     private fun configurePreview(starter: BannerStarter) {
         // The images keep temlist's order.
-        starter.setImages(temlist.map { ImageUrlBuilder.originalImageUrl(it.picUrl) })
+        starter.setImages(temlist.map { ImageUrlBuilder.INSTANCE.originalImageUrl(it.picUrl) })
         // This finds the tapped item of list within temlist. If it is absent, indexOf gives -1.
         starter.currentItem = temlist.indexOf(list[position])
         starter.setIndicator(IndicatorBuilder())

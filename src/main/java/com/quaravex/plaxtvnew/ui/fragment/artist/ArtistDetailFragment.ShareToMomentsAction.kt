@@ -13,7 +13,7 @@ internal class ShareToMomentsAction(
         // Same as ShareToSessionAction except this final argument is 1, not 0.
         WXPlatform.shareMiniProgram(
             path,
-            ImageUrlBuilder.thumbnailUrl(info.artistIndexImg),
+            ImageUrlBuilder.INSTANCE.thumbnailUrl(info.artistIndexImg),
             info.artistName,
             1,
         )

@@ -13,7 +13,7 @@ internal class ShareToSessionAction(
         // Only the last argument, 0, differs from ShareToMomentsAction, which passes 1.
         WXPlatform.shareMiniProgram(
             path,
-            ImageUrlBuilder.thumbnailUrl(info.artistIndexImg),
+            ImageUrlBuilder.INSTANCE.thumbnailUrl(info.artistIndexImg),
             info.artistName,
             0,
         )

@@ -1,5 +1,8 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
+import app.click.navigateForceNew
+import app.click.navigate
+import app.click.findNavController2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import android.content.ActivityNotFoundException
@@ -45,9 +48,6 @@ import app.dialog.UserVerifyDialog
 import app.dialog.ShareDialog
 import app.image2.ImageLoader
 import app.click.ClickUtils
-import app.click.findNavController2
-import app.click.navigateAction
-import app.click.navigateForceNew
 import app.download.DownloadState
 import app.navigation.RouteNavigator
 import app.params.ParamEncoder
@@ -73,7 +73,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     private var videoActive: Boolean = false
 
     private var paused = false
-    private var mediaPosition = 0
+    internal var mediaPosition = 0
 
     private var firstLoad = false
 
@@ -82,14 +82,14 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     private lateinit var backCallback: OnBackPressedCallback
     private lateinit var mediaAdapter: ArtistMediaBannerAdapter
     private lateinit var momentViewModel: MomentViewModel   //动态列表
-    private lateinit var artistDetailAdapter: ArtistDetailAdapter
+    internal lateinit var artistDetailAdapter: ArtistDetailAdapter
     private var momentPage = 0
     private var autoRefresh: Boolean = true
     private var selectedTags: MutableList<String> = mutableListOf()
 
-    private val mediaItems = mutableListOf<ArtistMediaItem>()
+    internal val mediaItems = mutableListOf<ArtistMediaItem>()
 
-    private lateinit var mViewPager: BannerViewPager<ArtistMediaItem, ArtistMediaBannerAdapter.ArtistMediaViewHolder>
+    internal lateinit var mViewPager: BannerViewPager<ArtistMediaItem, ArtistMediaBannerAdapter.ArtistMediaViewHolder>
 
     // Tab图标资源
     private val tabIcons = arrayOf(
@@ -104,9 +104,9 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     }
 
     override fun createObserver() {
-        // The loading begun in requestData ends here even for a null result, so a failed load
+        // The loading begun in lazyLoadData ends here even for a null result, so a failed load
         // doesn't leave the indicator up.
-        viewModel.artistInfoLiveData.observe(viewLifecycleOwner) { artistInfoBean ->
+        viewModel.artistInfo.observe(viewLifecycleOwner) { artistInfoBean ->
             getOrCreateLoading().end()
             if (null != artistInfoBean) {
                 applyArtistInfo(artistInfoBean)
@@ -114,7 +114,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
         }
 
-        viewModel.canCollaborateLiveData.observe(viewLifecycleOwner) {
+        viewModel.cooperButtonVisible.observe(viewLifecycleOwner) {
             // Only ever shows the button. A later false or null leaves it as it was.
             if (it == true) binding.btnCollaboration.visibility = View.VISIBLE
         }
@@ -142,7 +142,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
 
         // 观察下载状态变化
-        viewModel.downloadStateLiveData.observe(this) { state ->
+        viewModel.downloadState.observe(this) { state ->
             when (state) {
                 is DownloadState.Success -> {
                     // Ends the loading begun in the PDF download listener. Progress leaves it
@@ -175,7 +175,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                     try {
                         startActivity(openFileIntent)
                     } catch (e: ActivityNotFoundException) {
-                        LogUtils.debugMessages(this@ArtistDetailFragment, "","没有PDF阅读器")
+                        LogUtils.INSTANCE.debugMessages(this@ArtistDetailFragment, "","没有PDF阅读器")
                     }
                 }
 
@@ -184,7 +184,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
                 is DownloadState.Error -> {
                     getOrCreateLoading().end()
-                    ToastUtils.W("下载失败")
+                    ToastUtils.showShort("下载失败")
                 }
 
                 else -> {
@@ -205,7 +205,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         // An empty URL only gets a toast. Otherwise the link is copied when isCopy is set, and
         // opened when it isn't.
         if (url.isEmpty()) {
-            ToastUtils.W("艺人暂未提供账号链接")
+            ToastUtils.showShort("艺人暂未提供账号链接")
         } else {
             if (isCopy) {
                 val clipboardManager =
@@ -268,7 +268,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
     private fun openVerifyPage() {
         AppHolder.get().setNeedUpdateVerify(true)
-        findNavController2(this).navigateAction(AppResources.Id.verifyFragment)
+        navigate(findNavController2(this), AppResources.Id.verifyFragment)
     }
 
     /**
@@ -289,22 +289,22 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         binding.refreshLayout.finishLoadMore()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         momentViewModel = ViewModelProvider(this).get(MomentViewModel::class.java)
 
         arguments?.let {
             val bean = it.getString(ARG_INFO_BEAN, "")
-            artistBean = GsonUtils.fromJsonClass(bean, ArtistBean::class.java)
+            artistBean = GsonUtils.INSTANCE.fromJsonClass(bean, ArtistBean::class.java)
         }
 
         // When the argument is missing or doesn't parse, the fragment leaves at once. None of the
         // setup below runs and every lateinit stays unassigned.
         if (artistBean == null){
-            findNavController2(this).G()
+            findNavController2(this).navigateUp()
             return
         }
 
-        momentViewModel.setSearchCondition(artistBean?.artistId ?: 0)
+        momentViewModel.searchCondition = artistBean?.artistId ?: 0
 
         // 初始化Toolbar
         initToolbar()
@@ -394,7 +394,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         }
 
         mediaAdapter.setOnPlaybackReady {
-            LogUtils.debugMessages(this@ArtistDetailFragment,"onTogglePlayListener","onPlayComplete startLoop")
+            LogUtils.INSTANCE.debugMessages(this@ArtistDetailFragment,"onTogglePlayListener","onPlayComplete startLoop")
             // Advances the banner when playback is ready and the page is not paused, wrapping from
             // the last item to the first. With 3 items, index 1 goes to 2 and index 2 goes to 0.
             // If the index is not below the size, for example after the list was cleared, nothing
@@ -420,13 +420,13 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     /**
      * The loading begun here is ended by the artist info observer.
      */
-    override fun requestData() {
+    override fun lazyLoadData() {
         getOrCreateLoading().begin()
-        viewModel.loadArtistInfo(artistBean)
+        viewModel.getArtistInfo(artistBean)
         AppHolder.get().getVerifyInfo(true)
         momentViewModel.refreshMomentList()
-        viewModel.loadMediaList()
-        viewModel.loadCategories()
+        viewModel.getIsCanSeeLanuchCooperButton()
+        viewModel.getCategoryDatas()
     }
 
     private fun initActionButtons() {
@@ -486,8 +486,8 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                 // The artist is sent as JSON of its DTO under "artistInfo". Taps before full info
                 // has loaded do nothing.
                 val params = mutableMapOf<String, Any>()
-                params["artistInfo"] = GsonUtils.toJsonString( it.toDTO() )
-                RouteNavigator.openPage(requireContext(), "collaboration", params)
+                params["artistInfo"] = GsonUtils.INSTANCE.toJsonString( it.toDTO() )
+                RouteNavigator.INSTANCE.openPage(requireContext(), "collaboration", params)
             }
         }
 
@@ -506,7 +506,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             }
 
             val navController = findNavController2(this)
-            navController.navigateAction(AppResources.Id.collectArtistFragment, params)
+            navigate(navController, AppResources.Id.collectArtistFragment, params)
         }
 
         //复制抖音url
@@ -557,7 +557,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     private fun initToolbar() {
         // 返回按钮
         binding.toolbar.setNavigationOnClickListener {
-            findNavController2(this).G()
+            findNavController2(this).navigateUp()
         }
     }
 
@@ -566,7 +566,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             //筛选点击
             setSortClickListener {
                 // Taps before the categories have loaded do nothing.
-                val categoryList = viewModel.categoryListLiveData.value
+                val categoryList = viewModel.categories.value
 
                 if (categoryList != null) {
                     val list = categoryList.toMutableList()
@@ -587,17 +587,17 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             //动态条目
             setMomentClickListener { momentBean ->
                 val params = Bundle().apply {
-                    putString("momentData",GsonUtils.toJsonString(momentBean))
+                    putString("momentData",GsonUtils.INSTANCE.toJsonString(momentBean))
                 }
 
-                findNavController2(this@ArtistDetailFragment).navigateForceNew(AppResources.Id.momentDetailFragment, params)
+                navigateForceNew(findNavController2(this@ArtistDetailFragment), AppResources.Id.momentDetailFragment, params)
             }
 
             setPdfDownloadListener { imgUrl, fileName ->
                 getOrCreateLoading().begin()
                 AppHolder.get().downloadFile(
-                    ImageUrlBuilder.originalImageUrl(imgUrl),
-                    viewModel.downloadStateLiveData,
+                    ImageUrlBuilder.INSTANCE.originalImageUrl(imgUrl),
+                    viewModel.downloadState,
                     fileName
                 )
             }
@@ -626,7 +626,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                     )
                 } else {
                     // Videos play in a separate activity from the original, unprocessed URL.
-                    VideoDisplayActivity.start(activity, ImageUrlBuilder.originalImageUrl(mediaInfo.orgVideo))
+                    VideoDisplayActivity.start(activity, ImageUrlBuilder.INSTANCE.originalImageUrl(mediaInfo.orgVideo))
                 }
             }
         }
@@ -787,10 +787,10 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
      */
     private fun bindArtistInfo(datas: ArtistInfoBean) {
         //设置头像
-        ImageLoader.loadPlain(
+        ImageLoader.INSTANCE.loadPlain(
             context,
             binding.ivUserAvatar,
-            ImageUrlBuilder.avatarUrl(datas.artistIndexImg),
+            ImageUrlBuilder.INSTANCE.avatarUrl(datas.artistIndexImg),
             AppResources.Drawable2.defaultAvatar
         )
 
@@ -911,8 +911,8 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                     ArtistMediaItem(
 
                         type = 1,
-                        url = ImageUrlBuilder.unprocessedImageUrl(banner.orgVideo),
-                        covUrl = ImageUrlBuilder.image900Url(userInfo.artistIndexImg),
+                        url = ImageUrlBuilder.INSTANCE.unprocessedImageUrl(banner.orgVideo),
+                        covUrl = ImageUrlBuilder.INSTANCE.image900Url(userInfo.artistIndexImg),
                     )
                 )
             }

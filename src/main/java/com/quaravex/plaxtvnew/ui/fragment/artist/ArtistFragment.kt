@@ -4,22 +4,22 @@ import android.os.Bundle
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.databinding.FragmentArtistBinding
 import com.quaravex.plaxtvnew.viewmodel.ArtistViewModel
-import logger.logDebug
+import app.common.LogSwitch
 
 class ArtistFragment : BaseFragment1<ArtistViewModel, FragmentArtistBinding>() {
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // Every emission, including null, ends the loading indicator. The response itself is not
         // read.
         viewModel.artistList.observe(viewLifecycleOwner, ArtistLiveDataObserver { response ->
             getOrCreateLoading().end()
         })
-        viewModel.observeEvents()
+        viewModel.getLocalHomeData()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        binding.artistFilter.bind(this, this)
+        binding.artistFilter.bindViewModel(this, this)
 
         binding.artistListPanel.initialize(this, this, binding.refreshLayout)
 
@@ -27,15 +27,15 @@ class ArtistFragment : BaseFragment1<ArtistViewModel, FragmentArtistBinding>() {
         bindListeners()
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         viewModel.getArtistHomeData(true, true)
-        viewModel.loadFilterOptions()
+        viewModel.getCategoryDatas()
     }
 
-    override fun onLazyResume(isFirst: Boolean) {
-        super.onLazyResume(isFirst)
+    override fun onLazyInit(isFirst: Boolean) {
+        super.onLazyInit(isFirst)
         val message = "onResume isFirst:$isFirst"
-        logDebug(message, ArtistFragment::class.java.simpleName)
+        LogSwitch.log(message, ArtistFragment::class.java.simpleName)
     }
 
     private fun bindListeners() {

@@ -1,5 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
+import app.click.findNavController2
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import dimension.dpToPx
 import app.util2.ImageUrlBuilder
 import indicator.NumberIndicator
 import kg.h_2
-import navigation.nav
 import preview.ImagePreview
 import transformation.RoundedCornersTransform
 
@@ -32,7 +32,7 @@ class ArtistInfoSubFragment : BaseFragment1<AppBaseViewModel, FragmentArtistInfo
     private val imageUrls = mutableListOf<String>()
     private var adapter: ArtistInfoSubFragment.ImageAdapter? = null
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupRecyclerView()
         arguments?.let { args ->
             val imageListStr = args.getString("imageListStr", "")!!
@@ -40,10 +40,10 @@ class ArtistInfoSubFragment : BaseFragment1<AppBaseViewModel, FragmentArtistInfo
             // or empty argument yields none, leaving the toolbar hidden and the list empty.
             val images = imageListStr.split(",")
                 .filter { it.isNotEmpty() }
-                .map { ImageUrlBuilder.largeImageUrl(it) }
+                .map { ImageUrlBuilder.INSTANCE.largeImageUrl(it) }
             if (images.isNotEmpty()) {
                 binding.toolbar.isVisible = true
-                binding.toolbar.setOnBackClickListener { nav().G() }
+                binding.toolbar.setOnBackClickListener { findNavController2(this).navigateUp() }
                 showImages(images)
             }
         }

@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
+import app.click.navigate
+import app.click.findNavController2
 import app.ui.adapter.MomentAdapter
 import android.graphics.Rect
 import android.os.Bundle
@@ -17,8 +19,6 @@ import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse
 import com.quaravex.plaxtvnew.databinding.FragmentRefreshRecycleBinding
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import dimension.dpToPx
-import navigation.nav
-import navigation.navigateAction
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -40,7 +40,7 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.let { args ->
             val idFromArgs = args.getInt("artistId", 0)
             // An id of 0 means none was passed, so any id already set through setArtistId is kept.
@@ -49,7 +49,7 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
             }
         }
         if (artistId != 0) {
-            viewModel.setSearchCondition(artistId)
+            viewModel.searchCondition = artistId
         }
         setupRecycler()
         setupRefresh()
@@ -67,7 +67,7 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
         val needRefresh = artistId == 0
         artistId = id
         if (needRefresh) {
-            viewModel.setSearchCondition(artistId)
+            viewModel.searchCondition = artistId
             viewModel.refreshMomentList()
         }
     }
@@ -137,9 +137,9 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
 
     private inner class MomentClickAction : (MomentBean) -> Unit {
         override fun invoke(moment: MomentBean) {
-            nav().navigateAction(
+            navigate(findNavController2(this),
                 R.id.action_to_moment_detail,
-                Bundle().apply { putString("momentData", GsonUtils.toJsonString(moment)) }
+                Bundle().apply { putString("momentData", GsonUtils.INSTANCE.toJsonString(moment)) }
             )
         }
     }

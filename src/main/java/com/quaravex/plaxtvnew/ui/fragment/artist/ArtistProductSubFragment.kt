@@ -27,11 +27,11 @@ class ArtistProductSubFragment : BaseFragment1<AppBaseViewModel, FragmentArtistI
     private var adapter: ProductAdapter? = null
     /**
      * Holds data passed to submitDatas before the adapter exists, so it can be applied in
-     * onFragmentCreated.
+     * initView.
      */
     private var pendingDatas: List<ActingExperienceEntity>? = null
 
-    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupRecyclerView()
         // Data that arrived before setup is applied once, then cleared so it is not applied again.
         // An empty list only shows emptyRoot.
@@ -97,10 +97,10 @@ class ArtistProductSubFragment : BaseFragment1<AppBaseViewModel, FragmentArtistI
 
             fun bind(data: ActingExperienceEntity) {
 
-                ImageLoader.loadWithTransform(
+                ImageLoader.INSTANCE.loadWithTransform(
                     binding.productPic.context,
                     binding.productPic,
-                    ImageUrlBuilder.mediumImageUrl(data.indexImg),
+                    ImageUrlBuilder.INSTANCE.mediumImageUrl(data.indexImg),
                     ViewUtils.dpToPx(8),
                     R.drawable.img_placeholder
                 )
@@ -142,7 +142,7 @@ class ArtistProductSubFragment : BaseFragment1<AppBaseViewModel, FragmentArtistI
         init {
             urls = entity.photoShowcase
                 .split(",")
-                .map { ImageUrlBuilder.avatarUrl(it) }
+                .map { ImageUrlBuilder.INSTANCE.avatarUrl(it) }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
@@ -160,7 +160,7 @@ class ArtistProductSubFragment : BaseFragment1<AppBaseViewModel, FragmentArtistI
         inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             private val image: ImageView = itemView.findViewById(R.id.iv_role_photo)
             fun bindUrl(url: String) {
-                ImageLoader.loadWithTransform(
+                ImageLoader.INSTANCE.loadWithTransform(
                     image.context,
                     image,
                     url,

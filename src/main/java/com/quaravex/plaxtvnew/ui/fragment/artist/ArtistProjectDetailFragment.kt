@@ -1,5 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
+import app.click.findNavController2
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -14,7 +15,6 @@ import com.quaravex.plaxtvnew.data.model.bean.ProjectBean
 import com.quaravex.plaxtvnew.databinding.FragmentArtistProjectDetailBinding
 import com.quaravex.plaxtvnew.viewmodel.MyProjectForArtistViewModel
 import kotlin.math.abs
-import nav.findNavController2
 import app.ui.adapter.ProjectAdapter2
 
 /**
@@ -32,18 +32,18 @@ class ArtistProjectDetailFragment : BaseFragment1<MyProjectForArtistViewModel, F
         R.drawable.tab_project_detail,
         R.drawable.tab_project_follow
     )
-    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 获取传递的项目数据
         arguments?.let { bundle ->
             val  projectData = bundle.getString("projectData", "")
              // The project arrives as a JSON string under "projectData".
-             project = GsonUtils.fromJsonClass(projectData, ProjectBean::class.java)
+             project = GsonUtils.INSTANCE.fromJsonClass(projectData, ProjectBean::class.java)
         }
 
         // Nothing can be shown without a project, so the screen is left before any view setup.
         // projectDetailFragment then stays uninitialized.
         if (project == null) {
-            findNavController2().popBackStack()
+            findNavController2(this).popBackStack()
             return
         }
 
@@ -54,26 +54,26 @@ class ArtistProjectDetailFragment : BaseFragment1<MyProjectForArtistViewModel, F
 
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         // Loading ends on every emission, including null.
         viewModel.projectDetail.observe(viewLifecycleOwner) { detail ->
-            loadingHandler.end()
+            getOrCreateLoading().end()
             detail?.let { applyProjectDetail(it) }
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
         // Without an id no request is sent, and the loading indicator is never started.
         val projectId = project?.id ?: return
-        loadingHandler.begin()
-        viewModel.fetchArtiProjectDetail(projectId)
+        getOrCreateLoading().begin()
+        viewModel.getArtiProjectDetail(projectId)
     }
 
     private fun initPlaceholder() {
     }
 
     private fun applyProjectDetail(project: ArtistProjectDetailBean) {
-        // Guards the case where onFragmentCreated returned early and setupViewPager never assigned
+        // Guards the case where initView returned early and setupViewPager never assigned
         // the fragment.
         if (::projectDetailFragment.isInitialized) {
             projectDetailFragment.bindProject(project)
@@ -86,7 +86,7 @@ class ArtistProjectDetailFragment : BaseFragment1<MyProjectForArtistViewModel, F
     private fun setupToolbar() {
         // 返回按钮
         binding.toolbar.setNavigationOnClickListener {
-            findNavController2().popBackStack()
+            findNavController2(this).popBackStack()
         }
 
 
@@ -95,7 +95,7 @@ class ArtistProjectDetailFragment : BaseFragment1<MyProjectForArtistViewModel, F
     fun setupProjectCard() {
         val projectCardContainer = binding.projectCardContainer
         //复用adapter的视图结构
-       var  holder=ProjectAdapter2.create(projectCardContainer)
+       var  holder=ProjectAdapter2.Companion.create(projectCardContainer)
         holder.bind(project?:return)
 
     }

@@ -9,30 +9,30 @@ import app.common.LogSwitch
 class ArtistSearchFragment : BaseFragment1<ArtistViewModel, FragmentSearchBinding>() {
 
 
-    override fun onFragmentCreated(savedInstanceState: Bundle?) {
-        binding.artistFilter.bind(this, this)
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.artistFilter.bindViewModel(this, this)
         binding.artistListPanel.initialize(this, this, binding.swipeRefresh)
         setupListeners()
 
     }
 
 
-    override fun observeViewModel() {
-        viewModel.artistResponses.observe(viewLifecycleOwner) {
+    override fun createObserver() {
+        viewModel.artistList.observe(viewLifecycleOwner) {
 
             // Loading ends on any list response, whatever it holds.
-            loadingHandler.end()
+            getOrCreateLoading().end()
 
         }
         // Filters are requested once the observer is registered.
-        viewModel.loadFilters()
+        viewModel.getCategoryDatas()
     }
 
 
     private fun setupListeners() {
         // The keyword is updated on every edit, without loading.
         binding.searchToolbar.addTextChangedListener {
-            viewModel.setKeyword(it)
+            viewModel.searchKeyword = it
         }
         binding.searchToolbar.setOnSearchAndEditorActionListener {
             performSearch(it)
@@ -43,31 +43,31 @@ class ArtistSearchFragment : BaseFragment1<ArtistViewModel, FragmentSearchBindin
 
     /**
      * The input is trimmed before it is stored. Focus is dropped, and the list reloads with
-     * loadList(true).
+     * getArtistHomeData(true).
      */
     private fun performSearch(data: String) {
         val keyword = data.trim()
-        loadingHandler.begin()
+        getOrCreateLoading().begin()
         binding.searchToolbar.lossFocus()
 
-        viewModel.setKeyword(keyword)
-        viewModel.loadList(true);
+        viewModel.searchKeyword = keyword
+        viewModel.getArtistHomeData(true);
 
     }
 
 
 
 
-    override fun onLazyLoad() {
-        viewModel.loadList(true);
-        viewModel.refreshList()
+    override fun lazyLoadData() {
+        viewModel.getArtistHomeData(true);
+        viewModel.getLocalHomeData()
     }
 
     /**
      * 可见
      */
-    override fun onUserVisible(isFirst: Boolean) {
-        super.onUserVisible(isFirst)
+    override fun onLazyInit(isFirst: Boolean) {
+        super.onLazyInit(isFirst)
         LogSwitch.log("onResume isFirst:" + isFirst, ArtistSearchFragment::class.java.getSimpleName())
     }
 

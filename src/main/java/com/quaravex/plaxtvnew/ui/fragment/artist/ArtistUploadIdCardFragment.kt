@@ -1,11 +1,12 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
+import app.click.findNavController2
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import app.click.ClickTrigger
-import app.click.NavUtils
+import app.click.ClickTrigger.clickWithTrigger
 import app.dialog.CommonSelectDialog
 import app.image2.ImageLoader
 import app.pickimage.ImagePicker
@@ -39,20 +40,20 @@ class ArtistUploadIdCardFragment :
     }
 
     private fun initViews() {
-        ClickTrigger.clickWithTrigger(binding.toolBarBack) {
-            NavUtils.nav(this).navigateUp()
+        binding.toolBarBack.clickWithTrigger {
+            findNavController2(this).navigateUp()
         }
 
-        ClickTrigger.clickWithTrigger(binding.layoutIdFront) {
+        binding.layoutIdFront.clickWithTrigger {
             currentSide = TYPE_FRONT
             showPickDialogInternal() // 点击上传区域直接弹窗
         }
 
-        ClickTrigger.clickWithTrigger(binding.layoutIdBack) {
+        binding.layoutIdBack.clickWithTrigger {
             currentSide = TYPE_BACK
             showPickDialogInternal()
         }
-        ClickTrigger.clickWithTrigger(binding.btnSubmit) {
+        binding.btnSubmit.clickWithTrigger {
             submitIdCardInfo()
         }
         // 提交结果：拿到签署地址后跳转签署页面
@@ -65,9 +66,9 @@ class ArtistUploadIdCardFragment :
                     AppHolder.get().esignFlow
                     SignH5Activity.start(this.activity, url)
                     // Leaves this form once the signing page has been launched.
-                    NavUtils.nav(this).navigateUp()
+                    findNavController2(this).navigateUp()
                 } else {
-                    ToastUtils.W("提交失败")
+                    ToastUtils.showShort("提交失败")
                 }
             }
         }
@@ -82,7 +83,7 @@ class ArtistUploadIdCardFragment :
             frontImagePath = imagePath
             binding.layoutUploadFront.visibility = View.GONE
             binding.ivIdFront.visibility = View.VISIBLE
-            ImageLoader.loadWithScaleType(
+            ImageLoader.INSTANCE.loadWithScaleType(
                 requireContext(),
                 binding.ivIdFront,
                 imagePath,
@@ -96,7 +97,7 @@ class ArtistUploadIdCardFragment :
             backImagePath = imagePath
             binding.layoutUploadBack.visibility = View.GONE
             binding.ivIdBack.visibility = View.VISIBLE
-            ImageLoader.loadWithScaleType(
+            ImageLoader.INSTANCE.loadWithScaleType(
                 requireContext(),
                 binding.ivIdBack,
                 imagePath,
@@ -141,11 +142,11 @@ class ArtistUploadIdCardFragment :
     private fun submitIdCardInfo() {
         // Front is checked before back, so only the first missing side is reported.
         if (TextUtils.isEmpty(frontImageUrl)) {
-            ToastUtils.W("请上传身份证正面照片")
+            ToastUtils.showShort("请上传身份证正面照片")
             return
         }
         if (TextUtils.isEmpty(backImageUrl)) {
-            ToastUtils.W("请上传身份证反面照片")
+            ToastUtils.showShort("请上传身份证反面照片")
             return
         }
         loading.begin()

@@ -13,14 +13,14 @@ class ArtistsByBookmarkFragment : BaseFragment1<ArtistViewModel, FragmentBookmar
 
     /**
      * Stays 0 when the "bookmarkId" argument is missing. The same value goes to both the panel and
-     * loadArtists.
+     * getArtistInfosByBookmarkId.
      */
     private var bookmarkId: Int = 0
 
-    override fun observeData() {
-        // This observer only ends the loading that loadData begins.
-        viewModel.artistsResponse().observe(viewLifecycleOwner) {
-            loading.end()
+    override fun createObserver() {
+        // This observer only ends the loading that lazyLoadData begins.
+        viewModel.artistList.observe(viewLifecycleOwner) {
+            getOrCreateLoading().end()
         }
     }
 
@@ -32,13 +32,13 @@ class ArtistsByBookmarkFragment : BaseFragment1<ArtistViewModel, FragmentBookmar
         binding.artistListPanel.initialize(this, this, binding.swipeRefresh, bookmarkId)
     }
 
-    override fun loadData() {
-        loading.begin()
-        viewModel.loadArtists(true, bookmarkId)
+    override fun lazyLoadData() {
+        getOrCreateLoading().begin()
+        viewModel.getArtistInfosByBookmarkId(true, bookmarkId)
     }
 
-    override fun onFragmentResume(isFirst: Boolean) {
-        super.onFragmentResume(isFirst)
+    override fun onLazyInit(isFirst: Boolean) {
+        super.onLazyInit(isFirst)
         LogSwitch.log("onResume isFirst:${isFirst}", this.javaClass.simpleName)
     }
 

@@ -80,7 +80,7 @@ class ProjectDetailSubFragment : Fragment() {
                     ImagePreview.start(context) { 
                         // 将图片列表转换为原始图片URL列表
                         val originalUrls = datas.map { imageUrl ->
-                            ImageUrlBuilder.originalImageUrl(imageUrl)
+                            ImageUrlBuilder.INSTANCE.originalImageUrl(imageUrl)
                         }
                         setImageList(originalUrls)
                         setIndex(pos)
@@ -114,10 +114,10 @@ class ProjectDetailSubFragment : Fragment() {
             private val imageView: ImageView = itemView.findViewById(AppResources.Id.ivImage)
             
             fun bind(imageUrl: String) {
-                ImageLoader.loadCenterCrop(
+                ImageLoader.INSTANCE.loadCenterCrop(
                     imageView.context,
                     imageView,
-                    ImageUrlBuilder.originalImageUrl(imageUrl),
+                    ImageUrlBuilder.INSTANCE.originalImageUrl(imageUrl),
                     AppResources.ColorRes.imagePlaceholder
                 )
             }

@@ -28,15 +28,15 @@ class ProjectFollowSubFragment : BaseFragment1<MyProjectForArtistViewModel,Fragm
         fun newInstance(projectId: Int): ProjectFollowSubFragment {
             val fragment = ProjectFollowSubFragment()
             val args = Bundle().apply {
-                // Key must match the one read in onFragmentCreated.
+                // Key must match the one read in initView.
                 putInt("projectId", projectId)
             }
             fragment.arguments = args
             return fragment
         }
     }
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun createObserver() {
+        super.createObserver()
         viewModel.apply {
             //跟拍
             memoList.observe(this@ProjectFollowSubFragment){
@@ -70,12 +70,12 @@ class ProjectFollowSubFragment : BaseFragment1<MyProjectForArtistViewModel,Fragm
                         } catch (e: ActivityNotFoundException) {
                             // Without a PDF viewer the failure is only logged; the user sees
                             // nothing.
-                            LogUtils.debugMessages(this,"","没有PDF阅读器")
+                            LogUtils.INSTANCE.debugMessages(this,"","没有PDF阅读器")
                         }
                     }
                     is DownloadState.Error ->{
                         getOrCreateLoading().end()
-                        ToastUtils.W("下载失败")
+                        ToastUtils.showShort("下载失败")
                     }
                 }
             }
@@ -100,7 +100,7 @@ class ProjectFollowSubFragment : BaseFragment1<MyProjectForArtistViewModel,Fragm
         followAdapter.notifyDataSetChanged()
     }
 
-    override fun onFragmentCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.let { bundle ->
             bundle.getInt("projectId", 0).takeIf { it != 0 }?.let {
                 projectId = it
@@ -111,11 +111,11 @@ class ProjectFollowSubFragment : BaseFragment1<MyProjectForArtistViewModel,Fragm
         setupAdapter()
         setupListeners()
 
-        viewModel.fetchRbaDengPao(projectId)
+        viewModel.getArtiRBADengPao(projectId)
         viewModel.queryArtistMemoList(projectId)
     }
 
-    override fun onUserVisible(isFirst: Boolean) {
+    override fun onLazyInit(isFirst: Boolean) {
     }
 
     fun setupListeners(){
@@ -127,7 +127,7 @@ class ProjectFollowSubFragment : BaseFragment1<MyProjectForArtistViewModel,Fragm
         // to the adapter.
         followAdapter = ProjectFollowAdapter(followList) { item ->
             getOrCreateLoading().begin()
-            viewModel.downloadFile(ImageUrlBuilder.originalImageUrl(item.ossFileName))
+            viewModel.downloadFile(ImageUrlBuilder.INSTANCE.originalImageUrl(item.ossFileName))
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

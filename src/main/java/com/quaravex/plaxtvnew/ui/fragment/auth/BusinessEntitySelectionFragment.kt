@@ -1,8 +1,8 @@
 package com.quaravex.plaxtvnew.ui.fragment.auth
 
+import app.click.findNavController2
 import android.os.Bundle
 import app.click.ClickTrigger.clickWithTrigger
-import app.click.NavUtils
 import viewmodel.AppBaseViewModel
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
@@ -23,7 +23,7 @@ class BusinessEntitySelectionFragment : BaseFragment1<AppBaseViewModel, Fragment
         const val TYPE_COMPANY = 2     // 企业/工作室
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         bindClickListeners()
     }
 
@@ -31,17 +31,17 @@ class BusinessEntitySelectionFragment : BaseFragment1<AppBaseViewModel, Fragment
      * 绑定点击监听器
      */
     private fun bindClickListeners() {
-        mViewBinding.ivBack.clickWithTrigger {
-            NavUtils.findNavController2(this).G()
+        binding.ivBack.clickWithTrigger {
+            findNavController2(this).navigateUp()
         }
 
         // 选择个人
-        mViewBinding.layoutIndividual.clickWithTrigger {
+        binding.layoutIndividual.clickWithTrigger {
             navigateToEntity(TYPE_INDIVIDUAL)
         }
 
         // 选择企业/工作室
-        mViewBinding.layoutCompany.clickWithTrigger {
+        binding.layoutCompany.clickWithTrigger {
             navigateToEntity(TYPE_COMPANY)
         }
     }
@@ -56,12 +56,12 @@ class BusinessEntitySelectionFragment : BaseFragment1<AppBaseViewModel, Fragment
             TYPE_INDIVIDUAL -> {
                 // Both branches call G() first and then s() with their own destination id. Keep
                 // this order when adding a type.
-                NavUtils.findNavController2(this).G()
-                NavUtils.findNavController2(this).s(AppResources.Id.toIndividualVerification)
+                findNavController2(this).navigateUp()
+                findNavController2(this).navigate(AppResources.Id.toIndividualVerification)
             }
             TYPE_COMPANY -> {
-                NavUtils.findNavController2(this).G()
-                NavUtils.findNavController2(this).s(AppResources.Id.toCompanyVerification)
+                findNavController2(this).navigateUp()
+                findNavController2(this).navigate(AppResources.Id.toCompanyVerification)
             }
         }
     }

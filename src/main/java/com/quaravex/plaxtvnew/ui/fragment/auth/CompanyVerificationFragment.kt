@@ -1,11 +1,11 @@
 package com.quaravex.plaxtvnew.ui.fragment.auth
 
+import app.click.findNavController2
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import app.click.ClickTrigger.clickWithTrigger
-import app.click.NavUtils
 import app.dialog.CommonSelectDialog
 import app.image2.ImageLoader
 import app.pickimage.ImagePicker
@@ -28,33 +28,33 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
      * blocked until saved info or a finished upload fills it.
      */
     private var licenseUrl: String = ""
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         bindListeners()
         loadVerifyInfo()
     }
     private fun bindListeners() {
         // 返回
-        mViewBinding.toolbar.setOnBackClickListener { NavUtils.findNavController2(this).G() }
+        binding.toolbar.setOnBackClickListener { findNavController2(this).navigateUp() }
 
         // 图片上传点击 -> 弹窗选择来源
-        mViewBinding.layoutLicenseUpload.clickWithTrigger { showImageSourceDialog() }
+        binding.layoutLicenseUpload.clickWithTrigger { showImageSourceDialog() }
         // 协议阅读勾选
-        mViewBinding.cbAgreement.setOnCheckedChangeListener { _, _ ->
+        binding.cbAgreement.setOnCheckedChangeListener { _, _ ->
         }
         // 用户协议
-        mViewBinding.tvAgreement.clickWithTrigger {
+        binding.tvAgreement.clickWithTrigger {
         }
         // 提交
-        mViewBinding.btnSubmit.clickWithTrigger { submitVerification() }
+        binding.btnSubmit.clickWithTrigger { submitVerification() }
         // 提交结果监听
         mProfileViewModel.submitStatus.k(this) { success ->
             loadingDialog.end()
             // Only an exact true counts as success. Null or false shows the failure toast.
             if (success == true) {
-                NavUtils.findNavController2(this).G()
-                NavUtils.findNavController2(this).s(AppResources.Id.toVerifySubmitted)
+                findNavController2(this).navigateUp()
+                findNavController2(this).navigate(AppResources.Id.toVerifySubmitted)
             } else {
-                ToastUtils.W("提交失败")
+                ToastUtils.showShort("提交失败")
             }
         }
     }
@@ -72,11 +72,11 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
     private fun showLicense(imagePath: String) {
         // The path must be stored before uploadLicense runs, because that method reads it.
         licensePath = imagePath
-        mViewBinding.layoutUploadLicense.visibility = View.GONE
-        mViewBinding.ivLicense.visibility = View.VISIBLE
+        binding.layoutUploadLicense.visibility = View.GONE
+        binding.ivLicense.visibility = View.VISIBLE
         ImageLoader.loadWithScale(
             activity = requireContext(),
-            imageView = mViewBinding.ivLicense,
+            imageView = binding.ivLicense,
             url = imagePath,
             placeholderRes = AppResources.ColorRes.imagePlaceholder,
             scaleType = ImageView.ScaleType.FIT_CENTER
@@ -92,18 +92,18 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
         // With no saved info, this returns early and leaves the fields blank and licenseUrl empty.
         val verifyInfo = AppHolder.get().verifyInfo.f()  ?: return
 
-        mViewBinding.etCompanyName.setText(verifyInfo.cassiOrg)
-        mViewBinding.etName.setText(verifyInfo.realName)
-        mViewBinding.etContact.setText(verifyInfo.mobile)
+        binding.etCompanyName.setText(verifyInfo.cassiOrg)
+        binding.etName.setText(verifyInfo.realName)
+        binding.etContact.setText(verifyInfo.mobile)
         if (!TextUtils.isEmpty(verifyInfo.businessLicense)) {
             // The raw stored value is kept for resubmission. Only the display uses the URL built
             // by ImageUrlBuilder.
             licenseUrl  = verifyInfo.businessLicense;
-            val url = ImageUrlBuilder.originalImageUrl(verifyInfo.businessLicense)
+            val url = ImageUrlBuilder.INSTANCE.originalImageUrl(verifyInfo.businessLicense)
             //营业执照
             ImageLoader.loadWithScale(
                 activity = requireContext(),
-                imageView = mViewBinding.ivLicense,
+                imageView = binding.ivLicense,
                 url = url,
                 placeholderRes = AppResources.ColorRes.imagePlaceholder,
                 scaleType = ImageView.ScaleType.FIT_CENTER
@@ -111,20 +111,20 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
         }
     }
     private fun submitVerification() {
-        val companyName = mViewBinding.etCompanyName.text.toString().trim()
-        val name = mViewBinding.etName.text.toString().trim()
-        val contact = mViewBinding.etContact.text.toString().trim()
+        val companyName = binding.etCompanyName.text.toString().trim()
+        val name = binding.etName.text.toString().trim()
+        val contact = binding.etContact.text.toString().trim()
 
         // The checks stop at the first failure, so only one toast shows at a time.
-        if (TextUtils.isEmpty(companyName)) { ToastUtils.W("请输入企业或工作室名称"); return }
-        if (TextUtils.isEmpty(name)) { ToastUtils.W("请输入您的姓名"); return }
-        if (TextUtils.isEmpty(contact)) { ToastUtils.W("请输入联系方式"); return }
+        if (TextUtils.isEmpty(companyName)) { ToastUtils.showShort("请输入企业或工作室名称"); return }
+        if (TextUtils.isEmpty(name)) { ToastUtils.showShort("请输入您的姓名"); return }
+        if (TextUtils.isEmpty(contact)) { ToastUtils.showShort("请输入联系方式"); return }
         // A picked image whose upload has not yet returned a URL does not pass this check.
-        if (TextUtils.isEmpty(licenseUrl)) { ToastUtils.W("请上传营业执照"); return }
-        if (!mViewBinding.cbAgreement.isChecked) { ToastUtils.W("请同意相关协议"); return }
+        if (TextUtils.isEmpty(licenseUrl)) { ToastUtils.showShort("请上传营业执照"); return }
+        if (!binding.cbAgreement.isChecked) { ToastUtils.showShort("请同意相关协议"); return }
 
         loadingDialog.begin()
-        mProfileViewModel.submitCompanyVerification(
+        mProfileViewModel.submitVerification(
             entityType = 1,    // 企业类型
             name = name,
             contact = contact,

@@ -1,5 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.auth
 
+import app.click.findNavController2
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -15,7 +16,6 @@ import app.pickimage.ImagePicker
 import app.dialog.CommonSelectDialog
 import app.util2.ImageUrlBuilder
 import app.click.ClickTrigger.clickWithTrigger
-import app.click.findNavController2
 
 /**
  * 个人认证上传界面
@@ -56,22 +56,22 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
             // Seeding the stored URLs lets a resubmission pass the photo checks without uploading
             // again.
             frontUrl = verifyInfo.idBefore
-            ImageLoader.loadWithScaleType(
-                requireContext(), binding.ivIdFront, ImageUrlBuilder.originalImageUrl(verifyInfo.idBefore),
+            ImageLoader.INSTANCE.loadWithScaleType(
+                requireContext(), binding.ivIdFront, ImageUrlBuilder.INSTANCE.originalImageUrl(verifyInfo.idBefore),
                 AppResources.ColorRes.imagePlaceholder, ImageView.ScaleType.FIT_CENTER
             )
         }
         if (!TextUtils.isEmpty(verifyInfo.idAfter)) {
             backUrl = verifyInfo.idAfter
-            ImageLoader.loadWithScaleType(
-                requireContext(), binding.ivIdBack, ImageUrlBuilder.originalImageUrl(verifyInfo.idAfter),
+            ImageLoader.INSTANCE.loadWithScaleType(
+                requireContext(), binding.ivIdBack, ImageUrlBuilder.INSTANCE.originalImageUrl(verifyInfo.idAfter),
                 AppResources.ColorRes.imagePlaceholder, ImageView.ScaleType.FIT_CENTER
             )
         }
     }
 
     private fun bindListeners() {
-        binding.toolbar.setOnBackClickListener { findNavController2().navigateUp() }
+        binding.toolbar.setOnBackClickListener { findNavController2(this).navigateUp() }
 
         // 正面照片上传区域
         binding.layoutIdFront.clickWithTrigger {
@@ -102,7 +102,7 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
                 binding.etIdUserName.setText(verify.name)
                 binding.etIdNumber.setText(verify.idno)
             } else {
-                ToastUtils.W("识别失败失败，请手动输入")
+                ToastUtils.showShort("识别失败失败，请手动输入")
                 binding.etIdUserName.setText("")
                 binding.etIdNumber.setText("")
             }
@@ -113,11 +113,11 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
             getOrCreateLoading().end()
             // A null result is treated like false and only shows the failure toast.
             if (success == true) {
-                findNavController2().navigateUp()
+                findNavController2(this).navigateUp()
                 // The form is popped first, so backing out of the success screen skips the form.
-                findNavController2().navigate(AppResources.Ids.submitSuccessDestination)
+                findNavController2(this).navigate(AppResources.Ids.submitSuccessDestination)
             } else {
-                ToastUtils.W("提交失败")
+                ToastUtils.showShort("提交失败")
             }
         }
     }
@@ -159,7 +159,7 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
                 frontImagePath = path
                 binding.layoutUploadFront.visibility = View.GONE
                 binding.ivIdFront.visibility = View.VISIBLE
-                ImageLoader.loadWithScaleType(
+                ImageLoader.INSTANCE.loadWithScaleType(
                     context = requireContext(),
                     imageView = binding.ivIdFront,
                     data = path,
@@ -172,7 +172,7 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
                 backImagePath = path
                 binding.layoutUploadBack.visibility = View.GONE
                 binding.ivIdBack.visibility = View.VISIBLE
-                ImageLoader.loadWithScaleType(
+                ImageLoader.INSTANCE.loadWithScaleType(
                     context = requireContext(),
                     imageView = binding.ivIdBack,
                     data = path,
@@ -233,25 +233,25 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
         // uploaded image does not count. The first missing field stops the check with its own
         // toast.
         if (TextUtils.isEmpty(frontUrl)) {
-            ToastUtils.W("请上传身份证正面照片")
+            ToastUtils.showShort("请上传身份证正面照片")
             return
         }
         if (TextUtils.isEmpty(backUrl)) {
-            ToastUtils.W("请上传身份证反面照片")
+            ToastUtils.showShort("请上传身份证反面照片")
             return
         }
         if (TextUtils.isEmpty(contact)) {
-            ToastUtils.W("请输入联系方式")
+            ToastUtils.showShort("请输入联系方式")
             return
         }
         val name = binding.etIdUserName.text.toString().trim()
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.W("请输入姓名")
+            ToastUtils.showShort("请输入姓名")
             return
         }
         val idNum = binding.etIdNumber.text.toString().trim()
         if (TextUtils.isEmpty(idNum)) {
-            ToastUtils.W("请输入身份证号")
+            ToastUtils.showShort("请输入身份证号")
             return
         }
         getOrCreateLoading().begin()

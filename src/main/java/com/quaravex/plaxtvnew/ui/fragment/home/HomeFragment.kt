@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.home
 
+import app.click.navigateForceNew
+import app.click.findNavController2
 import app.ui.adapter.BannerAdapter
 import app.ui.adapter.BannerViewHolder
 import app.ui.adapter.MomentAdapter
@@ -15,9 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import videocache.VideoCacheManager
 import app.click.ClickTrigger.clickWithTrigger
-import click.nav
-import click.navigateAction
-import click.navigateForceNew
+import app.click.navigate
 import com.google.android.material.tabs.TabLayout
 import com.quaravex.libbase.util.GsonUtils
 import channel.receiveEvent
@@ -35,7 +35,7 @@ import com.quaravex.plaxtvnew.viewmodel.ArtistViewModel
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import com.zhpan.bannerview.BannerViewPager
 import app.deeplink.DeepLinkRouter
-import log.printLog
+import app.common.LogSwitch
 import app.util.ViewUtils.dpToPx
 import app.util.ViewUtils.getAppString
 import app.util.ViewUtils.getColorRes
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
             showFilterPopup(it)
         }
         binding.ivSearch.clickWithTrigger {
-            nav().navigateAction(R.id.searchFragment)
+            navigate(findNavController2(this), R.id.searchFragment)
         }
         viewModel.getCategoryDatas()
 
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
 
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         momentViewModel?.getMomentList(isFirst = true)
 
         viewModel.getArtistHomeData(
@@ -162,10 +162,10 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
         )
     }
 
-    override fun onFragmentVisible(isFirst: Boolean) {
-        super.onFragmentVisible(isFirst)
+    override fun onLazyInit(isFirst: Boolean) {
+        super.onLazyInit(isFirst)
 
-        printLog("onResume isFirst:$isFirst", HomeFragment::class.java.simpleName)
+        LogSwitch.log("onResume isFirst:$isFirst", HomeFragment::class.java.simpleName)
 
     }
 
@@ -268,8 +268,8 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
         binding.recyclerView.addItemDecoration(MomentItemDecoration())
 
         momentAdapter = MomentAdapter(moments) { moment ->
-            nav().navigateForceNew(R.id.momentDetailsFragment, Bundle().apply {
-                putString("momentData", GsonUtils.toJsonString(moment))
+            navigateForceNew(findNavController2(this), R.id.momentDetailsFragment, Bundle().apply {
+                putString("momentData", GsonUtils.INSTANCE.toJsonString(moment))
             })
 
         }.apply {
@@ -298,7 +298,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
             miniVideoController = MiniVideoController(it).apply {
                 // Records the user's play or pause choice, so onResume does not restart a video
                 // the user paused.
-                setOnTogglePlayListener { playing -> autoPlay = playing }
+                onTogglePlayListener = { playing -> autoPlay = playing }
             }
             binding.player.setVideoController(miniVideoController)
             miniVideoController?.updateMuteIcon(true)
@@ -434,8 +434,8 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
             FilterPopWindow(
                 requireContext(),
                 filterList.toList(),
-                categoryData = viewModel.selectedFilter ?: filterList.first(),
-                type = 1
+                selectData = viewModel.selectedFilter ?: filterList.first(),
+                contentType = 1
             ).apply {
                 setOnItemSelectedListener(object : FilterPopWindow.OnPopItemSelectedListener {
                     override fun popItemSelected(category: CategoryData?) {

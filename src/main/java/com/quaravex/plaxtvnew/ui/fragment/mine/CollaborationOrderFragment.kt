@@ -15,22 +15,22 @@ class CollaborationOrderFragment :
     var listenerRemover: ListenerRemover? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.projectFilter.bind(this, this)
+        binding.projectFilter.bindOwners(this, this)
         binding.projectListPanel.bind(this, this,binding.refreshLayout,binding.tvProjectCount)
         bindToolbarListeners()
 
         //注册前段刷新监听
         registerEventListener()
     }
-    override fun loadData() {
-        // Ended by the order-list observer in observeData.
+    override fun lazyLoadData() {
+        // Ended by the order-list observer in createObserver.
         getOrCreateLoading().begin()
-        viewModel.loadMyProjectOrders(true)
-        viewModel.loadStatusCategories()
+        viewModel.getMyProjectOrderList(true)
+        viewModel.getStatusCategory()
 
     }
     private fun bindToolbarListeners() {
-        binding.toolbar.addTextChangedListener { text -> viewModel.setKeyword(text) }
+        binding.toolbar.addTextChangedListener { text -> viewModel.keyword = text }
         binding.toolbar.setOnSearchAndEditorActionListener { text ->performSearch(text)  }
     }
 
@@ -38,19 +38,19 @@ class CollaborationOrderFragment :
         val keyword = data.trim()
         getOrCreateLoading().begin()
         binding.toolbar.lossFocus()
-        viewModel.setKeyword(keyword)
-        viewModel.loadMyProjectOrders(true)
+        viewModel.keyword = keyword
+        viewModel.getMyProjectOrderList(true)
     }
 
-    override fun observeData() {
-        viewModel.getOrderListData().observe(viewLifecycleOwner) { response ->
+    override fun createObserver() {
+        viewModel.orderListData.observe(viewLifecycleOwner) { response ->
             getOrCreateLoading().end()
         }
     }
 
 
-    override fun logOnResume(isFirst: Boolean) {
-        super.logOnResume(isFirst)
+    override fun onLazyInit(isFirst: Boolean) {
+        super.onLazyInit(isFirst)
         LogSwitch.log("onResume isFirst:$isFirst", javaClass.simpleName)
     }
 

@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.mine
 
+import app.click.navigate
+import app.click.findNavController2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +21,6 @@ import com.quaravex.plaxtvnew.databinding.FragmentEditUserInfoBinding
 import com.quaravex.plaxtvnew.ui.activity.ProfessionSelectionActivity
 import com.quaravex.plaxtvnew.viewmodel.ProfileViewModel
 import app.click.ClickTrigger.clickWithTrigger
-import app.click.NavUtils
 import app.dialog.CommonSelectDialog
 import dialog.ConfirmDialog
 import app.dialog.UserVerifyDialog
@@ -56,7 +57,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             showDiscardDialog()
             return // 不执行返回操作，等待用户选择
         }
-        NavUtils.findNavController2(this).navigateUp()
+        findNavController2(this).navigateUp()
     }
 
 
@@ -100,8 +101,8 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
     private fun goToVerifyPage() {
         // Set before navigating so that verify info is refreshed afterwards.
         AppHolder.get().needUpdateVerify = true //为了刷新验证信息
-        NavUtils.navigate(
-            NavUtils.findNavController2(this),
+        navigate(
+            findNavController2(this),
             AppResources.Id.artVerify
         )
     }
@@ -109,7 +110,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
     private fun showAvatar(image: String) {
         // Kept so that saveProfile uploads this file before updating the profile.
         avatarUrl = image
-        ImageLoader.loadPlain(requireContext(), binding.ivUserAvatar, image, AppResources.Drawable2.avatarPlaceholder)
+        ImageLoader.INSTANCE.loadPlain(requireContext(), binding.ivUserAvatar, image, AppResources.Drawable2.avatarPlaceholder)
     }
 
     private fun bindClickListeners() {
@@ -191,7 +192,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
         }
         // Stored avatars go through the 360 square URL builder; a freshly picked image is loaded
         // from its path as is.
-        ImageLoader.loadPlain(requireContext(), binding.ivUserAvatar, ImageUrlBuilder.squareImage360Url(avatar), AppResources.Drawable2.avatarPlaceholder)
+        ImageLoader.INSTANCE.loadPlain(requireContext(), binding.ivUserAvatar, ImageUrlBuilder.INSTANCE.squareImage360Url(avatar), AppResources.Drawable2.avatarPlaceholder)
 
         if (data.appUserType == 2) {
             binding.toolbar.setTitle("")
@@ -250,7 +251,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
                 }
             } else {
                 if (binding.tvUserName.text.toString().isEmpty()) {
-                    ToastUtils.W(ViewUtils.getAppString(AppResources.StringRes.nicknameEmpty))
+                    ToastUtils.showShort(ViewUtils.getAppString(AppResources.StringRes.nicknameEmpty))
                 } else {
                     // Reaching here with no avatar means hasChanges saw a different nickname, so
                     // this check holds on that path.
@@ -260,7 +261,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
                 }
             }
         } else {
-            NavUtils.findNavController2(this).navigateUp()
+            findNavController2(this).navigateUp()
         }
     }
 
@@ -284,13 +285,13 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             .setTitle(AppResources.StringRes.discardChangesTitle)
             .setNegativeButton(AppResources.StringRes.cancel, null)
             .setPositiveButton(AppResources.StringRes.confirm) {
-                NavUtils.findNavController2(this).navigateUp()
+                findNavController2(this).navigateUp()
             }
             .build().show()
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun createObserver() {
+        super.createObserver()
         AppHolder.get().userData.observe(this, Observer {data->
             bindUserData(data)
         })
@@ -300,10 +301,10 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             if (success) {
                 // Flag set before leaving so user data is reloaded.
                 AppHolder.get().needUpdateUser = true
-                ToastUtils.W("修改成功")
-                NavUtils.findNavController2(this).navigateUp()
+                ToastUtils.showShort("修改成功")
+                findNavController2(this).navigateUp()
             } else {
-                ToastUtils.W("修改失败")
+                ToastUtils.showShort("修改失败")
             }
         })
 
@@ -314,7 +315,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
 
                 is DownloadState.Success -> { //成功
                     getOrCreateLoading().end()
-                    ToastUtils.W("下载成功")
+                    ToastUtils.showShort("下载成功")
                     // 使用 FileProvider 打开PDF
                     val pdfFile = File(state.filePath)
                     val pdfIntent = Intent(Intent.ACTION_VIEW).apply {
@@ -339,13 +340,13 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
                     try {
                         startActivity(pdfIntent)
                     } catch (e: ActivityNotFoundException) {
-                        LogUtils.debugMessages(this, "", "没有PDF阅读器")
+                        LogUtils.INSTANCE.debugMessages(this, "", "没有PDF阅读器")
                     }
                 }
 
                 is DownloadState.Error -> {//失败
                     getOrCreateLoading().end()
-                    ToastUtils.W("下载失败")
+                    ToastUtils.showShort("下载失败")
                 }
 
                 else -> {

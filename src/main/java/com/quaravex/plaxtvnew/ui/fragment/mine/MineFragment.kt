@@ -1,5 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.mine
 
+import app.click.findNavController2
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -14,8 +15,7 @@ import com.quaravex.plaxtvnew.databinding.FragmentMineBinding
 import com.quaravex.plaxtvnew.ui.activity.UniWebPageActivity
 import com.quaravex.plaxtvnew.viewmodel.ProfileViewModel
 import app.click.ClickTrigger
-import ext.findNavController2
-import ext.navigateAction
+import app.click.navigate
 import app.dialog.UserVerifyDialog
 import app.image2.ImageLoader
 import app.navigation.RouteNavigator
@@ -30,7 +30,7 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
         super.createObserver()
         receiveTag("EVENT_REFRESH_TOKEN") {
             if (!isResumed)return@receiveTag
-            LogUtils.debugMessages(this,"receiveTag","ProfileFragment","EVENT_REFRESH_TOKEN")
+            LogUtils.INSTANCE.debugMessages(this,"receiveTag","ProfileFragment","EVENT_REFRESH_TOKEN")
 
             if (AppHolder.get().userData.value!=null){
                 val userInfo=AppHolder.get().userData.value
@@ -71,8 +71,8 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
         setupBottomButtons()
     }
 
-    override fun onVisibleLoad() {
-        super.onVisibleLoad()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         AppHolder.get().getUserInfo(true)
 
     }
@@ -119,7 +119,7 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
         super.onResume()
         AppHolder.get().getUserInfo(false)
         AppHolder.get().getVerifyInfo(true)
-        viewModel.fetchUnreadNoticeCount()
+        viewModel.getNotReadUserNoticeCount()
     }
 
     /**
@@ -129,7 +129,7 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
         AppHolder.get().needUpdateVerify = true
         val navController = findNavController2(this)
 
-        navController.navigateAction(R.id.userVerifyFragment)
+        navigate(navController, R.id.userVerifyFragment)
 
 
     }
@@ -139,35 +139,35 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
             // 我的项目 - 导航到项目页面
             binding.myProject.clickWithTrigger {
                 val navController = findNavController2(this@MineFragment)
-                navController.navigateAction(R.id.myProjectFragment, Bundle())
+                navigate(navController, R.id.myProjectFragment, Bundle())
             }
 
             // 我的排期 - 导航到排期设置
             binding.mySchedule.clickWithTrigger {
-                RouteNavigator.openPage(requireContext(),"page_artist_schedule")
+                RouteNavigator.INSTANCE.openPage(requireContext(),"page_artist_schedule", LinkedHashMap())
             }
 
             // 结算设置
             binding.btnSettlement.clickWithTrigger {
-                ToastUtils.W("正在开发中...")
+                ToastUtils.showShort("正在开发中...")
             }
 
             // 艺人收藏 - 导航到艺人收藏页面
             binding.btnArtistCollection.clickWithTrigger {
                 val navController = findNavController2(this@MineFragment)
-                navController.navigateAction(R.id.artistCollectionFragment, Bundle())
+                navigate(navController, R.id.artistCollectionFragment, Bundle())
             }
 
             // 项目收藏 - 点击直接进入收藏页面
             binding.btnProjectCollection.clickWithTrigger {
-                findNavController2(this@MineFragment).navigateAction(R.id.projectCollectionFragment)
+                navigate(findNavController2(this@MineFragment), R.id.projectCollectionFragment)
             }
 
             // 我的邀约 - 跳转到我的邀约页
 
             binding.btnMyInvitation.clickWithTrigger {
                 val navController = findNavController2(this@MineFragment)
-                navController.navigateAction(R.id.myInvitationFragment, Bundle())
+                navigate(navController, R.id.myInvitationFragment, Bundle())
             }
 
             binding.ivVerifyStatus.clickWithTrigger {
@@ -176,22 +176,22 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
 
             binding.layoutUserInfo.clickWithTrigger {
                 val navController = findNavController2(this@MineFragment)
-                navController.navigateAction(R.id.userInfoFragment)
+                navigate(navController, R.id.userInfoFragment)
             }
 
             // 设置
             binding.btnSetting.clickWithTrigger {
                 val navController = findNavController2(this@MineFragment)
-                navController.navigateAction(R.id.settingFragment)
+                navigate(navController, R.id.settingFragment)
             }
 
             // 我的参与
             binding.btnCollOrder.clickWithTrigger {
                 val navController = findNavController2(this@MineFragment)
-                navController.navigateAction(R.id.myInvitationFragment, Bundle())
+                navigate(navController, R.id.myInvitationFragment, Bundle())
             }
             binding.btnTestPage.clickWithTrigger {
-                RouteNavigator.openPage(requireContext())
+                RouteNavigator.INSTANCE.openPage(requireContext(), "mainPage", LinkedHashMap())
 
             }
         }
@@ -202,24 +202,24 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
         with(ClickTrigger) {
             // 消息列表 - 导航到消息页面
             binding.btnMessage.clickWithTrigger {
-                UniWebPageActivity.start(activity,"/pages2/msg/system-msg")
+                UniWebPageActivity.startPage(activity,"/pages2/msg/system-msg")
             }
 
             binding.tvCustomerService.text = "帮助与反馈"
 
             // 帮助与反馈 - 跳转到小程序
             binding.btnCustomerService.clickWithTrigger {
-                WXPlatform.openMiniProgram(path = "/pages2/kefu/kefu-enter")
+                WXPlatform.launchMiniProgram(path = "/pages2/kefu/kefu-enter")
             }
 
             binding.btnProjectCollectionArtist.clickWithTrigger {
-                findNavController2(this@MineFragment).navigateAction(R.id.projectCollectionFragment)
+                navigate(findNavController2(this@MineFragment), R.id.projectCollectionFragment)
             }
 
             // 关于我们
             binding.btnAboutUs.clickWithTrigger {
                 val navController = findNavController2(this@MineFragment)
-                navController.navigateAction(R.id.aboutUsFragment)
+                navigate(navController, R.id.aboutUsFragment)
             }
         }
     }
@@ -234,10 +234,10 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
         } else {
             profileData.photo
         }
-        ImageLoader.loadPlain(
+        ImageLoader.INSTANCE.loadPlain(
             requireContext(),
             binding.ivUserAvatar,
-            ImageUrlBuilder.squareImage360Url(url),  // 请求正方形图片
+            ImageUrlBuilder.INSTANCE.squareImage360Url(url),  // 请求正方形图片
             R.drawable.ic_avatar_default
         )
 

@@ -14,17 +14,17 @@ class MyProjectForArtistFragment :
         binding.projectListPanel.bind(this, this,binding.refreshLayout,binding.tvProjectCount)
         bindToolbarListeners()
     }
-    override fun loadData() {
+    override fun lazyLoadData() {
         // Only the project list load ends this loading; category and status results do not.
         getOrCreateLoading().begin()
-        viewModel.loadProjectListData(true)
-        viewModel.loadCategoryDatas()
-        viewModel.loadStatusCategory()
+        viewModel.getProjectListData(true)
+        viewModel.getCategoryDatas()
+        viewModel.getStatusCategory()
     }
     private fun bindToolbarListeners() {
         // Typing only stores the raw text; the list reloads only on the search action, with the
         // text trimmed.
-        binding.toolbar.addTextChangedListener { text -> viewModel.setSearchText(text) }
+        binding.toolbar.addTextChangedListener { text -> viewModel.searchText = text }
         binding.toolbar.setOnSearchAndEditorActionListener { text ->performSearch(text)  }
     }
 
@@ -32,22 +32,22 @@ class MyProjectForArtistFragment :
         val keyword = data.trim()
         getOrCreateLoading().begin()
         binding.toolbar.lossFocus()
-        viewModel.setSearchText(keyword)
-        viewModel.loadProjectListData(true)
+        viewModel.searchText = keyword
+        viewModel.getProjectListData(true)
     }
 
     /**
      * Runs on any projectList value, empty or not, so each reload ends its loading.
      */
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.projectList.observe(viewLifecycleOwner) {
             getOrCreateLoading().end()
 
         }
     }
 
-    override fun logOnResume(isFirst: Boolean) {
-        super.logOnResume(isFirst)
+    override fun onLazyInit(isFirst: Boolean) {
+        super.onLazyInit(isFirst)
        LogSwitch.log("onResume isFirst:$isFirst", javaClass.simpleName)
     }
 

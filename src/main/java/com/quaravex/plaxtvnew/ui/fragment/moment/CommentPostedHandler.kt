@@ -11,17 +11,17 @@ class CommentPostedHandler(
 
     override fun invoke(comment: CommentBean?) {
         if (comment == null) {
-            ToastUtils.W("评论失败")
+            ToastUtils.showShort("评论失败")
         } else if (comment.getId() > 0) {
             fragment.binding.inputPanel.mBind.chatInputEdit.setText("")
             fragment.binding.inputPanel.reset()
             // replyComment is cleared so it does not carry over to the next post.
             fragment.replyComment = null
-            fragment.commentList.add(0, comment)
+            fragment.comments.add(0, comment)
             fragment.commentAdapter?.notifyDataSetChanged()
-            ToastUtils.W("评论成功")
+            ToastUtils.showShort("评论成功")
         } else {
-            ToastUtils.W("评论失败")
+            ToastUtils.showShort("评论失败")
         }
     }
 }

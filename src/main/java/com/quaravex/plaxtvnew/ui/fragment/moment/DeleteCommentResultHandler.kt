@@ -10,11 +10,11 @@ class DeleteCommentResultHandler(
 
     override fun invoke(deleted: Boolean) {
         if (deleted) {
-            ToastUtils.W("删除成功")
+            ToastUtils.showShort("删除成功")
             // Only a successful delete removes commentBean from the fragment; on failure it stays.
             fragment.removeComment(commentBean)
         } else {
-            ToastUtils.W("删除失败")
+            ToastUtils.showShort("删除失败")
         }
     }
 }

@@ -2,11 +2,11 @@ package com.quaravex.plaxtvnew.ui.fragment.moment
 
 import android.widget.ImageView
 import com.quaravex.plaxtvnew.data.model.bean.CommentBean
-import numbers.NumberUtils
+import app.util2.MiscUtils
 
 class LikeClickListener(
     private val moment: CommentBean,
-    private val holder: MomentDetailXhsFragment.CommentAdapter.CommentViewHolder,
+    private val holder: MomentDetailXhsFragment.CommentAdapter.ViewHolder,
     private val adapter: MomentDetailXhsFragment.CommentAdapter
 ) : Function1<ImageView, Unit> {
 
@@ -18,9 +18,9 @@ class LikeClickListener(
         // Unliking never drops the count below zero: a count of 0 stays 0.
         moment.setLikeCount(
             if (newLike != 0) moment.getLikeCount() + 1
-            else NumberUtils.max(0, moment.getLikeCount() - 1)
+            else MiscUtils.INSTANCE.max(0, moment.getLikeCount() - 1)
         )
-        holder.binding.tvLikeCount.text = NumberUtils.formatCount(moment.getLikeCount())
-        adapter.onLikeClick?.invoke(moment, newLike != 0)
+        holder.binding.tvLikeCount.text = MiscUtils.INSTANCE.formatCount(moment.getLikeCount(), "0")
+        adapter.likeListener?.invoke(moment, newLike != 0)
     }
 }

@@ -1,5 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.moment
 
+import app.click.findNavController2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.InputType
@@ -16,7 +17,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickTrigger
-import app.click.NavUtils
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import app.dialog.CommonDialog
 import app.input.InputPopup
 import app.input.PanelType
@@ -54,12 +55,12 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
         // 从 arguments 获取 moment 数据
         arguments?.let { args ->
             val momentDataJson = args.getString("momentData", "")
-            currentMoment = GsonUtils.fromJsonClass(momentDataJson, MomentBean::class.java)
+            currentMoment = GsonUtils.INSTANCE.fromJsonClass(momentDataJson, MomentBean::class.java)
         }
 
         // Without a parsed moment there is nothing to show, so the page leaves at once.
         if (currentMoment == null) {
-            NavUtils.findNavController2(this).navigateUp()
+            findNavController2(this).navigateUp()
             return
         }
 
@@ -120,10 +121,10 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                         .positive("确定") {
                             viewModel.deleteMomentComment(commentBean.id) {
                                 if (it) {
-                                    ToastUtils.W("删除成功")
+                                    ToastUtils.showShort("删除成功")
                                     loadData()
                                 } else {
-                                    ToastUtils.W("删除失败")
+                                    ToastUtils.showShort("删除失败")
                                 }
                             }
                         }
@@ -173,7 +174,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
      * @param view 返回按钮视图
      */
     private fun onBackClicked(view: View) {
-        NavUtils.findNavController2(this@MomentDetailFragment).navigateUp()
+        findNavController2(this@MomentDetailFragment).navigateUp()
     }
 
     fun loadData(withComment: Boolean = true) {
@@ -443,7 +444,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                     )
                 }
                 holder.binding.commentText.text = builder
-                ClickTrigger.clickWithTriggerNoAnim(holder.binding.commentText){
+                holder.binding.commentText.clickWithTriggerNoAnim {
                     commentClickListener?.invoke(commentListData[position])
                 }
             }
@@ -470,7 +471,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
             }
         }
     }
-    override fun loadInitialData() {
+    override fun lazyLoadData() {
         currentMoment?.let{
             getOrCreateLoading().begin()
             viewModel.getMomentInfoDetail(it.id)
@@ -478,7 +479,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
         }
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         //监听 Moment 数据
         viewModel.momentDetailLiveData.observe(viewLifecycleOwner){ moment ->
             getOrCreateLoading().end()
@@ -525,10 +526,10 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                     binding.inputPanel.reset()
                     replyTarget = null
                     loadData()
-                    ToastUtils.W("评论成功")
+                    ToastUtils.showShort("评论成功")
                 }
                 else {
-                    ToastUtils.W("评论失败")
+                    ToastUtils.showShort("评论失败")
                 }
             }
         }

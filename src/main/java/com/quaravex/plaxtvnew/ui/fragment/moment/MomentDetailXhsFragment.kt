@@ -1,5 +1,8 @@
 package com.quaravex.plaxtvnew.ui.fragment.moment
 
+import app.click.navigateWithExtras
+import app.click.navigateForceNew
+import app.click.findNavController2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.SpannableString
@@ -28,9 +31,6 @@ import app.ui.adapter.BannerAdapter2
 import app.ui.adapter.MomentAdapter
 import app.click.ClickTrigger.clickWithTrigger
 import app.click.ClickTrigger.clickWithTriggerNoAnim
-import com.quaravex.plaxtvnew.app.click.findNavController2
-import com.quaravex.plaxtvnew.app.click.navigateForceNew
-import com.quaravex.plaxtvnew.app.click.navigateWithExtras
 import com.quaravex.plaxtvnew.app.dialog.ConfirmDialog
 import com.quaravex.plaxtvnew.app.dialog.ShareDialog
 import com.quaravex.plaxtvnew.app.util.CacheUtil
@@ -39,7 +39,7 @@ import app.util.ViewUtils
 import app.util2.ClickUtils
 import app.util2.DateUtils
 import app.util2.ImageUrlBuilder
-import com.quaravex.plaxtvnew.app.util2.NumberUtils
+import app.util2.MiscUtils
 import app.util2.UIUtils
 import com.quaravex.plaxtvnew.data.model.bean.CommentBean
 import com.quaravex.plaxtvnew.data.model.bean.MediaBean
@@ -66,18 +66,18 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
     private var commentPage = 0
     private val keyboardHelper = KeyboardHelper()
     private var momentAdapter: MomentAdapter? = null
-    private var commentAdapter: CommentAdapter? = null
+    internal var commentAdapter: CommentAdapter? = null
     private var loadMoreEnabled = true
     private var autoPlay = true
     private lateinit var backCallback: OnBackPressedCallback
 
 
-    private val comments = mutableListOf<CommentBean>()
+    internal val comments = mutableListOf<CommentBean>()
     private val allComments = mutableListOf<CommentBean>()
     private val userResults = mutableListOf<UserResults>()
-    private var mediaList: MutableList<MediaBean> = mutableListOf()
+    internal var mediaList: MutableList<MediaBean> = mutableListOf()
     private lateinit var followBtn: TextView
-    private var replyComment: CommentBean? = null
+    internal var replyComment: CommentBean? = null
 
     private var moment : MomentBean?= null
     var momentViewModel: MomentViewModel? = null
@@ -123,7 +123,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         // Without a parsable moment nothing below can be bound, so leave before any setup. The
         // refresh and load-more lambdas later use moment!! and rely on this early return.
         if (moment == null) {
-            findNavController2(this).G()
+            findNavController2(this).navigateUp()
             return
         }
         setupToolbar()
@@ -200,7 +200,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                     it.isLike = event.isLike
                     it.likeCount = event.likeCount
                     binding.tvLikeCount.text =
-                        NumberUtils.formatCount(it.likeCount, ViewUtils.getAppString(R.string.like))
+                        MiscUtils.INSTANCE.formatCount(it.likeCount, ViewUtils.getAppString(R.string.like))
                     binding.ivLike.isSelected = it.isLike == 1
                 }
             }
@@ -216,7 +216,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         }
 
         val model = viewModel
-        model.momentDetailData.observe(viewLifecycleOwner) { bean ->
+        model.momentDetailLiveData.observe(viewLifecycleOwner) { bean ->
             loadingState.end()
             if (bean != null) {
                 // The detail response replaces the argument copy. Artist moments are reloaded with
@@ -229,7 +229,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 commentAdapter?.notifyDataSetChanged()
             }
         }
-        model.commentListData.observe(viewLifecycleOwner) { response ->
+        model.commentListLiveData.observe(viewLifecycleOwner) { response ->
             loadingState.end()
             if (response != null) {
                 // A first page (isMore false) replaces the visible comments. allComments keeps
@@ -244,31 +244,31 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 commentAdapter?.notifyDataSetChanged()
             }
         }
-        model.addCommentData.observe(viewLifecycleOwner, AddCommentHandler(model, this))
-        model.followData.observe(viewLifecycleOwner) { success ->
+        model.newCommentLiveData.observe(viewLifecycleOwner, AddCommentHandler(model, this))
+        model.followStateLiveData.observe(viewLifecycleOwner) { success ->
             if (success!!) {
                 moment?.let {
                     it.isCollect = 1
                     bindCollectState(it)
                 }
-                ToastUtils.W("关注成功")
+                ToastUtils.showShort("关注成功")
             } else {
                 Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()
             }
         }
-        model.cancelFollowData.observe(viewLifecycleOwner) { success ->
+        model.cancelStateLiveData.observe(viewLifecycleOwner) { success ->
             if (success!!) {
                 moment?.let {
                     it.isCollect = 0
                     bindCollectState(it)
                 }
-                ToastUtils.W("取消关注成功")
+                ToastUtils.showShort("取消关注成功")
             } else {
                 Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()
             }
         }
         momentViewModel?.let { viewModel ->
-            viewModel.momentListData.observe(viewLifecycleOwner) { response ->
+            viewModel.momentListLiveData.observe(viewLifecycleOwner) { response ->
                 loadingState.end()
                 if (response != null) {
                     handleMomentList(response)
@@ -278,14 +278,14 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setOnBackClickListener { findNavController2(this).G() }
+        binding.toolbar.setOnBackClickListener { findNavController2(this).navigateUp() }
         followBtn = binding.toolbar.findViewById(R.id.follow_btn)
     }
 
     private fun bindMomentUi() {
         moment?.apply {
             changeImgs()
-            binding.toolbar.setUserInfo(vestName, ImageUrlBuilder.avatarUrl(vestPhoto))
+            binding.toolbar.setUserInfo(vestName, ImageUrlBuilder.INSTANCE.avatarUrl(vestPhoto))
             if (mediaType == 1) {
                 showImages(this)
             } else {
@@ -296,11 +296,11 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
             bindCollectState(this)
             binding.apply {
                 // 点赞
-                tvLikeCount.text = NumberUtils.formatCount(likeCount, ViewUtils.getAppString(R.string.like))
+                tvLikeCount.text = MiscUtils.INSTANCE.formatCount(likeCount, ViewUtils.getAppString(R.string.like))
                 ivLike.isSelected = isLike == 1
                 tvPublishTime.text =
                     DateUtils.formatTimestamp(createTimeLong, "于yyyy年MM月dd日发布")
-                tvViewCount.text = NumberUtils.formatCount(lookCount)
+                tvViewCount.text = MiscUtils.INSTANCE.formatCount(lookCount, "0")
                 tvContent.text = contentText
             }
 
@@ -471,9 +471,9 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         // reads.
         momentAdapter = MomentAdapter(moreMoments) { momentData ->
             val bundle = Bundle().apply {
-                putString("momentData", GsonUtils.toJsonString(momentData))
+                putString("momentData", GsonUtils.INSTANCE.toJsonString(momentData))
             }
-            findNavController2(this@MomentDetailXhsFragment).navigateForceNew(
+            navigateForceNew(findNavController2(this@MomentDetailXhsFragment),
                 R.id.moment_detail,
                 bundle
             )
@@ -578,7 +578,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         commentAdapter?.notifyDataSetChanged()
     }
 
-    private fun removeComment(comment: CommentBean) {
+    internal fun removeComment(comment: CommentBean) {
         comments.remove(comment)
         commentAdapter?.notifyDataSetChanged()
     }
@@ -608,7 +608,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
             moment?.apply {
                 // Ids are inserted as raw JSON numbers and uuid as a quoted string.
                 val artistData = """{"userId": $artistUserId,"artistId": $artistId,"uuid": "$artistUuid"}"""
-                findNavController2(this@MomentDetailXhsFragment).navigateWithExtras(
+                navigateWithExtras(findNavController2(this@MomentDetailXhsFragment),
                     R.id.artist_detail,
                     Bundle().apply {
                         putString("artistData", artistData)
@@ -652,9 +652,9 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 likeCount = if (isLike == 1) {
                     likeCount + 1
                 } else {
-                    NumberUtils.max(0, likeCount - 1)
+                    MiscUtils.INSTANCE.max(0, likeCount - 1)
                 }
-                binding.tvLikeCount.text = NumberUtils.formatCount(likeCount, ViewUtils.getAppString(R.string.like))
+                binding.tvLikeCount.text = MiscUtils.INSTANCE.formatCount(likeCount, ViewUtils.getAppString(R.string.like))
                 if (isLike == 1) viewModel.likeMoment(id, result = MomentLikeCallback(this))
                 else viewModel.disLikeRes(id, result = MomentUnlikeCallback(this))
             }
@@ -664,7 +664,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         val userData = AppHolder.get().userData.value
         if (userData != null) {
             ImageLoader.loadMainFeed(requireContext(), binding.selfHead,
-                ImageUrlBuilder.squareImage360Url(if (userData.appUserType == 2) userData.artistIndexImg else userData.photo),
+                ImageUrlBuilder.INSTANCE.squareImage360Url(if (userData.appUserType == 2) userData.artistIndexImg else userData.photo),
                 R.drawable.default_avatar
             )
         }
@@ -761,7 +761,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 }
 
                 comments[position].run {
-                    holder.binding.tvLikeCount.text = NumberUtils.formatCount(likeCount)
+                    holder.binding.tvLikeCount.text = MiscUtils.INSTANCE.formatCount(likeCount, "0")
                     holder.binding.ivLike.isSelected = isLike == 1
                     holder.binding.ivLike.clickWithTrigger(
                         block = LikeClickListener(this, holder, this@CommentAdapter)
@@ -771,7 +771,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 ImageLoader.loadMainFeed(
                     holder.binding.commentIcon.context,
                     holder.binding.commentIcon,
-                    ImageUrlBuilder.mediumImageUrl(
+                    ImageUrlBuilder.INSTANCE.mediumImageUrl(
                         comments[position].userPhoto
                     ), R.drawable.default_avatar
                 )

@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.moment
 
+import app.click.navigate
+import app.click.findNavController2
 import android.os.Bundle
 import app.ui.adapter.ItemSpacingDecoration
 import app.ui.adapter.MomentListAdapter
@@ -12,8 +14,6 @@ import com.quaravex.plaxtvnew.data.model.bean.MomentBean
 import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse
 import com.quaravex.plaxtvnew.databinding.FragmentMomentListBinding
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
-import navigation.nav
-import navigation.navigateAction
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -30,7 +30,7 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
     private var page = 0
     private var keyword = ""
 
-    override fun onViewInit(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupSearch()
         setupAdapter()
         setupRefresh()
@@ -38,7 +38,7 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
         viewModel.restoreCachedMomentList()
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
         // The loading view is skipped when a cached list exists, so the restored items stay on
         // screen.
         if (!viewModel.hasCachedMomentList()) {
@@ -137,11 +137,11 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
     }
 
     fun openMomentPage(bean: MomentBean) {
-        nav().navigateAction(
+        navigate(findNavController2(this),
             R.id.momentDetailFragment,
             Bundle().apply {
                 // The detail screen must read the bean back from this same "momentData" key.
-                putString("momentData", GsonUtils.toJsonString(bean))
+                putString("momentData", GsonUtils.INSTANCE.toJsonString(bean))
             }
         )
     }

@@ -1,5 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment.moment
 
+import app.click.navigateForceNew
+import app.click.findNavController2
 import app.ui.adapter.MomentAdapter
 import android.graphics.Rect
 import android.os.Bundle
@@ -21,7 +23,7 @@ import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse
 import com.quaravex.plaxtvnew.databinding.FragmentMomentSearchBinding
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import app.click.ClickTrigger
-import app.click.NavUtils
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import if_.c1_2
 import app.util.ViewUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -61,7 +63,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         // asks for page 2.
         page++
         // 获取列表
-        getViewModel().getMoreMomentList(page, false, 0, 0, keyword, true)
+        viewModel.getMoreMomentList(page, false, 0, 0, keyword, true)
     }
 
     /**
@@ -69,7 +71,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     private fun observeMoments() {
         // 列表
-        getViewModel().searchList.k(this) { data: MomentListResponse? ->
+        viewModel.searchList.k(this) { data: MomentListResponse? ->
             // 加载--结束加载
             getOrCreateLoading().end()
             // A null response is treated as a failure and offers a reload that restarts from page
@@ -94,14 +96,14 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         // 第一页
         page = 1
         // 获取列表
-        getViewModel().getMomentList(false, 0, 0, keyword, true)
+        viewModel.getMomentList(false, 0, 0, keyword, true)
     }
 
     /**
      * 设置刷新
      */
     private fun setupRefresh() {
-        getBinding().refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 加载更多
                 loadNextPage()
@@ -123,9 +125,9 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         // 加载--开始加载
         getOrCreateLoading().begin()
         // Focus is dropped before the request goes out.
-        getBinding().toolbar.lossFocus()
+        binding.toolbar.lossFocus()
         // 获取列表
-        getViewModel().getMomentList(false, 1, 0, keyword, true)
+        viewModel.getMomentList(false, 1, 0, keyword, true)
         // 是否添加
         if (isadd) {
             // Removing first and then inserting at 0 moves a repeated keyword to the front, so the
@@ -156,11 +158,11 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     fun showEmptyPanel() {
         // 设置历史--GONE
-        getBinding().flHistory.visibility = View.GONE
+        binding.flHistory.visibility = View.GONE
         // 设置内容--GONE
-        getBinding().refreshLayout.visibility = View.GONE
+        binding.refreshLayout.visibility = View.GONE
         // 设置空--Visibility
-        getBinding().emptyRoot.visibility = View.VISIBLE
+        binding.emptyRoot.visibility = View.VISIBLE
     }
 
     /**
@@ -168,11 +170,11 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     fun showHistoryPanel() {
         // 设置历史--VISIBLE
-        getBinding().flHistory.visibility = View.VISIBLE
+        binding.flHistory.visibility = View.VISIBLE
         // 设置内容--GONE
-        getBinding().refreshLayout.visibility = View.GONE
+        binding.refreshLayout.visibility = View.GONE
         // 设置空--Visibility
-        getBinding().emptyRoot.visibility = View.GONE
+        binding.emptyRoot.visibility = View.GONE
     }
 
     /**
@@ -180,11 +182,11 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     fun showResultPanel() {
         // 设置历史--GONE
-        getBinding().flHistory.visibility = View.GONE
+        binding.flHistory.visibility = View.GONE
         // 设置内容--VISIBLE
-        getBinding().refreshLayout.visibility = View.VISIBLE
+        binding.refreshLayout.visibility = View.VISIBLE
         // 设置空--Visibility
-        getBinding().emptyRoot.visibility = View.GONE
+        binding.emptyRoot.visibility = View.GONE
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -223,7 +225,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         // 适配器
         historyAdapter = HistoryAdapter(history)
         // 绑定数据
-        getBinding().rvHistoryList.setAdapter(historyAdapter)
+        binding.rvHistoryList.setAdapter(historyAdapter)
         // FlexboxLayoutManager
         val layoutManager: FlexboxLayoutManager =
             object : FlexboxLayoutManager(requireContext()) {
@@ -239,11 +241,11 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         //子 item 靠谁对齐
         layoutManager.setJustifyContent(JustifyContent.FLEX_START)
         // 绑定布局样式
-        getBinding().rvHistoryList.setLayoutManager(layoutManager)
+        binding.rvHistoryList.setLayoutManager(layoutManager)
         // 添加事件
         historyAdapter?.onItemClickListener = { item: String ->
             // 设置搜索词
-            getBinding().toolbar.setSearchText(item)
+            binding.toolbar.setSearchText(item)
             // 显示结果--面板
             showResultPanel()
             // 搜索
@@ -257,17 +259,17 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
     private fun setupRecyclerView() {
         // The 5dp top and bottom padding adds to each item's 2.5dp, giving 7.5dp at the list ends
         // and 5dp between rows.
-        getBinding().rvMomentList.setPadding(0, ViewUtils.dpToPx(5f), 0, ViewUtils.dpToPx(5f))
-        getBinding().rvMomentList.addItemDecoration(GridItemDecoration())
+        binding.rvMomentList.setPadding(0, ViewUtils.dpToPx(5f), 0, ViewUtils.dpToPx(5f))
+        binding.rvMomentList.addItemDecoration(GridItemDecoration())
         // 适配器
         momentAdapter = MomentAdapter(moments) { moment: MomentBean ->
             // 导航
             val args = Bundle()
             // The moment is passed as a JSON string under "momentData", and the destination has to
             // read that key.
-            args.putString("momentData", GsonUtils.toJsonString(moment))
-            NavUtils.navigateForceNew(
-                NavUtils.findNavController2(this),
+            args.putString("momentData", GsonUtils.INSTANCE.toJsonString(moment))
+            navigateForceNew(
+                findNavController2(this),
                 R.id.momentDetailFragment,
                 args,
             )
@@ -275,12 +277,12 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         // 网格
         val layoutManager = GridLayoutManager(context, 2)
         // 绑定布局样式
-        getBinding().rvMomentList.layoutManager = layoutManager
+        binding.rvMomentList.layoutManager = layoutManager
         // 绑定数据
-        getBinding().rvMomentList.adapter = momentAdapter
+        binding.rvMomentList.adapter = momentAdapter
         // Disables item change animations for the full-list refreshes done with
         // notifyDataSetChanged.
-        getBinding().rvMomentList.itemAnimator = null
+        binding.rvMomentList.itemAnimator = null
     }
 
     /**
@@ -302,40 +304,40 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         }
         // 判断是否有更多数据
         if (moments.size != data.total && data.pager > 0) {
-            getBinding().refreshLayout.setNoMoreData(false)
+            binding.refreshLayout.setNoMoreData(false)
             // 允许加载更多
-            getBinding().refreshLayout.setEnableLoadMore(true)
+            binding.refreshLayout.setEnableLoadMore(true)
         } else {
             // 不允许加载更多
-            getBinding().refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             // 没有更多---数据
-            getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // 判断是否有数据&&非加载更多
         if (!data.isMore && data.list.isEmpty()) {
             // 无数据--View
-            getBinding().emptyRoot.visibility = View.VISIBLE
+            binding.emptyRoot.visibility = View.VISIBLE
             // 无数据--Panel
             showEmptyPanel()
         } else {
             // 无数据--View
-            getBinding().emptyRoot.visibility = View.GONE
+            binding.emptyRoot.visibility = View.GONE
         }
         // 更新列表
         momentAdapter?.notifyDataSetChanged()
         // finish--刷新
-        getBinding().refreshLayout.finishRefresh()
+        binding.refreshLayout.finishRefresh()
         // finish--加载更多
-        getBinding().refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishLoadMore()
     }
 
     /**
      * 设置工具栏
      */
     private fun setupToolbar() {
-        getBinding().toolbar.setOnBackClickListener({ view: View? -> NavUtils.findNavController2(this).G() })
+        binding.toolbar.setOnBackClickListener({ view: View? -> findNavController2(this).navigateUp() })
         // 搜索框
-        getBinding().toolbar.addTextAndDeleteBtnListener({ data: String ->
+        binding.toolbar.addTextAndDeleteBtnListener({ data: String ->
             keyword = data
         }, {
             // 清除列表
@@ -348,7 +350,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
             showHistoryPanel()
         })
         // Soft Keyboard
-        getBinding().toolbar.setOnEditorActionListener({ data: String ->
+        binding.toolbar.setOnEditorActionListener({ data: String ->
             if (!TextUtils.isEmpty(data)) {
                 search(data, true)
                 // 结果--Panel
@@ -356,7 +358,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
             }
         })
         // 中心搜索
-        getBinding().toolbar.setOnSearchListener({ data: String ->
+        binding.toolbar.setOnSearchListener({ data: String ->
             if (!TextUtils.isEmpty(data)) {
                 search(data, true)
                 // 结果--Panel
@@ -364,7 +366,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
             }
         })
         // 删除历史
-        ClickTrigger.clickWithTriggerNoAnim(getBinding().ivDeleteHistory) {
+        binding.ivDeleteHistory.clickWithTriggerNoAnim {
             // Clears both the in-memory list and the stored value, so the history stays empty
             // after a restart.
             history.clear()

@@ -28,7 +28,7 @@ class ProjectBaseInfoFragment :
 
     }
 
-    override fun onVisible(isFirst: Boolean) {
+    override fun onLazyInit(isFirst: Boolean) {
 
     }
 
@@ -39,9 +39,9 @@ class ProjectBaseInfoFragment :
      */
     fun bindProjectInfo(data: ProjectDetailBean) {
         projectDetail = data
-        getBinding().setData(data)
-        getBinding().executePendingBindings()
-        getBinding().tvType.text = data.secondTypeName
+        binding.setData(data)
+        binding.executePendingBindings()
+        binding.tvType.text = data.secondTypeName
 
         // The gallery is rebuilt only when projectTopImg has text. If it is empty, rvZuxun keeps
         // its earlier adapter. The value is split on commas, so "a.jpg,b.jpg" gives two images.
@@ -51,11 +51,11 @@ class ProjectBaseInfoFragment :
                 a_2.a_5.l(context) {
                     // Uses the same split list as the adapter, so the clicked position lines up
                     // with the same image.
-                    var list = imageList.map { ImageUrlBuilder.originalImageUrl(it) }
+                    var list = imageList.map { ImageUrlBuilder.INSTANCE.originalImageUrl(it) }
                     A(list)
                     n(position)
                     E(
-                        getBinding().rvZuxun,
+                        binding.rvZuxun,
                         R.id.iv_image
                     )
                     t(g_2())
@@ -63,16 +63,16 @@ class ProjectBaseInfoFragment :
 
                 }
             }
-            getBinding().rvZuxun.adapter = imageAdapter
+            binding.rvZuxun.adapter = imageAdapter
         }
 
         data.projectWorks?.apply {
             // Clears earlier rows so that binding again does not duplicate workers. When
             // projectWorks is null, the old rows stay.
-            getBinding().workersRoot.removeAllViews()
+            binding.workersRoot.removeAllViews()
             forEach { worker ->
                 val itemView = LayoutInflater.from(context).inflate(
-                    R.layout.item_project_worker, getBinding().workersRoot, false
+                    R.layout.item_project_worker, binding.workersRoot, false
                 )?.apply {
                     // 两个字的职务中间加两个空格，再在右侧补空格到 6 位
                     val job = if (worker.job.length == 2) {
@@ -87,7 +87,7 @@ class ProjectBaseInfoFragment :
                     findViewById<TextView>(R.id.tv_job_name).text =
                         worker.jobName
                 }
-                getBinding().workersRoot.addView(itemView)
+                binding.workersRoot.addView(itemView)
             }
         }
 
@@ -122,10 +122,10 @@ class ProjectBaseInfoFragment :
             private val imageView: ImageView = itemView.findViewById<ImageView>(R.id.iv_image)
 
             fun bindUrl(url: String) {
-                ImageLoader.loadCenterCrop(
+                ImageLoader.INSTANCE.loadCenterCrop(
                     imageView.context,
                     imageView,
-                    ImageUrlBuilder.originalImageUrl(url),
+                    ImageUrlBuilder.INSTANCE.originalImageUrl(url),
                     R.color.image_placeholder
                 )
 

@@ -9,10 +9,10 @@ class ProjectCollectFragment : BaseFragment1<
         RecruitmentViewModel,
         FragmentProjectCollectionBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().projectListPanel.setup(
+        binding.projectListPanel.initialize(
             this,
             this,
-            getBinding().refreshLayout,
+            binding.refreshLayout,
             true
         )
     }
@@ -20,13 +20,13 @@ class ProjectCollectFragment : BaseFragment1<
     override fun onResume() {
         super.onResume()
         // The panel does not get lifecycle callbacks itself, so resume is forwarded to it.
-        getBinding().projectListPanel.onResume()
+        binding.projectListPanel.onResume()
     }
 
     override fun lazyLoadData() {
         // The loading indicator is shown before the request starts.
         getOrCreateLoading().begin()
-        getViewModel().loadData()
+        viewModel.refreshRecruitmentList()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.project
 
+import app.click.findNavController2
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -19,7 +20,7 @@ import com.quaravex.plaxtvnew.data.model.bean.ProjectDetailBean
 import com.quaravex.plaxtvnew.databinding.FragmentProjectDetailBinding
 import com.quaravex.plaxtvnew.viewmodel.ProjectDetailViewModel
 import app.click.ClickTrigger
-import app.click.NavUtils
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import app.dialog.ShareDialog
 import app.image2.ImageLoader
 import app.util.ViewUtils
@@ -57,17 +58,17 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
         arguments?.let { args ->
             projectId = args.getInt(ARG_PROJECT_ID, 0)
             val projectJson = args.getString(ARG_PROJECT_DATA, "")
-            projectBean = GsonUtils.fromJsonClass(projectJson, ProjectDetailBean::class.java)
+            projectBean = GsonUtils.INSTANCE.fromJsonClass(projectJson, ProjectDetailBean::class.java)
         }
         // Leave before any view setup when no bean could be parsed from the arguments.
         if (projectBean == null) {
-            NavUtils.findNavController2(this).G()
+            findNavController2(this).navigateUp()
             return
         }
 
         // This name must match the shared element name on the source screen, or the cover
         // transition will not pair up.
-        TransitionUtils.setTransitionName(binding().ivProjectCover, "projectCoverTransition")
+        TransitionUtils.setTransitionName(binding.ivProjectCover, "projectCoverTransition")
 
         initToolbar()
         initClickListeners()
@@ -84,22 +85,22 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
         }
 
 
-        binding().appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             val offsetFraction = -verticalOffset.toFloat() / appBarLayout.totalScrollRange
-            binding().toolBarTitle.alpha = if (offsetFraction >= 0.8f) 1f else 0f
-            binding().toolBarTitle.isSelected = binding().toolBarTitle.alpha == 1f
+            binding.toolBarTitle.alpha = if (offsetFraction >= 0.8f) 1f else 0f
+            binding.toolBarTitle.isSelected = binding.toolBarTitle.alpha == 1f
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         // The loading shown here is ended in the detail observer, which also runs when the result
         // is null.
         getOrCreateLoading().begin()
-        viewModel().loadProjectDetail(projectId)
+        viewModel.getProjectDetail(projectId)
     }
 
-    override fun initObservers() {
-        viewModel().apply {
+    override fun createObserver() {
+        viewModel.apply {
             // 项目详情数据
             detailLiveData.observe(this@ProjectDetailFragment) { data ->
                 getOrCreateLoading().end()
@@ -112,8 +113,8 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
             // 收藏结果
             collectLiveData.observe(this@ProjectDetailFragment) {
                 if (it) {
-                    binding().tvCollect.text = ViewUtils.getAppString(AppResources.StringRes.collected)
-                    ToastUtils.W("收藏成功")
+                    binding.tvCollect.text = ViewUtils.getAppString(AppResources.StringRes.collected)
+                    ToastUtils.showShort("收藏成功")
                     // The local flag is updated so the next click on the collect button sends the
                     // opposite request.
                     projectBean?.let { bean ->
@@ -127,8 +128,8 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
             // 取消收藏结果
             cancelCollectLiveData.observe(this@ProjectDetailFragment) {
                 if (it) {
-                    binding().tvCollect.text = ViewUtils.getAppString(AppResources.StringRes.collect)
-                    ToastUtils.W("取消收藏成功")
+                    binding.tvCollect.text = ViewUtils.getAppString(AppResources.StringRes.collect)
+                    ToastUtils.showShort("取消收藏成功")
                     projectBean?.let { bean ->
                         bean.isCollect = 0
                         updateCollectView(0)
@@ -149,7 +150,7 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
     }
 
     private fun initViewPager() {
-        binding().viewpager.apply {
+        binding.viewpager.apply {
             adapter = object : FragmentStateAdapter(this@ProjectDetailFragment) {
                 override fun getItemCount(): Int = tabTitles.size
 
@@ -173,25 +174,25 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
             // both child fragments get created and retained.
             offscreenPageLimit = tabTitles.size
         }
-        TabLayoutMediator(binding().tabLayout, binding().viewpager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewpager) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
     }
 
     private fun initToolbar() {
-        binding().toolbar.setNavigationOnClickListener {
-            NavUtils.findNavController2(this).G()
+        binding.toolbar.setNavigationOnClickListener {
+            findNavController2(this).navigateUp()
         }
-        binding().collapsingToolbar.title = ""
+        binding.collapsingToolbar.title = ""
     }
 
     private fun initClickListeners() {
-        ClickTrigger.clickWithTriggerNoAnim(binding().llCollectRoot) {
+        binding.llCollectRoot.clickWithTriggerNoAnim {
             projectBean?.let { data ->
-                viewModel().toggleFavorite(data.projectId, data.isCollect == 0)
+                viewModel.toggleFavorite(data.projectId, data.isCollect == 0)
             }
         }
-        ClickTrigger.clickWithTriggerNoAnim(binding().btnShare) {
+        binding.btnShare.clickWithTriggerNoAnim {
             projectBean?.let { bean->
                 val path = "project/preparing-project-detail/preparing-project-detail?projectId=" +
                         bean.projectId
@@ -200,9 +201,9 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
                 // shareMiniProgram argument, 0 or 1.
                 ShareDialog(
                     requireContext(),
-                    { WXPlatform.shareMiniProgram(path,ImageUrlBuilder.largeImageUrl(bean.projectIndexImg),
+                    { WXPlatform.shareMiniProgram(path,ImageUrlBuilder.INSTANCE.largeImageUrl(bean.projectIndexImg),
                         bean.projectTitle, 0) },
-                    { WXPlatform.shareMiniProgram(path,ImageUrlBuilder.largeImageUrl(bean.projectIndexImg),
+                    { WXPlatform.shareMiniProgram(path,ImageUrlBuilder.INSTANCE.largeImageUrl(bean.projectIndexImg),
                         bean.projectTitle, 1) }
                 ).show()
             }
@@ -214,44 +215,44 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
      * overwrites state rather than adding to it.
      */
     fun bindProject(project: ProjectDetailBean) {
-        ImageLoader.loadWithTransform(
-            binding().ivProjectCover.context,
-            binding().ivProjectCover,
-            ImageUrlBuilder.mediumImageUrl(project.projectIndexImg),
+        ImageLoader.INSTANCE.loadWithTransform(
+            binding.ivProjectCover.context,
+            binding.ivProjectCover,
+            ImageUrlBuilder.INSTANCE.mediumImageUrl(project.projectIndexImg),
             ViewUtils.dpToPx(5),
             AppResources.Drawable2.cover_placeholder
         )
-        ImageLoader.loadWithDefaults(
-            binding().ivProjectCoverBg.context,
-            binding().ivProjectCoverBg,
-            ImageUrlBuilder.mediumImageUrl(project.projectIndexImg),
+        ImageLoader.INSTANCE.loadWithDefaults(
+            binding.ivProjectCoverBg.context,
+            binding.ivProjectCoverBg,
+            ImageUrlBuilder.INSTANCE.mediumImageUrl(project.projectIndexImg),
             0
         )
-        binding().tvProjectName.text = project.projectTitle
-        binding().toolBarTitle.text = project.projectTitle
-        binding().tvStatus.visibility = View.VISIBLE
+        binding.tvProjectName.text = project.projectTitle
+        binding.toolBarTitle.text = project.projectTitle
+        binding.tvStatus.visibility = View.VISIBLE
         // Only status 1 counts as on. Any other value shows the off text and disables tvStatus.
-        binding().tvStatus.text = if (project.projectStatus== 1) {
+        binding.tvStatus.text = if (project.projectStatus== 1) {
             ViewUtils.getAppString(AppResources.StringRes.project_status_on)
         } else {
             ViewUtils.getAppString(AppResources.StringRes.project_status_off)
         }
-        binding().tvStatus.isEnabled = project.projectStatus== 1
-        binding().labelView.setViewModel(
+        binding.tvStatus.isEnabled = project.projectStatus== 1
+        binding.labelView.setViewModel(
             AppResources.Drawable2.label_background, project.projectTag, false,
             ViewUtils.getColorRes(AppResources.ColorRes.label_text_color)
         )
-        binding().collapsingToolbar.title = project.projectTitle
-        binding().tvReleaseDate.text = DateUtils.formatTimestamp(project.createTime, DateUtils.slashDateFormat)
-        binding().tvViewCount.text = formatCount(project.lookCount)
-        binding().tvCommentCount.text = formatCount(project.sumSignCount)
-        binding().tvCollect.text = ViewUtils.getAppString(
+        binding.collapsingToolbar.title = project.projectTitle
+        binding.tvReleaseDate.text = DateUtils.formatTimestamp(project.createTime, DateUtils.slashDateFormat)
+        binding.tvViewCount.text = formatCount(project.lookCount)
+        binding.tvCommentCount.text = formatCount(project.sumSignCount)
+        binding.tvCollect.text = ViewUtils.getAppString(
             if (project.isCollect == 1) AppResources.StringRes.collected else AppResources.StringRes.collect
         )
-        binding().ivCollect.isSelected = project.isCollect == 1
+        binding.ivCollect.isSelected = project.isCollect == 1
         // The expanded flag lives on the fragment, so a later rebind keeps the description open or
         // closed as the user left it.
-        binding().tvProjectDescription.setText(project.projectDesc, expanded, object : ExpandLayout.OnExpandListener {
+        binding.tvProjectDescription.setText(project.projectDesc, expanded, object : ExpandLayout.OnExpandListener {
             override fun expandChange() {
                 expanded = !expanded
             }
@@ -265,10 +266,10 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
     }
 
     fun updateCollectView(collectStatus: Int) {
-        binding().tvCollect.text = ViewUtils.getAppString(
+        binding.tvCollect.text = ViewUtils.getAppString(
             if (collectStatus ==  1) AppResources.StringRes.collected else AppResources.StringRes.collect
         )
-        binding().ivCollect.isSelected = collectStatus == 1 // 选中态变化
+        binding.ivCollect.isSelected = collectStatus == 1 // 选中态变化
     }
 
     fun formatCount(count: Int): String {

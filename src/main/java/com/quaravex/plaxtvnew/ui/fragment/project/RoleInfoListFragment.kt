@@ -28,7 +28,7 @@ class RoleInfoListFragment : BaseFragment1<ProjectDetailViewModel, FragmentRoleI
         setupRoleList()
     }
 
-    override fun onVisible(isFirst: Boolean) {
+    override fun onLazyInit(isFirst: Boolean) {
 
     }
 
@@ -38,7 +38,7 @@ class RoleInfoListFragment : BaseFragment1<ProjectDetailViewModel, FragmentRoleI
             onApply = { roleId -> }
         )
 
-        getBinding().rvRoles.apply {
+        binding.rvRoles.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@RoleInfoListFragment.adapter
         }
@@ -106,10 +106,10 @@ class RoleInfoListFragment : BaseFragment1<ProjectDetailViewModel, FragmentRoleI
                 isExpanded: Boolean,
                 onExpand: (Boolean) -> Unit
             ) {
-                ImageLoader.loadSafely(
+                ImageLoader.INSTANCE.loadSafely(
                     binding.ivAvatar.context,
                     binding.ivAvatar,
-                    ImageUrlBuilder.avatarUrl(role.rolePhoto),
+                    ImageUrlBuilder.INSTANCE.avatarUrl(role.rolePhoto),
                     R.drawable.ic_avatar_default
                 )
 

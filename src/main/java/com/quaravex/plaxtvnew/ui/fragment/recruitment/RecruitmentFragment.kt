@@ -25,7 +25,7 @@ class RecruitmentFragment : BaseFragment1<RecruitmentViewModel, FragmentRecruitm
     override fun initView(savedInstanceState: Bundle?) {
         setupToolbar()
         setupFilters()
-        binding.projectListPanel.setup(
+        binding.projectListPanel.initialize(
             this,
             this,
             binding.refreshLayout
@@ -38,14 +38,14 @@ class RecruitmentFragment : BaseFragment1<RecruitmentViewModel, FragmentRecruitm
      * The loading view only covers an empty cache. With cached data the list stays visible while
      * page one and the categories refresh.
      */
-    override fun loadData() {
+    override fun lazyLoadData() {
         // 如果没有缓存数据才显示loading
         if (!viewModel.hasCachedData()) {
             getOrCreateLoading().begin()
         }
         // 请求最新数据
         viewModel.loadFirstPage(true)
-        viewModel.loadCategoryDatas()
+        viewModel.getCategoryDatas()
     }
 
     private fun setupToolbar() {

@@ -14,7 +14,7 @@ class CopyLinkAction(private val fragment: AboutUsFragment) : () -> Unit {
         } catch (e: Exception) {
             SystemUtils
                 .copyToClipboard("https://a.app.qq.com/o/simple.jsp?pkgname=com.example.app")
-            ToastUtils.W("链接已复制，请手动打开浏览器下载")
+            ToastUtils.showShort("链接已复制，请手动打开浏览器下载")
         }
     }
 }

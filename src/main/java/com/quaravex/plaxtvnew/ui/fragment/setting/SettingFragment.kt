@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import app.util2.CacheManager
 import app.click.ClickTrigger
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.App
 import com.quaravex.plaxtvnew.app.AppHolder
@@ -34,7 +35,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
         binding.cbNotify.isChecked = granted
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupViews()
     }
 
@@ -70,7 +71,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
             }
         }
         // 清除缓存
-        ClickTrigger.clickWithTriggerNoAnim(binding.clClear) {
+        binding.clClear.clickWithTriggerNoAnim {
             showClearCacheDialog()
         }
         // 消息通知权限
@@ -98,11 +99,11 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
             binding.tvPhone.text = userData.mobile
         }
         // 注销账号
-        ClickTrigger.clickWithTriggerNoAnim(binding.clDeleteAccount) {
+        binding.clDeleteAccount.clickWithTriggerNoAnim {
             showDeleteAccountDialog()
         }
         // 退出登陆
-        ClickTrigger.clickWithTriggerNoAnim(binding.btnLogout) {
+        binding.btnLogout.clickWithTriggerNoAnim {
             showLogoutDialog()
         }
     }

@@ -3,6 +3,7 @@ package com.quaravex.plaxtvnew.ui.fragment.setting
 import android.os.Bundle
 import viewmodel.AppBaseViewModel
 import app.click.ClickTrigger
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.databinding.FragmentTermsConditionsBinding
@@ -21,9 +22,9 @@ class TermsFragment : BaseFragment1<AppBaseViewModel, FragmentTermsConditionsBin
         }
     }
 
-    override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         //用户协议
-        ClickTrigger.clickWithTriggerNoAnim(binding.clTerms) {
+        binding.clTerms.clickWithTriggerNoAnim {
             // The page shown is chosen by the key query parameter. The title comes from string
             // resources.
             BrowserActivity.start(activity,
@@ -31,7 +32,7 @@ class TermsFragment : BaseFragment1<AppBaseViewModel, FragmentTermsConditionsBin
                 ViewUtils.getAppString(AppResources.StringRes.userAgreement))
         }
         //隐私政策
-        ClickTrigger.clickWithTriggerNoAnim(binding.clPrivacy) {
+        binding.clPrivacy.clickWithTriggerNoAnim {
             BrowserActivity.start(activity,
                 "http://h5.portal.example/#/general/rich-content/rich-content?navTitle=%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96&key=WELTELOR_APP_YINSI_XIEYI",
                 ViewUtils.getAppString(AppResources.StringRes.privacyPolicy))
