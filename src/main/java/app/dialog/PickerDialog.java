@@ -14,9 +14,9 @@ import org.jaaksi.pickerview.dialog.PickerHost;
 import org.jaaksi.pickerview.picker.BasePicker;
 
 public final class PickerDialog extends BottomSheetDialog implements PickerHost {
-    @du.l_2
+    @org.jetbrains.annotations.NotNull
     public final DialogPickerviewCustomBinding binding;
-    @du.m_2
+    @org.jetbrains.annotations.Nullable
     public PickerDialogCallback callback;
     /**
      * Set only by attachPicker. The button handlers call getPicker() without a null check, so a
@@ -24,29 +24,29 @@ public final class PickerDialog extends BottomSheetDialog implements PickerHost 
      */
     public BasePicker picker;
 
-    public PickerDialog(@du.l_2 Context context) {
+    public PickerDialog(@org.jetbrains.annotations.NotNull Context context) {
         super(context, AppResources.Style.PickerDialogTheme);
         DialogPickerviewCustomBinding inflate = DialogPickerviewCustomBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
     }
 
-    @du.l_2
+    @org.jetbrains.annotations.NotNull
     public final DialogPickerviewCustomBinding getBinding() {
         return this.binding;
     }
 
-    @du.l_2
+    @org.jetbrains.annotations.NotNull
     public final BasePicker getPicker() {
         return this.picker;
     }
 
-    @du.m_2
+    @org.jetbrains.annotations.Nullable
     public final PickerDialogCallback getCallback() {
         return this.callback;
     }
 
-    public final void setCallback(@du.m_2 PickerDialogCallback callback) {
+    public final void setCallback(@org.jetbrains.annotations.Nullable PickerDialogCallback callback) {
         this.callback = callback;
     }
 
@@ -117,7 +117,7 @@ public final class PickerDialog extends BottomSheetDialog implements PickerHost 
     }
 
     @Override
-    public void attachPicker(@du.l_2 BasePicker picker) {
+    public void attachPicker(@org.jetbrains.annotations.NotNull BasePicker picker) {
         this.picker = picker;
         // Each call adds another child. A content view that already has a parent makes addView
         // throw.

@@ -3,11 +3,12 @@ package app.image2;
 import android.content.Context;
 import android.os.Environment;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.quaravex.libbase.base.BaseApp;
 
 import java.io.File;
 
-public class ImageDiskCache extends vf.d_2 {
+public class ImageDiskCache extends DiskLruCacheFactory {
 
     public static final String DEFAULT_DISK_CACHE_DIR = "image_manager_disk_cache";
 
@@ -25,11 +26,11 @@ public class ImageDiskCache extends vf.d_2 {
     }
 
     public ImageDiskCache(final Context context, final String name, long diskCacheSize) {
-        // The directory is resolved each time a() is called, not when the cache is built.
-        super(new vf.d_2.c_2() {
+        // The directory is resolved each time getCacheDirectory() is called, not when the cache is built.
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
-            public File a() {
-                File cacheDirectory = getCacheDirectory();
+            public File getCacheDirectory() {
+                File cacheDirectory = ImageDiskCache.getCacheDirectory();
                 if (cacheDirectory == null) {
                     // With no cache directory, the factory returns null instead of a file.
                     return null;
@@ -45,7 +46,7 @@ public class ImageDiskCache extends vf.d_2 {
     public static File getCacheDirectory() {
         // Uses the app's external cache when shared storage reports mounted, otherwise the
         // internal cache.
-        return isExternalStorageMounted() ? BaseApp.d().getExternalCacheDir() : BaseApp.d().getCacheDir();
+        return isExternalStorageMounted() ? BaseApp.getContext().getExternalCacheDir() : BaseApp.getContext().getCacheDir();
     }
 
     public static boolean isExternalStorageMounted() {

@@ -41,10 +41,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.quaravex.libbase.base.ApplicationHolder;
 
-import util.StringUtil;
+import app.util.ViewUtils;
 
-import glide.GlideApp;
-import glide.GlideRequest;
+import transformation.RoundedCornersTransform;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -165,7 +164,7 @@ public final class ImageLoader {
         if (activity.isDestroyed()) {
             return null;
         }
-        GlideRequest<Drawable> load = GlideApp.with(activity).load(imageUrl);
+        RequestBuilder<Drawable> load = Glide.with(activity).load(imageUrl);
         Intrinsics.checkNotNullExpressionValue(load, "load(...)");
         return applyCacheStrategy(load);
     }
@@ -175,7 +174,7 @@ public final class ImageLoader {
         // Unlike the activity variant, a null fragment throws NullPointerException here instead of
         // returning null.
         Intrinsics.checkNotNull(fragment);
-        GlideRequest<Drawable> load = GlideApp.with(fragment).load(imageUrl);
+        RequestBuilder<Drawable> load = Glide.with(fragment).load(imageUrl);
         Intrinsics.checkNotNullExpressionValue(load, "load(...)");
         return applyCacheStrategy(load);
     }
@@ -183,7 +182,7 @@ public final class ImageLoader {
     @NotNull
     public final RequestBuilder<Drawable> requestForContext(@Nullable Context context, @Nullable String imageUrl) {
         Intrinsics.checkNotNull(context);
-        GlideRequest<Drawable> load = GlideApp.with(context).load(imageUrl);
+        RequestBuilder<Drawable> load = Glide.with(context).load(imageUrl);
         Intrinsics.checkNotNullExpressionValue(load, "load(...)");
         return applyCacheStrategy(load);
     }
@@ -191,7 +190,7 @@ public final class ImageLoader {
     @NotNull
     public final RequestBuilder<Drawable> requestForSupportFragment(@Nullable androidx.fragment.app.Fragment fragment, @Nullable String imageUrl) {
         Intrinsics.checkNotNull(fragment);
-        GlideRequest<Drawable> load = GlideApp.with(fragment).load(imageUrl);
+        RequestBuilder<Drawable> load = Glide.with(fragment).load(imageUrl);
         Intrinsics.checkNotNullExpressionValue(load, "load(...)");
         return applyCacheStrategy(load);
     }
@@ -430,9 +429,9 @@ public final class ImageLoader {
      */
     public final void preloadFile(@NotNull Context appContext, @Nullable String url, @Nullable Function0<Unit> callBack) {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
-        int screenWidth = StringUtil.getScreenWidth(appContext);
-        int screenHeight = StringUtil.getScreenHeight(appContext);
-        GlideApp.with(appContext).load(url).downloadOnly(new FileCacheTarget(screenWidth, screenHeight, callBack));
+        int screenWidth = ViewUtils.getScreenWidth(appContext);
+        int screenHeight = ViewUtils.getScreenHeight(appContext);
+        Glide.with(appContext).load(url).downloadOnly(new FileCacheTarget(screenWidth, screenHeight, callBack));
     }
 
     public final void loadBitmapIntoSupportFragment(@Nullable androidx.fragment.app.Fragment fragment, @Nullable String url, @NotNull CustomTarget<Bitmap> target) {
@@ -441,7 +440,7 @@ public final class ImageLoader {
         if (fragment == null || fragment.getActivity() == null) {
             return;
         }
-        GlideApp.with(fragment).asBitmap().load(url).into(target);
+        Glide.with(fragment).asBitmap().load(url).into(target);
     }
 
     public final void loadFileIntoContext(@Nullable Context context, @Nullable String filePath, @NotNull CustomTarget<Bitmap> target) {
@@ -453,7 +452,7 @@ public final class ImageLoader {
         Intrinsics.checkNotNull(context);
         // With no disk cache and no memory cache, every call decodes the file afresh, so a file
         // rewritten at the same path is picked up.
-        GlideApp.with(context).asBitmap().load(new File(filePath)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(target);
+        Glide.with(context).asBitmap().load(new File(filePath)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(target);
     }
 
     @Nullable
@@ -501,7 +500,7 @@ public final class ImageLoader {
         if (activity.isDestroyed()) {
             return;
         }
-        GlideApp.with(activity).asBitmap().load(url).into(target);
+        Glide.with(activity).asBitmap().load(url).into(target);
     }
 
     public final void loadBitmapIntoContext(@Nullable Context context, @Nullable String url, @NotNull CustomTarget<Bitmap> target) {
@@ -509,7 +508,7 @@ public final class ImageLoader {
         if (context == null) {
             return;
         }
-        GlideApp.with(context).asBitmap().load(url).into(target);
+        Glide.with(context).asBitmap().load(url).into(target);
     }
 
     public final void loadBitmapIntoFragment(@NotNull androidx.fragment.app.Fragment fragment, @Nullable String url, @NotNull CustomTarget<Bitmap> target) {
@@ -518,7 +517,7 @@ public final class ImageLoader {
         if (fragment.isDetached() || fragment.getActivity() == null) {
             return;
         }
-        GlideApp.with(fragment).asBitmap().load(url).into(target);
+        Glide.with(fragment).asBitmap().load(url).into(target);
     }
 
     /**
@@ -543,9 +542,9 @@ public final class ImageLoader {
         // Transformations run in the listed order: crop first, then corners, then the shared size
         // transformation.
         if (borderSize > 0) {
-            GlideApp.with(context).load(url).apply(((RequestOptions) defaultOptions(placeholder).error(placeholder)).transform(new CenterCrop(), new RoundedCorners(borderSize), overrideSize)).into(imageView);
+            Glide.with(context).load(url).apply(((RequestOptions) defaultOptions(placeholder).error(placeholder)).transform(new CenterCrop(), new RoundedCorners(borderSize), overrideSize)).into(imageView);
         } else {
-            GlideApp.with(context).load(url).apply(((RequestOptions) defaultOptions(placeholder).error(placeholder)).transform(new CenterCrop(), overrideSize)).into(imageView);
+            Glide.with(context).load(url).apply(((RequestOptions) defaultOptions(placeholder).error(placeholder)).transform(new CenterCrop(), overrideSize)).into(imageView);
         }
     }
 
@@ -557,7 +556,7 @@ public final class ImageLoader {
             return;
         }
         if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-            RequestBuilder<Drawable> circleCrop = GlideApp.with(context).load(url).apply(defaultOptions(error)).circleCrop();
+            RequestBuilder<Drawable> circleCrop = Glide.with(context).load(url).apply(defaultOptions(error)).circleCrop();
             Intrinsics.checkNotNull(imageView);
             circleCrop.into(imageView);
         }
@@ -573,7 +572,7 @@ public final class ImageLoader {
             return;
         }
         if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-            RequestBuilder<Drawable> load = GlideApp.with(context).load(url).listener(listener).apply(buildOptions(error, scaleType));
+            RequestBuilder<Drawable> load = Glide.with(context).load(url).listener(listener).apply(buildOptions(error, scaleType));
             Intrinsics.checkNotNull(imageView);
             load.into(imageView);
         }
@@ -591,7 +590,7 @@ public final class ImageLoader {
             if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
                 RequestBuilder<Drawable> load = Glide.with(context).load(url);
                 Intrinsics.checkNotNull(imageView);
-                load.transform(new CenterCrop(), new BlurTransformation(error, 0, BlurTransformation.Mode.ALL)).into(imageView);
+                load.transform(new CenterCrop(), new RoundedCornersTransform(error, 0, RoundedCornersTransform.CornerType.ALL)).into(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -600,16 +599,16 @@ public final class ImageLoader {
 
     /**
      * width is passed as the placeholder, error and fallback resource, and error goes to
-     * BlurTransformation as its first argument.
+     * RoundedCornersTransform as its first argument.
      */
     public final void loadWithTransform(@Nullable Context context, @Nullable ImageView imageView, @Nullable Object url, int error, int width) {
         if (context == null) {
             return;
         }
         if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-            RequestBuilder<Drawable> load = GlideApp.with(context).load(url);
+            RequestBuilder<Drawable> load = Glide.with(context).load(url);
             Intrinsics.checkNotNull(imageView);
-            load.apply(defaultOptions(width)).transform(new CenterCrop(), new BlurTransformation(error, 0, BlurTransformation.Mode.ALL)).into(imageView);
+            load.apply(defaultOptions(width)).transform(new CenterCrop(), new RoundedCornersTransform(error, 0, RoundedCornersTransform.CornerType.ALL)).into(imageView);
         }
     }
 
@@ -619,10 +618,10 @@ public final class ImageLoader {
             return;
         }
         if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-            RequestBuilder<Drawable> load = GlideApp.with(context).load(url);
+            RequestBuilder<Drawable> load = Glide.with(context).load(url);
             Intrinsics.checkNotNull(imageView);
             // The blur replaces the crop or fit transformation chosen by buildOptions.
-            load.apply(buildOptions(width, scaleType)).transform(new BlurTransformation(error, 0, BlurTransformation.Mode.ALL)).into(imageView);
+            load.apply(buildOptions(width, scaleType)).transform(new RoundedCornersTransform(error, 0, RoundedCornersTransform.CornerType.ALL)).into(imageView);
         }
     }
 
@@ -636,7 +635,7 @@ public final class ImageLoader {
         } else {
             // The application context ties the load to no screen, so it keeps running after the
             // caller's activity is gone.
-            GlideApp.with(ApplicationHolder.getApplication()).asBitmap().load(url).apply(new RequestOptions().transform(new RoundedCornersTransformation(30))).into(new BitmapCallbackTarget(listener, width, height));
+            Glide.with(ApplicationHolder.getApplication()).asBitmap().load(url).apply(new RequestOptions().transform(new RoundedCornersTransformation(30))).into(new BitmapCallbackTarget(listener, width, height));
         }
     }
 
@@ -646,7 +645,7 @@ public final class ImageLoader {
      */
     public final void loadWithListener(@Nullable Context context, @Nullable Object url, @Nullable LoadCallback callback) {
         Intrinsics.checkNotNull(context);
-        GlideApp.with(context).asBitmap().load(url).listener(new BitmapLoadListener(callback)).preload();
+        Glide.with(context).asBitmap().load(url).listener(new BitmapLoadListener(callback)).preload();
     }
 
     @Nullable

@@ -8,20 +8,21 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import bg.i_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import du.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import uq.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RoundedCornersTransformation extends i_2 {
-    @l_2
+public final class RoundedCornersTransformation extends BitmapTransformation {
+    @NotNull
     public final String id = "com.quaravex.glide.BitmapTransformation";
 
-    @l_2
+    @NotNull
     public final byte[] idBytes;
     
     public float radius;
@@ -32,26 +33,26 @@ public final class RoundedCornersTransformation extends i_2 {
     public RoundedCornersTransformation(int radiusDp) {
         super();
         Charset forName = Charset.forName("UTF-8");
-        l0_2.o(forName, "forName(...)");
-        // These UTF-8 bytes are the only input to the key digest in b().
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
+        // These UTF-8 bytes are the only input to the key digest in updateDiskCacheKey().
         byte[] bytes = "com.quaravex.glide.BitmapTransformation".getBytes(forName);
-        l0_2.o(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         this.idBytes = bytes;
         // Example: density 2.0 and radiusDp 8 give a radius of 16 px.
         radius = Resources.getSystem().getDisplayMetrics().density * radiusDp;
     }
 
     @Override
-    public void b(@l_2 MessageDigest messageDigest) {
-        l0_2.p(messageDigest, "messageDigest");
+    public void updateDiskCacheKey(@NotNull MessageDigest messageDigest) {
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         messageDigest.update(this.idBytes);
     }
 
     @Override
-    @l_2
-    public Bitmap c(@l_2 uf.e_2 bitmapPool, @l_2 Bitmap toTransform, int outWidth, int outHeight) {
-        l0_2.p(bitmapPool, "pool");
-        l0_2.p(toTransform, "toTransform");
+    @NotNull
+    protected Bitmap transform(@NotNull BitmapPool bitmapPool, @NotNull Bitmap toTransform, int outWidth, int outHeight) {
+        Intrinsics.checkNotNullParameter(bitmapPool, "pool");
+        Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         return roundCorners(bitmapPool, toTransform);
     }
 
@@ -59,11 +60,11 @@ public final class RoundedCornersTransformation extends i_2 {
         return radius;
     }
 
-    public final Bitmap roundCorners(uf.e_2 pool, Bitmap bitmap) {
+    public final Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
         // ARGB_8888 keeps an alpha channel, so the pixels outside the rounded rect can stay
         // transparent.
-        Bitmap result = pool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        l0_2.o(result, "get(...)");
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(result, "get(...)");
 
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();

@@ -138,7 +138,7 @@ object ActionTraceManager {
      */
     private suspend fun uploadPoints(list: List<ActionPoint>) {
 
-        LogUtils.debugMessages(this,"uploadPoints","Uploading ${list.size} points: $list")
+        LogUtils.INSTANCE.debugMessages(this,"uploadPoints","Uploading ${list.size} points: $list")
         if (list.isEmpty()) return
         AppHolder.get().userActionLog(list.first())
         return

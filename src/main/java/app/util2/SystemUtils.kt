@@ -16,7 +16,7 @@ object SystemUtils {
      * 复制内容到剪贴板
      */
     fun copyToClipboard(content: String) {
-        val clipboardManager = App.instance()
+        val clipboardManager = App.instance
             .getSystemService(
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager
@@ -29,13 +29,13 @@ object SystemUtils {
          * 获取安卓ID DeviceID
          */
         get() = Settings.Secure.getString(
-            App.instance().contentResolver,
+            App.instance.contentResolver,
             Settings.Secure.ANDROID_ID
         )
 
     val languageTag: String
         get() {
-            val locale: Locale = App.instance().resources.configuration.getLocales()[0]
+            val locale: Locale = App.instance.resources.configuration.getLocales()[0]
             return locale.toLanguageTag()
         }
 
@@ -50,7 +50,7 @@ object SystemUtils {
             // The app-level context is not an Activity, so starting an activity from it needs a
             // new task.
             action.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            App.instance().startActivity(action)
+            App.instance.startActivity(action)
         }
     }
 

@@ -248,7 +248,7 @@ object UIUtils {
                 // A null or empty selection never reaches onSelected.
                 if (o != null && o.isNotEmpty()) {
                     onSelected?.invoke(o)
-                    LogUtils.debugMessages(this, "MonthPicker",
+                    LogUtils.INSTANCE.debugMessages(this, "MonthPicker",
                         "Selected month: $o")
                 }
             }

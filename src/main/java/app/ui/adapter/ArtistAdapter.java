@@ -89,13 +89,13 @@ public final class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.Arti
          ConstraintLayout container = this.binding.container;
          // The mask 1 marks the first value argument as defaulted, so the 0L here does not set the
          // delay. Each bind replaces the listener, so it always captures this row's artist.
-         ClickTrigger.clickWithTrigger$default(ClickTrigger.INSTANCE, container, 0L, false, it -> {
+         ClickTrigger.INSTANCE.clickWithTrigger(container, 500L, false, it -> {
             if (onArtistClick != null) {
                onArtistClick.invoke(artist);
             }
 
             return Unit.INSTANCE;
-         }, 1, null);
+         });
       }
 
       public static final class Companion {

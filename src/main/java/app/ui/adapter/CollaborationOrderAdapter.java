@@ -128,7 +128,7 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
                     return Unit.INSTANCE;
                 }
             }
-            ClickTrigger.clickWithTriggerDefaults(ClickTrigger.INSTANCE, this.binding.getRoot(), 0L, false, new RootClickAction(order), 3, null);
+            ClickTrigger.INSTANCE.clickWithTrigger(this.binding.getRoot(), 500L, false, new RootClickAction(order));
         }
 
         public final @Nullable Function1<CollaborationOrder, Unit> getOnItemClick() {

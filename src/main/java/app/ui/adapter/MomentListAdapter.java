@@ -164,8 +164,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
             bindActions(moment, onLikeClick, onCommentClick, onShareClick);
             // Mask 3 makes the delay and flag arguments take their declared defaults, so the 0L
             // and false passed here are ignored.
-            ClickTrigger.clickWithTrigger$default(ClickTrigger.INSTANCE,
-                    binding.getRoot(), 0L, false, new Function1() {
+            ClickTrigger.INSTANCE.clickWithTrigger(binding.getRoot(), 500L, false, new Function1() {
                         public void onItemClicked(ConstraintLayout it) {
                             Intrinsics.checkNotNullParameter(it, "it");
                             if (onItemClick != null) {
@@ -178,8 +177,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                             onItemClicked((ConstraintLayout) o);
                             return Unit.INSTANCE;
                         }
-                    }, 3, null
-            );
+                    });
         }
 
         /**
@@ -188,10 +186,9 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
          */
         public final void bindActions(MomentBean moment, Function2<? super MomentBean, ? super Boolean, Unit> onLikeClick, Function1<? super MomentBean, Unit> onCommentClick, Function1<? super MomentBean, Unit> onShareClick) {
             binding.tvViewFenxiang.setText("\u5206\u4eab");
-            binding.tvViewCount.setText(MiscUtils.formatCount$default(MiscUtils.INSTANCE, moment.getLookCount(), null, 2, null));
+            binding.tvViewCount.setText(MiscUtils.INSTANCE.formatCount(moment.getLookCount(), "0"));
             ClickTrigger clickTrigger = ClickTrigger.INSTANCE;
-            ClickTrigger.clickWithTrigger$default(clickTrigger,
-                    binding.btnLike, 0L, false, new Function1() {
+            ClickTrigger.INSTANCE.clickWithTrigger(binding.btnLike, 500L, false, new Function1() {
                         public void onLikeClicked(FrameLayout it) {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Only 1 counts as liked; any other value is treated as not liked and
@@ -204,7 +201,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                             // Liking adds one; unliking subtracts one but never goes below zero,
                             // e.g. 5 becomes 4 and 0 stays 0.
                             moment.setLikeCount(newLikeState ? (moment.getLikeCount() + 1) : MiscUtils.INSTANCE.max(0, moment.getLikeCount() - 1));
-                            getBinding(MomentViewHolder.this).tvLikeCount.setText(MiscUtils.formatCount$default(MiscUtils.INSTANCE, moment.getLikeCount(), null, 2, null));
+                            getBinding(MomentViewHolder.this).tvLikeCount.setText(MiscUtils.INSTANCE.formatCount(moment.getLikeCount(), "0"));
                             if (onLikeClick != null) {
                                 onLikeClick.invoke(moment, newLikeState);
                             }
@@ -215,10 +212,8 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                             onLikeClicked((FrameLayout) o);
                             return Unit.INSTANCE;
                         }
-                    }, 3, null
-            );
-            ClickTrigger.clickWithTrigger$default(clickTrigger,
-                    binding.btnShare, 0L, false, new Function1() {
+                    });
+            ClickTrigger.INSTANCE.clickWithTrigger(binding.btnShare, 500L, false, new Function1() {
                         public void onShareClicked(FrameLayout it) {
                             Intrinsics.checkNotNullParameter(it, "it");
                             if (onShareClick != null) {
@@ -231,10 +226,8 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                             onShareClicked((FrameLayout) o);
                             return Unit.INSTANCE;
                         }
-                    }, 3, null
-            );
-            ClickTrigger.clickWithTrigger$default(clickTrigger,
-                    binding.btnComment, 0L, false, new Function1() {
+                    });
+            ClickTrigger.INSTANCE.clickWithTrigger(binding.btnComment, 500L, false, new Function1() {
                         public void onCommentClicked(FrameLayout it) {
                             Intrinsics.checkNotNullParameter(it, "it");
                             if (onCommentClick != null) {
@@ -247,8 +240,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                             onCommentClicked((FrameLayout) o);
                             return Unit.INSTANCE;
                         }
-                    }, 3, null
-            );
+                    });
         }
 
         /**
@@ -327,8 +319,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                                 binding.ivVideoThumbnail.getContext(), binding.ivVideoThumbnail, videoCoverUrl, ViewUtils.dpToPx(4), AppResources.Drawable.imagePlaceholder);
                         // Set only when a cover is shown, so taps on the auto-play video area
                         // never reach onVideoClick.
-                        ClickTrigger.clickWithTrigger$default(ClickTrigger.INSTANCE,
-                                binding.videoContainer, 0L, false, new Function1() {
+                        ClickTrigger.INSTANCE.clickWithTrigger(binding.videoContainer, 500L, false, new Function1() {
                                     public void onVideoClicked(FrameLayout it) {
                                         Intrinsics.checkNotNullParameter(it, "it");
                                         if (onVideoClick != null) {
@@ -341,8 +332,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                                         onVideoClicked((FrameLayout) o);
                                         return Unit.INSTANCE;
                                     }
-                                }, 3, null
-                        );
+                                });
                     }
                     break;
             }
@@ -353,8 +343,8 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
          */
         public final void bindCounts(@NotNull MomentBean moment) {
             Intrinsics.checkNotNullParameter(moment, "moment");
-            binding.tvCommentCount.setText(MiscUtils.formatCount$default(MiscUtils.INSTANCE, moment.getCommentCount(), null, 2, null));
-            binding.tvLikeCount.setText(MiscUtils.formatCount$default(MiscUtils.INSTANCE, moment.getLikeCount(), null, 2, null));
+            binding.tvCommentCount.setText(MiscUtils.INSTANCE.formatCount(moment.getCommentCount(), "0"));
+            binding.tvLikeCount.setText(MiscUtils.INSTANCE.formatCount(moment.getLikeCount(), "0"));
             binding.ivLike.setSelected(moment.isLike() == 1);
         }
 

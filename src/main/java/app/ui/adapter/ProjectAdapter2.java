@@ -179,7 +179,7 @@ public final class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.
          ClickTrigger clickTrigger = ClickTrigger.INSTANCE;
          // Both the tag mask and the whole row invoke the same listener with the bound project.
          // The listener is read at click time.
-         ClickTrigger.clickWithTriggerDefault$default(clickTrigger, viewBinding.llTagsMask, 0L, false, new Function1<View, Unit>() {
+         ClickTrigger.INSTANCE.clickWithTrigger(viewBinding.llTagsMask, 500L, false, new Function1<View, Unit>() {
             public final void onClick(@NotNull View it) {
                Function1<ProjectBean, Unit> listener = ProjectViewHolder.this.getItemClickListener();
                if (listener != null) {
@@ -193,8 +193,8 @@ public final class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.
                this.onClick(view);
                return Unit.INSTANCE;
             }
-         }, 3, null);
-         ClickTrigger.clickWithTriggerDefault$default(clickTrigger, this.binding.getRoot(), 0L, false, new Function1<ConstraintLayout, Unit>() {
+         });
+         ClickTrigger.INSTANCE.clickWithTrigger(this.binding.getRoot(), 500L, false, new Function1<ConstraintLayout, Unit>() {
             public final void onClick(@NotNull ConstraintLayout it) {
                Function1<ProjectBean, Unit> listener = ProjectViewHolder.this.getItemClickListener();
                if (listener != null) {
@@ -208,7 +208,7 @@ public final class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.
                this.onClick(layout);
                return Unit.INSTANCE;
             }
-         }, 3, null);
+         });
       }
 
       @Nullable

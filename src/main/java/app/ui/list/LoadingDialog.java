@@ -12,17 +12,17 @@ import com.quaravex.plaxtvnew.AppResources;
 
 import app.util2.AppConfig;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import customview.DialogUtils;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
-import lifecycle.DialogHelper;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.LoadingDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * One static dialog is shared by every activity and fragment. Whichever caller dismisses it clears
@@ -30,11 +30,11 @@ import dialogs.LoadingDialogBuilder;
  */
 public final class LoadingDialog {
     @Nullable
-    public static LoadingDialogBuilder dialog;
+    public static MaterialDialog dialog;
 
     public static final void dismissLoading(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        LoadingDialogBuilder loadingDialogBuilder = dialog;
+        MaterialDialog loadingDialogBuilder = dialog;
         if (loadingDialogBuilder != null) {
             loadingDialogBuilder.dismiss();
         }
@@ -44,7 +44,7 @@ public final class LoadingDialog {
 
     public static final void dismissFragmentLoading(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        LoadingDialogBuilder loadingDialogBuilder = dialog;
+        MaterialDialog loadingDialogBuilder = dialog;
         if (loadingDialogBuilder != null) {
             loadingDialogBuilder.dismiss();
         }
@@ -52,7 +52,7 @@ public final class LoadingDialog {
     }
 
     public static final void showLoading(@NotNull AppCompatActivity activity, @NotNull String message) {
-        LoadingDialogBuilder loadingDialogBuilder;
+        MaterialDialog loadingDialogBuilder;
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
         // A finishing activity gets no dialog, and the held one is left as it is.
@@ -62,19 +62,19 @@ public final class LoadingDialog {
         // The message and tint are applied only when the dialog is built. A later call with
         // different text shows the earlier text until the dialog is dismissed.
         if (dialog == null) {
-            LoadingDialogBuilder show = LoadingDialogBuilder.cornerRadius(new LoadingDialogBuilder(activity, null, 2, null).cancelOnTouchOutside(true).cancelable(false), 12.0f, null, 2, null);
-            dialog = DialogHelper.bindLifecycle(DialogUtils.customView(show, AppResources.layout.dialog_loading, null, false, false, false, false, 62, null), activity);
+            MaterialDialog show = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR()).cancelOnTouchOutside(true).cancelable(false).cornerRadius(12.0f, null);
+            dialog = LifecycleExtKt.lifecycleOwner(DialogCustomViewExtKt.customView(show, AppResources.Layout.dialog_loading, null, false, false, false, false), activity);
             if ((loadingDialogBuilder = dialog) != null) {
-                View loadingView = DialogUtils.getCustomView(loadingDialogBuilder);
+                View loadingView = DialogCustomViewExtKt.getCustomView(loadingDialogBuilder);
                 if (loadingView != null) {
-                    ((TextView) loadingView.findViewById(AppResources.id.tv_loading_message)).setText(message);
-                    ((ProgressBar) loadingView.findViewById(AppResources.id.pb_loading)).setIndeterminateTintList(AppConfig.INSTANCE.getTintList(activity));
+                    ((TextView) loadingView.findViewById(AppResources.Id.tv_loading_message)).setText(message);
+                    ((ProgressBar) loadingView.findViewById(AppResources.Id.pb_loading)).setIndeterminateTintList(AppConfig.INSTANCE.getTintList(activity));
                 }
             }
         }
         // Runs whether the dialog was just built or already held, so repeated calls show the same
         // instance again.
-        LoadingDialogBuilder loadingDialogBuilder2 = dialog;
+        MaterialDialog loadingDialogBuilder2 = dialog;
         if (loadingDialogBuilder2 != null) {
             loadingDialogBuilder2.show();
         }
@@ -89,7 +89,7 @@ public final class LoadingDialog {
     }
 
     public static final void showFragmentLoading(@NotNull Fragment fragment, @NotNull String message) {
-        LoadingDialogBuilder loadingDialogBuilder;
+        MaterialDialog loadingDialogBuilder;
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
         Activity activity = fragment.getActivity();
@@ -98,18 +98,18 @@ public final class LoadingDialog {
             return;
         }
         if (dialog == null) {
-            LoadingDialogBuilder show = LoadingDialogBuilder.cornerRadius(new LoadingDialogBuilder(activity, null, 2, null).cancelOnTouchOutside(true).cancelable(false), 12.0f, null, 2, null);
+            MaterialDialog show = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR()).cancelOnTouchOutside(true).cancelable(false).cornerRadius(12.0f, null);
             // Bound to the fragment's lifecycle rather than the activity's, unlike showLoading.
-            dialog = DialogHelper.bindLifecycle(DialogUtils.customView(show, AppResources.layout.dialog_loading, null, false, false, false, false, 62, null), fragment);
+            dialog = LifecycleExtKt.lifecycleOwner(DialogCustomViewExtKt.customView(show, AppResources.Layout.dialog_loading, null, false, false, false, false), fragment);
             if ((loadingDialogBuilder = dialog) != null) {
-                View loadingView = DialogUtils.getCustomView(loadingDialogBuilder);
+                View loadingView = DialogCustomViewExtKt.getCustomView(loadingDialogBuilder);
                 if (loadingView != null) {
-                    ((TextView) loadingView.findViewById(AppResources.id.tv_loading_message)).setText(message);
-                    ((ProgressBar) loadingView.findViewById(AppResources.id.pb_loading)).setIndeterminateTintList(AppConfig.INSTANCE.getTintList(activity));
+                    ((TextView) loadingView.findViewById(AppResources.Id.tv_loading_message)).setText(message);
+                    ((ProgressBar) loadingView.findViewById(AppResources.Id.pb_loading)).setIndeterminateTintList(AppConfig.INSTANCE.getTintList(activity));
                 }
             }
         }
-        LoadingDialogBuilder loadingDialogBuilder2 = dialog;
+        MaterialDialog loadingDialogBuilder2 = dialog;
         if (loadingDialogBuilder2 != null) {
             loadingDialogBuilder2.show();
         }

@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
@@ -33,14 +34,16 @@ public class BindingsTest {
         for (String name : new File(dir.toURI()).list()) {
             if (!name.endsWith("Binding.class")) continue;
             Class<?> cls = Class.forName("com.quaravex.plaxtvnew.databinding." + name.replace(".class", ""));
-            Method inflate;
             try {
-                inflate = cls.getMethod("inflate", LayoutInflater.class);
-            } catch (NoSuchMethodException e) {
-                continue; // merge layouts inflate only into a parent
-            }
-            try {
-                Object binding = inflate.invoke(null, inflater);
+                // into a parent, as the screens do (merge layouts inflate only that way)
+                FrameLayout parent = new FrameLayout(activity);
+                Object binding;
+                try {
+                    binding = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                            .invoke(null, inflater, parent, true);
+                } catch (NoSuchMethodException e) {
+                    binding = cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
+                }
                 for (Field f : cls.getFields()) {
                     if (Modifier.isStatic(f.getModifiers()) || !View.class.isAssignableFrom(f.getType())) continue;
                     if (f.get(binding) == null) failures.add(cls.getSimpleName() + "." + f.getName() + " is null");

@@ -72,12 +72,12 @@ class App : BaseApp() {
             // 配置全局默认的下拉刷新 Header
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
                 MaterialHeader(context).apply {
-                    p(AppResources.ColorRes.colorPrimary)
+                    setColorSchemeResources(AppResources.ColorRes.colorPrimary)
                 }
             }
             // 配置全局默认的上拉加载 Footer
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
-                ClassicsFooter(context).E(20f).G(100)
+                ClassicsFooter(context).setDrawableSize(20f).setFinishDuration(100)
             }
         }
     }
@@ -152,7 +152,7 @@ class App : BaseApp() {
 
         initPickerView()
 
-        WXPlatform.register(this)
+        WXPlatform.regToWx(this)
 
       Dispatcher.dispatch(Config.create(this), ResponseHandler());
            ActionTraceManager.init();

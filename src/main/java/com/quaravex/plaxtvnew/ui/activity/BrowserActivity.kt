@@ -23,7 +23,7 @@ import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import app.ext.toLogString
+import bundle.BundleUtils
 import app.navigation.ActionTraceManager
 import app.request.apiService
 import app.util.LogUtils
@@ -32,7 +32,7 @@ import app.util2.DateUtils
 import viewmodel.AppBaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.quaravex.plaxtvnew.AppResources
-import com.quaravex.plaxtvnew.app.App
+import com.quaravex.libbase.base.BaseApp
 import com.quaravex.plaxtvnew.app.base.BaseActivity1
 import com.quaravex.plaxtvnew.databinding.ActivityBrowserBinding
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
             intent.putExtra(URL_EXTRA_KEY, url)
             intent.putExtra(TYPE_EXTRA_KEY, type)
             intent.putExtra(TITLE_EXTRA_KEY, title)
-            ActionTraceManager.makePoint(this::class.java.simpleName, intent.extras?.toLogString() ?: "")
+            ActionTraceManager.makePoint(this::class.java.simpleName, intent.extras?.let { BundleUtils.toReadableString(it) } ?: "")
             activity.startActivity(intent)
         }
 
@@ -96,7 +96,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
             loading().begin()
             lifecycleScope.launch {
                 runCatching {
-                    apiService.getContentByType(htmlContent!!)
+                    apiService.getWeltelorConfigValue(htmlContent!!)
                 }.onSuccess { response -> // 处理成功情况
                     loading().end()
                     // The response data is assumed to be a String and is wrapped in a full
@@ -118,7 +118,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
                     mViewBind.tvContent.text = text
                 }.onFailure { // 处理失败情况
                     loading().end()
-                    ToastUtils.T(AppResources.StringRes.loadFailed)
+                    ToastUtils.showShort(AppResources.StringRes.loadFailed)
                 }
             }
         }
@@ -142,7 +142,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
         }else{
             configureWebView()
             url?.let {
-                LogUtils.debugMessages(this,"url---==", "url: $it")
+                LogUtils.INSTANCE.debugMessages(this,"url---==", "url: $it")
                 webView?.loadUrl(it)
             }
         }
@@ -186,7 +186,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
 
                 override fun onReceivedTitle(view: WebView, title: String) {
                     super.onReceivedTitle(view, title)
-                    LogUtils.debugMessages(this,"title---==", "title: $title")
+                    LogUtils.INSTANCE.debugMessages(this,"title---==", "title: $title")
                     if(mViewBind.actionBar != null){
                         // Titles that only show the page host are not put in the toolbar
                         if(!title.contains("h5.webhost.example")){
@@ -200,7 +200,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
                     filePathCallback: ValueCallback<Array<Uri>>?,
                     fileChooserParams: FileChooserParams?
                 ): Boolean {
-                    LogUtils.debugMessages(
+                    LogUtils.INSTANCE.debugMessages(
                         this,
                         "CONSOLE onShowFileChooser",
                         "onShowFileChooser",
@@ -262,7 +262,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
             photoFile?.let {
                 val photoURI: Uri = FileProvider.getUriForFile(
                     this@BrowserActivity,
-                    "${App.instance().packageName}.fileprovider",
+                    "${BaseApp.instance.packageName}.fileprovider",
                     it
                 )
                 putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
@@ -284,7 +284,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
     }
 
     private fun createImageFile(): File {
-        val timeStamp: String = DateUtils.formatDate(Date(), "yyyyMMdd_HHmmss")
+        val timeStamp: String = DateUtils.INSTANCE.formatDate(Date(), "yyyyMMdd_HHmmss")
         val imageFileName: String = "JPEG_" + timeStamp + "_"
         val storageDir: File? =
             getExternalFilesDir(Environment.DIRECTORY_PICTURES)

@@ -88,7 +88,7 @@ class SignH5Activity : ComponentActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                    ToastUtils.W("确定退出签署吗?")
+                    ToastUtils.showShort("确定退出签署吗?")
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
                     finish()
@@ -156,7 +156,7 @@ class SignH5Activity : ComponentActivity() {
         val data = intent.data
         if (data != null) {
             val realnameUrl = data.getQueryParameter("realnameUrl")
-            LogUtils.errorMessages(this,"",realnameUrl.toString())
+            LogUtils.INSTANCE.errorMessages(this,"",realnameUrl.toString())
             if (!TextUtils.isEmpty(realnameUrl)) {
                 if (realnameUrl != null && (realnameUrl.startsWith("http") || realnameUrl.startsWith("https"))) {
                     try {
@@ -171,7 +171,7 @@ class SignH5Activity : ComponentActivity() {
             }
         } else {
             val urlFromRouter = intent.getStringExtra("url")
-            LogUtils.errorMessages(this,"",urlFromRouter)
+            LogUtils.INSTANCE.errorMessages(this,"",urlFromRouter)
             if (urlFromRouter != null && urlFromRouter.startsWith("alipays")) {
                 try {
                     val alipayIntent = Intent(Intent.ACTION_VIEW, Uri.parse(urlFromRouter))
@@ -190,7 +190,7 @@ class SignH5Activity : ComponentActivity() {
     fun shouldOverrideUrl(view: WebView?, url: String?): Boolean {
         if (url == null) return false
         val uri = Uri.parse(url)
-        LogUtils.errorMessages(this,"","要加载的地址:"+ (uri.scheme + " " + url+" " ))
+        LogUtils.INSTANCE.errorMessages(this,"","要加载的地址:"+ (uri.scheme + " " + url+" " ))
         if (uri.scheme == "http" || uri.scheme == "https") {
             view?.loadUrl(url)
             return true
@@ -231,19 +231,19 @@ class SignH5Activity : ComponentActivity() {
         belowApi21 = isBelowApi21
         // 申请CAMERA权限
         if (checkSdkPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            LogUtils.errorMessages(this, "", "checkSelfPermission true")
+            LogUtils.INSTANCE.errorMessages(this, "", "checkSelfPermission true")
             if (verifyTrtc) {
                 chromeClient?.verifyTrtcFace()
             } else {
                 chromeClient?.verifyOldFace(isBelowApi21)
             }
         } else {
-            LogUtils.errorMessages(this, "", "checkSelfPermission false")
+            LogUtils.INSTANCE.errorMessages(this, "", "checkSelfPermission false")
             // 如果应用之前请求过此权限但用户拒绝了请求，shouldShowRequestPermissionRationale()返回true
             // 此方法在用户已拒绝过一次该权限后会返回true，而在用户选择拒绝并不再提示，
             // 或者第一次请求授权时返回false。所以此分支为true时为非第一次请求权限
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                LogUtils.errorMessages(this, "", "shouldShowRequestPermissionRationale true")
+                LogUtils.INSTANCE.errorMessages(this, "", "shouldShowRequestPermissionRationale true")
                 if (verifyTrtc) {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_TRTC)
                 } else {
@@ -251,7 +251,7 @@ class SignH5Activity : ComponentActivity() {
                 }
             }
             else {
-                LogUtils.errorMessages(this, "", "shouldShowRequestPermissionRationale false")
+                LogUtils.INSTANCE.errorMessages(this, "", "shouldShowRequestPermissionRationale false")
                 if (verifyTrtc) {
                     ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_TRTC)
                 } else {
@@ -284,7 +284,7 @@ class SignH5Activity : ComponentActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        LogUtils.errorMessages(this,"","onActivityResult --------"+requestCode)
+        LogUtils.INSTANCE.errorMessages(this,"","onActivityResult --------"+requestCode)
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data?.data != null) {
             when (requestCode) {
@@ -354,14 +354,14 @@ class SignH5Activity : ComponentActivity() {
             REQUEST_CAMERA_TRTC -> {
                 if (grantResults.isNotEmpty()) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        LogUtils.errorMessages(this,"","onRequestPermissionsResult grant")
-                        LogUtils.errorMessages(this,"",chromeClient.toString())
+                        LogUtils.INSTANCE.errorMessages(this,"","onRequestPermissionsResult grant")
+                        LogUtils.INSTANCE.errorMessages(this,"",chromeClient.toString())
                         chromeClient?.verifyTrtcFace()
                     } else if (grantResults[0] == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                        LogUtils.errorMessages(this,"","onRequestPermissionsResult deny")
+                        LogUtils.INSTANCE.errorMessages(this,"","onRequestPermissionsResult deny")
                         reshowPermissionDialog(REQUEST_CAMERA_TRTC)
                     } else {
-                        LogUtils.errorMessages(this,"","拒绝权限并且之前没有点击不再提醒")
+                        LogUtils.INSTANCE.errorMessages(this,"","拒绝权限并且之前没有点击不再提醒")
                         onPermissionRefused()
                     }
                 }
@@ -369,13 +369,13 @@ class SignH5Activity : ComponentActivity() {
             REQUEST_CAMERA -> {
                 if (grantResults.isNotEmpty()) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        LogUtils.errorMessages(this,"","PERMISSION_QUEST_CAMERA_RECORD_VERIFY GRANTED ")
+                        LogUtils.INSTANCE.errorMessages(this,"","PERMISSION_QUEST_CAMERA_RECORD_VERIFY GRANTED ")
                         chromeClient?.verifyOldFace(belowApi21)
                     } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                         Toast.makeText(this, "请前往设置->应用->权限中打开相机权限，否则功能无法正常运行", Toast.LENGTH_LONG).show()
                         reshowPermissionDialog(REQUEST_CAMERA)
                     } else {
-                        LogUtils.errorMessages(this,"","onRequestPermissionsResult  camera deny")
+                        LogUtils.INSTANCE.errorMessages(this,"","onRequestPermissionsResult  camera deny")
                         onPermissionRefused()
                     }
                 }
@@ -400,7 +400,7 @@ class SignH5Activity : ComponentActivity() {
 
     fun checkSdkPermission(permission: String): Int {
         val hasPermission = ContextCompat.checkSelfPermission(this, permission)
-        LogUtils.errorMessages(this,"","checkSdkPermission >=23 " + hasPermission + " permission=" + permission)
+        LogUtils.INSTANCE.errorMessages(this,"","checkSdkPermission >=23 " + hasPermission + " permission=" + permission)
         return hasPermission
     }
 
@@ -411,7 +411,7 @@ class SignH5Activity : ComponentActivity() {
         var fileChooserParams: FileChooserParams? = null
 
         fun verifyOldFace(belowApi21: Boolean): Boolean {
-            LogUtils.errorMessages(this,"","enterOldFaceVerify")
+            LogUtils.INSTANCE.errorMessages(this,"","enterOldFaceVerify")
             if (belowApi21) {
                 if (FaceVerifier.getInstance()
                         .verifyOld(uploadCallback, acceptType, activity)
@@ -423,7 +423,7 @@ class SignH5Activity : ComponentActivity() {
         }
 
         fun verifyTrtcFace() {
-            LogUtils.errorMessages(this,"","enterTrtcFaceVerify")
+            LogUtils.INSTANCE.errorMessages(this,"","enterTrtcFaceVerify")
             if (pendingPermissionRequest?.origin != null) {
                 pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
                 pendingPermissionRequest?.origin
@@ -434,7 +434,7 @@ class SignH5Activity : ComponentActivity() {
             }
         }
 
-        fun openFileChooser(
+        override fun openFileChooser(
             uploadFile: ValueCallback<Uri>?, acceptType: String,
             capture: String?
         ) {
@@ -534,7 +534,7 @@ class SignH5Activity : ComponentActivity() {
         }
 
         override fun onPermissionRequest(request: android.webkit.PermissionRequest) {
-            LogUtils.errorMessages(this,"","onPermissionRequest 发起腾讯h5刷脸的相机授权")
+            LogUtils.INSTANCE.errorMessages(this,"","onPermissionRequest 发起腾讯h5刷脸的相机授权")
             pendingPermissionRequest = request
             activity?.requestCameraPermission(true, false)
         }
@@ -555,7 +555,7 @@ class SignH5Activity : ComponentActivity() {
 
         const val ESIGN_URL="exampleapp://app.example/artist-esign"
 
-        fun start(context: Activity?, url: String) {
+        fun start(context: Activity?, url: String?) {
             if (context == null) return
             val intent = Intent(context, SignH5Activity::class.java)
             intent.putExtra("url", url)

@@ -10,8 +10,8 @@ import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.app.base.BaseActivity1
 import com.quaravex.plaxtvnew.databinding.FragmentVerifySubmitSccessBinding
 import app.click.ClickTrigger.clickWithTrigger
-import n6.l4_2
-import n6.n2_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import viewmodel.AppBaseViewModel
 
 class SignSuccessActivity : BaseActivity1<AppBaseViewModel, FragmentVerifySubmitSccessBinding>() {
@@ -45,12 +45,12 @@ class SignSuccessActivity : BaseActivity1<AppBaseViewModel, FragmentVerifySubmit
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
         )
-        n2_2.c(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
-        l4_2(window, window.decorView).apply {
-            i(false)
-            h(false)
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            isAppearanceLightStatusBars = false
+            isAppearanceLightNavigationBars = false
         }
         // This overrides the transparent navigation bar set above, so only the status bar stays
         // transparent.

@@ -166,7 +166,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
 
         override fun onShowMessage(message: String, from: String) {
             super.onShowMessage(message, from)
-            LogUtils.debugMessages(this, "onShowMessage", " $message from $from")
+            LogUtils.INSTANCE.debugMessages(this, "onShowMessage", " $message from $from")
         }
     }
 
@@ -190,7 +190,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
     @JavascriptInterface
     @Keep
     fun quitWebview() {
-        LogUtils.debugMessages(this, "js call quitWebview")
+        LogUtils.INSTANCE.debugMessages(this, "js call quitWebview")
         finish()
     }
 
@@ -198,7 +198,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
     @JavascriptInterface
     @Keep
     fun jumpPage(jumpPageParam: String? = null) {
-        LogUtils.debugMessages(this, "js call jumpPage", "jumpPageParam: $jumpPageParam")
+        LogUtils.INSTANCE.debugMessages(this, "js call jumpPage", "jumpPageParam: $jumpPageParam")
         if (jumpPageParam.isNullOrEmpty()) {
             return
         }
@@ -227,7 +227,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
                 }
             }
         } catch (e: Exception) {
-            LogUtils.errorThrowable(this, "jumpPage error", e)
+            LogUtils.INSTANCE.errorThrowable(this, "jumpPage error", e)
         }
     }
 
@@ -244,7 +244,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
     @JavascriptInterface
     @Keep
     fun openMiniApp(jsonParams: String? = null) {
-        LogUtils.debugMessages(this, "js call openMiniApp", " MiniAppParam $jsonParams")
+        LogUtils.INSTANCE.debugMessages(this, "js call openMiniApp", " MiniAppParam $jsonParams")
         val tempP =
             GsonUtils.fromJsonClass<MiniAppParam>(jsonParams, MiniAppParam::class.java) ?: return
         WXPlatform.launchMiniProgram(tempP.orgAppId, tempP.path)

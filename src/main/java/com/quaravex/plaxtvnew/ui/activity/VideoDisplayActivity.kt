@@ -9,8 +9,8 @@ import com.quaravex.plaxtvnew.R
 import com.quaravex.plaxtvnew.app.base.BaseActivity1
 import com.quaravex.plaxtvnew.databinding.LayoutVideoDisplayBinding
 import com.quaravex.plaxtvnew.ui.view.MiniVideoController
-import n6.l4_2
-import n6.n2_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import videocache.VideoCacheManager
 import viewmodel.AppBaseViewModel
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -58,12 +58,12 @@ class VideoDisplayActivity : BaseActivity1<AppBaseViewModel, LayoutVideoDisplayB
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
             )
-            n2_2.c(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             statusBarColor = Color.TRANSPARENT
             navigationBarColor = Color.TRANSPARENT
-            l4_2(window, decorView).apply {
-                i(false)
-                h(false)
+            WindowInsetsControllerCompat(window, decorView).apply {
+                isAppearanceLightStatusBars = false
+                isAppearanceLightNavigationBars = false
             }
             // This replaces the transparent navigation bar color set above, so only the status bar
             // stays transparent. It must stay after that assignment.
@@ -76,9 +76,9 @@ class VideoDisplayActivity : BaseActivity1<AppBaseViewModel, LayoutVideoDisplayB
 
     fun startPlayback() {
         videoController = MiniVideoController(this).apply {
-            setOnTogglePlayListener { play -> resumePlayback = play }
+            onTogglePlayListener = { play -> resumePlayback = play }
         }
-        getMViewBind().player.apply {
+        mViewBind.player.apply {
             setVideoController(videoController)
             // The icon and the player are both set to unmuted, so they start out consistent.
             videoController?.updateMuteIcon(false)
@@ -101,7 +101,7 @@ class VideoDisplayActivity : BaseActivity1<AppBaseViewModel, LayoutVideoDisplayB
 
     override fun onDestroy() {
         // The player is released before super.onDestroy, while the binding is still reachable.
-        getMViewBind().player.release()
+        mViewBind.player.release()
         super.onDestroy()
     }
 
@@ -109,14 +109,14 @@ class VideoDisplayActivity : BaseActivity1<AppBaseViewModel, LayoutVideoDisplayB
     override fun onPause() {
         super.onPause()
         if (resumePlayback) {
-            getMViewBind().player.pause()
+            mViewBind.player.pause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (resumePlayback) {
-            getMViewBind().player.resume()
+            mViewBind.player.resume()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.artist
 
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import app.click.navigateForceNew
 import app.click.navigate
 import app.click.findNavController2
@@ -47,10 +48,8 @@ import com.zhpan.bannerview.BannerViewPager
 import app.dialog.UserVerifyDialog
 import app.dialog.ShareDialog
 import app.image2.ImageLoader
-import app.click.ClickUtils
 import app.download.DownloadState
 import app.navigation.RouteNavigator
-import app.params.ParamEncoder
 import app.preview.PreviewLauncher
 import app.ui.adapter.ArtistDetailAdapter
 import app.ui.adapter.ArtistMediaBannerAdapter
@@ -432,7 +431,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     private fun initActionButtons() {
 
         //商务对接
-        ClickUtils.clickWithTriggerNoAnim(binding.btnHezuo) { button ->
+        binding.btnHezuo.clickWithTriggerNoAnim { button ->
             val verifyInfo = AppHolder.get().verifyInfo.value
             var isShow = false
 
@@ -443,7 +442,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                     artistInfo?.run {
                         val url =
                             "/pages2/artist/audition-invitation/contact-request?requestType=2&realArtistId=" + this.userId
-                        UniWebPageActivity.start(activity, url)
+                        UniWebPageActivity.startPage(activity, url)
                         isShow = true
                     }
                 }else{
@@ -474,13 +473,13 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         }
 
         //分享
-        ClickUtils.clickWithTriggerNoAnim(binding.ivArtistShare) {
+        binding.ivArtistShare.clickWithTriggerNoAnim {
             // 分享功能
             showShareDialog()
         }
 
 
-        ClickUtils.clickWithTriggerNoAnim(binding.btnCollaboration) { button ->
+        binding.btnCollaboration.clickWithTriggerNoAnim { button ->
             // 商务对接功能
             artistInfo?.let {
                 // The artist is sent as JSON of its DTO under "artistInfo". Taps before full info
@@ -492,13 +491,13 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         }
 
         //分享
-        ClickUtils.clickWithTriggerNoAnim(binding.ivShare) { button ->
+        binding.ivShare.clickWithTriggerNoAnim { button ->
             // 分享功能
             showShareDialog()
         }
 
         //收藏
-        ClickUtils.clickWithTriggerNoAnim(binding.ivCollect) { button ->
+        binding.ivCollect.clickWithTriggerNoAnim { button ->
             val params = Bundle().apply {
                 // Without a bean, the collect page gets artistId 0 and an empty uuid.
                 putInt("artistId", artistBean?.artistId ?: 0)
@@ -510,7 +509,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         }
 
         //复制抖音url
-        ClickUtils.clickWithTriggerNoAnim(binding.copyDyUrl) { button ->
+        binding.copyDyUrl.clickWithTriggerNoAnim { button ->
 
             //复制抖音
             val copyUrl = artistInfo?.dyCopyUrl ?: ""
@@ -520,7 +519,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         }
 
         //复制小红书url
-        ClickUtils.clickWithTriggerNoAnim(binding.copyXhsUrl) { button ->
+        binding.copyXhsUrl.clickWithTriggerNoAnim { button ->
 
             //复制小红书
             val copyUrl = artistInfo?.xhsCopyUrl ?: ""
@@ -532,7 +531,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         }
 
         //复制微博url
-        ClickUtils.clickWithTriggerNoAnim(binding.copyWbUrl) { button ->
+        binding.copyWbUrl.clickWithTriggerNoAnim { button ->
 
             //复制微博
             val copyUrl = artistInfo?.wbCopyUrl ?: ""
@@ -542,7 +541,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         }
 
         //复制红果url
-        ClickUtils.clickWithTriggerNoAnim(binding.copyHgUrl) { button ->
+        binding.copyHgUrl.clickWithTriggerNoAnim { button ->
 
             //复制红果
             val copyUrl = artistInfo?.hgCopyUrl ?: ""
@@ -564,7 +563,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     private fun initRecyclerView() {
         artistDetailAdapter = ArtistDetailAdapter().apply {
             //筛选点击
-            setSortClickListener {
+            sortClickListener = {
                 // Taps before the categories have loaded do nothing.
                 val categoryList = viewModel.categories.value
 
@@ -585,7 +584,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             }
 
             //动态条目
-            setMomentClickListener { momentBean ->
+            momentClickListener = { momentBean ->
                 val params = Bundle().apply {
                     putString("momentData",GsonUtils.INSTANCE.toJsonString(momentBean))
                 }
@@ -593,7 +592,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                 navigateForceNew(findNavController2(this@ArtistDetailFragment), AppResources.Id.momentDetailFragment, params)
             }
 
-            setPdfDownloadListener { imgUrl, fileName ->
+            pdfDownloadListener = { imgUrl, fileName ->
                 getOrCreateLoading().begin()
                 AppHolder.get().downloadFile(
                     ImageUrlBuilder.INSTANCE.originalImageUrl(imgUrl),
@@ -603,7 +602,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             }
 
             // 设置媒体项点击监听器
-            setMediaClickListener { position, mediaList ->
+            mediaClickListener = { position, mediaList ->
                 if (position < 0 || position>=mediaList.size) {
                     return@setMediaClickListener
                 }
@@ -1038,12 +1037,12 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     /**
      * Both ids are encoded, with 0 when the bean is missing.
      */
-    override fun getArgumentValue(): String {
+    override val argumentValue: String get() {
         val map = mutableMapOf<String, Any>()
         map["id"] = artistBean?.id ?: 0
         map["artistId"] = artistBean?.artistId ?: 0
 
-        return ParamEncoder.encode(map)
+        return GsonUtils.INSTANCE.toJsonString(map)
 
     }
 

@@ -47,8 +47,8 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
         // 提交
         binding.btnSubmit.clickWithTrigger { submitVerification() }
         // 提交结果监听
-        mProfileViewModel.submitStatus.k(this) { success ->
-            loadingDialog.end()
+        viewModel.submitStatus.observe(this) { success ->
+            getOrCreateLoading().end()
             // Only an exact true counts as success. Null or false shows the failure toast.
             if (success == true) {
                 findNavController2(this).navigateUp()
@@ -123,8 +123,8 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
         if (TextUtils.isEmpty(licenseUrl)) { ToastUtils.showShort("请上传营业执照"); return }
         if (!binding.cbAgreement.isChecked) { ToastUtils.showShort("请同意相关协议"); return }
 
-        loadingDialog.begin()
-        mProfileViewModel.submitVerification(
+        getOrCreateLoading().begin()
+        viewModel.submitVerification(
             entityType = 1,    // 企业类型
             name = name,
             contact = contact,
@@ -134,11 +134,11 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
     }
     fun uploadLicense() {
         if (!TextUtils.isEmpty(licensePath)) {
-            loadingDialog.begin()
-            mProfileViewModel.fileUpload(licensePath!!, finish = {
-                loadingDialog.end()
+            getOrCreateLoading().begin()
+            viewModel.fileUpload(licensePath!!, finish = {
+                getOrCreateLoading().end()
             }) { url ->
-                loadingDialog.end()
+                getOrCreateLoading().end()
                 // A null url keeps the previous licenseUrl. After a failed upload, the earlier
                 // license is still submitted even though the new image is shown.
                 if (url != null) {

@@ -1,13 +1,13 @@
 package com.quaravex.plaxtvnew.ui.fragment.moment
 
-import a8.h0_2
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
     private val function: Function1<Any?, Unit>
-) : h0_2<Any?>, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
 
-    override fun a(value: Any?) {
+    override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
@@ -18,7 +18,7 @@ class FunctionObserver(
      * equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is h0_2<*> && other is FunctionAdapter && this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+        return other is Observer<*> && other is FunctionAdapter && this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -51,7 +51,6 @@ import com.quaravex.plaxtvnew.databinding.ItemCommentNewBinding
 import com.quaravex.plaxtvnew.ui.view.StandardVideoController
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import com.zhpan.bannerview.BannerViewPager
-import json.JsonUtils
 import keyboard.KeyboardHelper
 import permission.PermissionHelper
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -102,10 +101,10 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
             binding.player.resume()
     }
 
-    override fun getArgumentValue(): String {
+    override val argumentValue: String get() {
         // Serializes the current moment's id and artistId, with 0 for each when no moment is
         // loaded.
-        return JsonUtils.toJson(mutableMapOf<String, Any>().apply {
+        return GsonUtils.INSTANCE.toJsonString(mutableMapOf<String, Any>().apply {
             this["id"] = moment?.id ?: 0
             this["artistId"] = moment?.artistId ?: 0
         })
@@ -117,8 +116,8 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         if (arguments != null) {
             val momentData = arguments.getString("momentData", "")
             val instanceId = arguments.getString("instance_id") ?: "0"
-            LogUtils.logD(this, "instanceId====", instanceId)
-            moment = GsonUtils.fromJson(momentData, MomentBean::class.java)
+            LogUtils.INSTANCE.debugMessages(this, "instanceId====", instanceId)
+            moment = GsonUtils.INSTANCE.fromJsonClass(momentData, MomentBean::class.java)
         }
         // Without a parsable moment nothing below can be bound, so leave before any setup. The
         // refresh and load-more lambdas later use moment!! and rely on this early return.
@@ -174,7 +173,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
 
     override fun lazyLoadData() {
         val moment = moment ?: return
-        loadingState.begin()
+        getOrCreateLoading().begin()
         // 获取艺人其他动态列表
         loadArtistMoments()
 
@@ -217,7 +216,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
 
         val model = viewModel
         model.momentDetailLiveData.observe(viewLifecycleOwner) { bean ->
-            loadingState.end()
+            getOrCreateLoading().end()
             if (bean != null) {
                 // The detail response replaces the argument copy. Artist moments are reloaded with
                 // its artistId, and the whole UI is rebound.
@@ -230,7 +229,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
             }
         }
         model.commentListLiveData.observe(viewLifecycleOwner) { response ->
-            loadingState.end()
+            getOrCreateLoading().end()
             if (response != null) {
                 // A first page (isMore false) replaces the visible comments. allComments keeps
                 // appending every page.
@@ -244,7 +243,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 commentAdapter?.notifyDataSetChanged()
             }
         }
-        model.newCommentLiveData.observe(viewLifecycleOwner, AddCommentHandler(model, this))
+        model.newCommentLiveData.observe(viewLifecycleOwner, CommentPostedHandler(model, this))
         model.followStateLiveData.observe(viewLifecycleOwner) { success ->
             if (success!!) {
                 moment?.let {
@@ -269,7 +268,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         }
         momentViewModel?.let { viewModel ->
             viewModel.momentListLiveData.observe(viewLifecycleOwner) { response ->
-                loadingState.end()
+                getOrCreateLoading().end()
                 if (response != null) {
                     handleMomentList(response)
                 }
@@ -482,14 +481,14 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 if (isLike) {
                     momentViewModel?.likeMoment(
                         momentBean.id,
-                        result = MoreMomentLikeCallback(
+                        result = CommentLikeHandlerA(
                             momentBean
                         )
                     )
                 } else {
                     momentViewModel?.disLikeRes(
                         momentBean.id,
-                        result = MoreMomentUnlikeCallback(
+                        result = CommentLikeHandlerB(
                             momentBean
                         )
                     )
@@ -507,8 +506,8 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
     private fun setupCommentList() {
         binding.swipeRefresh.setEnableRefresh(false)
         binding.swipeRefresh.setEnableLoadMore(false)
-        binding.swipeRefresh.i0 { loadMoreMoments() }
-        binding.swipeRefresh.q {
+        binding.swipeRefresh.setOnLoadMoreListener { loadMoreMoments() }
+        binding.swipeRefresh.setOnRefreshListener {
             viewModel.getMomentInfoDetail(moment!!.id)
             viewModel.getMomentComment(0, moment!!.id)
         }
@@ -655,8 +654,8 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                     MiscUtils.INSTANCE.max(0, likeCount - 1)
                 }
                 binding.tvLikeCount.text = MiscUtils.INSTANCE.formatCount(likeCount, ViewUtils.getAppString(R.string.like))
-                if (isLike == 1) viewModel.likeMoment(id, result = MomentLikeCallback(this))
-                else viewModel.disLikeRes(id, result = MomentUnlikeCallback(this))
+                if (isLike == 1) viewModel.likeMoment(id, result = LikeEventHandlerA(this))
+                else viewModel.disLikeRes(id, result = LikeEventHandlerB(this))
             }
         }
 

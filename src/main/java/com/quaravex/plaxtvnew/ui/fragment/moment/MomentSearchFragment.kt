@@ -24,7 +24,7 @@ import com.quaravex.plaxtvnew.databinding.FragmentMomentSearchBinding
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import app.click.ClickTrigger
 import app.click.ClickTrigger.clickWithTriggerNoAnim
-import if_.c1_2
+import com.quaravex.plaxtvnew.app.util.CacheUtil
 import app.util.ViewUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -71,7 +71,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     private fun observeMoments() {
         // 列表
-        viewModel.searchList.k(this) { data: MomentListResponse? ->
+        viewModel.searchList.observe(this) { data: MomentListResponse? ->
             // 加载--结束加载
             getOrCreateLoading().end()
             // A null response is treated as a failure and offers a reload that restarts from page
@@ -149,7 +149,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
                 str = str.substring(1, str.length - 1)
             }
             // 设置值
-            c1_2.i().B("KEY_SEARCH_HISTORY", str)
+            CacheUtil.put("KEY_SEARCH_HISTORY", str)
         }
     }
 
@@ -199,14 +199,14 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         observeMoments()
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
     /**
      * 加载历史
      */
     fun loadHistory() {
-        val str: String? = c1_2.i().q("KEY_SEARCH_HISTORY")
+        val str: String? = CacheUtil.getString("KEY_SEARCH_HISTORY")
         // A null or empty stored value leaves the history empty.
         if (!TextUtils.isEmpty(str)) {
             // Trailing empty pieces are dropped here, and any other blank piece is skipped below,
@@ -371,7 +371,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
             // after a restart.
             history.clear()
             // 设置值
-            c1_2.i().B("KEY_SEARCH_HISTORY", "")
+            CacheUtil.put("KEY_SEARCH_HISTORY", "")
             // 刷新
             historyAdapter?.notifyDataSetChanged()
         }

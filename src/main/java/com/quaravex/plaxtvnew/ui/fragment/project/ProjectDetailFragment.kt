@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.codec.ArgumentCodec
 import com.weltelor.world.wxapi.WXPlatform
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayoutMediator
@@ -283,11 +282,11 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
         }
     }
 
-    override fun getArgumentValue(): String {
+    override val argumentValue: String get() {
         // Only the id is encoded. LinkedHashMap keeps keys in insertion order for the encoder.
         val map = LinkedHashMap<String, Any>()
         map[ARG_PROJECT_ID] = projectId
-        return ArgumentCodec.encode(map)
+        return GsonUtils.INSTANCE.toJsonString(map)
     }
 
 

@@ -59,7 +59,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
     private fun setupViews() {
         // Posted so the size is read and shown on the main thread after the view is attached.
         binding.tvCacheSize.post {
-            val cacheSize = CacheManager.getCacheSize(App.instance)
+            val cacheSize = CacheManager.INSTANCE.getCacheSize(App.instance)
             binding.tvCacheSize.text = cacheSize
         }
         // 设置开关
@@ -122,8 +122,8 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
                     try {
                         // Clears first, then re-reads, so the label shows the size left after
                         // clearing. On an exception, the old label stays.
-                        CacheManager.clearCache(App.instance)
-                        val cacheSize = CacheManager.getCacheSize(App.instance)
+                        CacheManager.INSTANCE.clearCache(App.instance)
+                        val cacheSize = CacheManager.INSTANCE.getCacheSize(App.instance)
                         binding.tvCacheSize.text = cacheSize
                     } catch (e: Exception) {
                         e.printStackTrace()
