@@ -23,19 +23,19 @@ import com.quaravex.plaxtvnew.data.model.bean.MyProjectBeanListResponse;
 
 import java.util.List;
 
-import du.NotNull;
-import du.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.util.ViewUtils;
 
-import tq.Function1;
-import tq.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import uq.DefaultConstructorMarker;
-import uq.Intrinsics;
-import uq.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.deep.Unit;
+import kotlin.Unit;
 
 import xp.CollectionsKt;
 

@@ -12,15 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quaravex.plaxtvnew.AppResources;
 import com.quaravex.plaxtvnew.databinding.DialogCommonSelectBinding;
 
-import du.NotNull;
-import du.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import tq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import uq.DefaultConstructorMarker;
-import uq.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.deep.Unit;
+import kotlin.Unit;
 
 /**
  * 底部二选一弹窗，带取消按钮。

@@ -12,17 +12,18 @@ import android.widget.ImageView;
 
 import com.quaravex.plaxtvnew.databinding.DialogOpenNotifyBinding;
 
-import tq.a_2;
-import tq.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.click.ClickTrigger;
 
-import coroutine.deep.l2_2;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 
 public final class OpenNotifyDialog extends Dialog implements Popup {
-    @du.l_2
-    public final a_2<l2_2> onConfirm;
-    @du.l_2
+    @NotNull
+    public final Function0<Unit> onConfirm;
+    @NotNull
     public DialogOpenNotifyBinding binding;
     /**
      * Only dismissWith writes this. Dismissals from the buttons report whatever it last held,
@@ -30,7 +31,7 @@ public final class OpenNotifyDialog extends Dialog implements Popup {
      */
     public boolean confirmed;
 
-    public OpenNotifyDialog(@du.l_2 Context mContext, @du.l_2 a_2<l2_2> onConfirm) {
+    public OpenNotifyDialog(@NotNull Context mContext, @NotNull Function0<Unit> onConfirm) {
         super(mContext);
         this.onConfirm = onConfirm;
         DialogOpenNotifyBinding inflate = DialogOpenNotifyBinding.inflate(LayoutInflater.from(getContext()));
@@ -40,22 +41,22 @@ public final class OpenNotifyDialog extends Dialog implements Popup {
     private final void setupClicks() {
         ClickTrigger clickTrigger = ClickTrigger.INSTANCE;
         ImageView imageView = this.binding.closeImg;
-        clickTrigger.clickWithTriggerNoAnim(imageView, new l_2() {
-            public void onClick(@du.l_2 ImageView it) {
+        clickTrigger.clickWithTriggerNoAnim(imageView, new Function1() {
+            public void onClick(@NotNull ImageView it) {
                 dismiss();
             }
 
             @Override
             public Object invoke(Object p0) {
                 onClick((ImageView) p0);
-                return l2_2.a;
+                return Unit.INSTANCE;
             }
 
         });
         ClickTrigger clickTrigger2 = ClickTrigger.INSTANCE;
         Button button = this.binding.btnResultConfirm;
-        clickTrigger2.clickWithTriggerNoAnim(button, new l_2() {
-            public void onClick(@du.l_2 Button it) {
+        clickTrigger2.clickWithTriggerNoAnim(button, new Function1() {
+            public void onClick(@NotNull Button it) {
                 // The callback runs before the dialog closes.
                 onConfirm.invoke();
                 dismiss();
@@ -64,7 +65,7 @@ public final class OpenNotifyDialog extends Dialog implements Popup {
             @Override
             public Object invoke(Object p0) {
                 onClick((Button) p0);
-                return l2_2.a;
+                return Unit.INSTANCE;
             }
 
         });
@@ -97,7 +98,7 @@ public final class OpenNotifyDialog extends Dialog implements Popup {
     }
 
     @Override
-    public void setDismissListener(@du.l_2 final PopupManager.DismissListener dismissListener) {
+    public void setDismissListener(@NotNull final PopupManager.DismissListener dismissListener) {
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -110,7 +111,7 @@ public final class OpenNotifyDialog extends Dialog implements Popup {
     }
 
     @Override
-    public void setShowListener(@du.l_2 final PopupManager.ShowListener showListener) {
+    public void setShowListener(@NotNull final PopupManager.ShowListener showListener) {
         setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {

@@ -14,16 +14,16 @@ import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.data.model.bean.VersionUpdateInfo;
 import com.quaravex.plaxtvnew.databinding.DialogUpdateVersionBinding;
 
-import du.NotNull;
-import du.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import tq.Function0;
-import tq.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uq.Intrinsics;
-import uq.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.deep.Unit;
+import kotlin.Unit;
 
 import app.click.ClickTrigger;
 

@@ -12,17 +12,17 @@ import android.widget.ImageView;
 import com.quaravex.plaxtvnew.AppResources;
 import com.quaravex.plaxtvnew.databinding.DialogUserVerifyBinding;
 
-import du.NotNull;
-import du.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import tq.Function0;
-import tq.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uq.DefaultConstructorMarker;
-import uq.Intrinsics;
-import uq.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import coroutine.deep.Unit;
+import kotlin.Unit;
 
 import app.click.ClickTrigger;
 

@@ -3,12 +3,12 @@ package app.util2;
 import android.content.Context;
 import android.os.Environment;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 缓存管理
@@ -40,7 +40,7 @@ public final class CacheManager {
     public String getCacheSize(@NotNull Context context) {
         long size = FileUtilsKt.getFolderSize(context.getCacheDir());
 
-        if (Intrinsics.g(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
             // getFolderSize treats a null directory as size 0.
             size += FileUtilsKt.getFolderSize(context.getExternalCacheDir());
         }

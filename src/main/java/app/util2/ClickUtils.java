@@ -3,8 +3,8 @@ package app.util2;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import l.p0_2;
-import wo.g_2;
+import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 /**
  * 防抖点击工具类
@@ -12,12 +12,12 @@ import wo.g_2;
 public class ClickUtils {
     public static final int DEBOUNCE_MS = 400;
 
-    public static void setClickListener(@p0_2 View view, g_2<View> listener) {
+    public static void setClickListener(@NonNull View view, Consumer<View> listener) {
         setClickListenerWithDelay(view, listener, DEBOUNCE_MS);
     }
 
     @SuppressLint("CheckResult")
-    public static void setClickListenerWithDelay(@p0_2 View view, g_2<View> listener, int delayMs) {
+    public static void setClickListenerWithDelay(@NonNull View view, Consumer<View> listener, int delayMs) {
         view.setOnClickListener(new DebouncedClickListener(delayMs, listener));
     }
 
@@ -28,9 +28,9 @@ public class ClickUtils {
     public static class DebouncedClickListener implements View.OnClickListener {
         private final int delayMs;
         private boolean enabled = true;
-        private g_2<View> listener;
+        private Consumer<View> listener;
 
-        public DebouncedClickListener(int delayMs, g_2<View> listener) {
+        public DebouncedClickListener(int delayMs, Consumer<View> listener) {
             this.delayMs = delayMs;
             this.listener = listener;
         }
@@ -53,14 +53,14 @@ public class ClickUtils {
         }
 
         // 如果想修改 listener
-        public View.OnClickListener withListener(g_2<View> listener) {
+        public View.OnClickListener withListener(Consumer<View> listener) {
             this.listener = listener;
             return this;
         }
     }
 
     // 可选：直接返回监听器，不绑定 view
-    public static DebouncedClickListener create(g_2<View> listener) {
+    public static DebouncedClickListener create(Consumer<View> listener) {
         return new DebouncedClickListener(DEBOUNCE_MS, listener);
     }
 }

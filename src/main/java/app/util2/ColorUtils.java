@@ -1,18 +1,18 @@
 package app.util2;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import text.MatchResult;
-import text.Regex;
-import text.RegexOption;
-import text.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.List;
 
-import internal.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Reads a color from an inline CSS style string and returns it as a hex string, or null.
@@ -29,17 +29,17 @@ public final class ColorUtils {
     @Nullable
     public String getStyleColor(@Nullable String style, @NotNull String property) {
         String result;
-        Intrinsics.p(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         String value = this.findStyleValue(style, property);
         if (value == null) {
             return null;
         } else {
             String color;
 
-            if (StringsKt.v2(value, "#", false, 2, null)) {
+            if (StringsKt.startsWith(value, "#", false)) {
                 color = value;
-                color = StringsKt.z5(color, " ", null, 2, null);
-                color = StringsKt.z5(color, ")", null, 2, null);
+                color = StringsKt.substringBefore(color, " ", color);
+                color = StringsKt.substringBefore(color, ")", color);
 
                 // expand #RGB shorthand to #RRGGBB
                 if (color.length() == 4) {
@@ -55,11 +55,11 @@ public final class ColorUtils {
 
                 return result;
             } else {
-                if (StringsKt.v2(value, "rgb(", false, 2, null)) {
+                if (StringsKt.startsWith(value, "rgb(", false)) {
                     return this.rgbToHex(value);
                 }
 
-                if (StringsKt.v2(value, "rgba(", false, 2, null)) {
+                if (StringsKt.startsWith(value, "rgba(", false)) {
                     return this.rgbaToHex(value);
                 }
 
@@ -81,26 +81,24 @@ public final class ColorUtils {
      */
     @Nullable
     public String findStyleValue(@Nullable String style, @NotNull String property) {
-        Intrinsics.p(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         int length;
 
         if (style != null && (length = style.length()) != 0) {
             if (length != 0) {
                 MatchResult match =
-                        Regex.d(
-                                new Regex(property + ":\\s*([^;]+)", RegexOption.IGNORE_CASE),
+                        new Regex(property + ":\\s*([^;]+)", RegexOption.IGNORE_CASE).find(
                                 style,
-                                0, 2,
-                                null
+                                0
                         );
 
                 if (match != null) {
-                    List<String> groups = match.b();
+                    List<String> groups = match.getGroupValues();
                     if (groups != null) {
                         List<String> it = groups;
                         String position = it.get(1);
                         if (position != null) {
-                            return StringsKt.G5(position).toString();
+                            return StringsKt.trim((CharSequence) position).toString();
                         }
                     }
                 }
@@ -117,20 +115,20 @@ public final class ColorUtils {
         Regex regex = new Regex("rgb\\((\\d+),\\s*(\\d+),\\s*(\\d+)\\)");
         int startIndex = 0;
 
-        MatchResult matchValue = Regex.d(regex, rgb, startIndex, 2, null);
+        MatchResult matchValue = regex.find(rgb, startIndex);
 
         if (matchValue == null) {
             return null;
         }
 
         Object[] args = new Object[]{
-                Integer.parseInt((String) matchValue.a().k().b().get(1)),
-                Integer.parseInt((String) matchValue.a().k().b().get(2)),
-                Integer.parseInt((String) matchValue.a().k().b().get(3))
+                Integer.parseInt((String) matchValue.getDestructured().getMatch().getGroupValues().get(1)),
+                Integer.parseInt((String) matchValue.getDestructured().getMatch().getGroupValues().get(2)),
+                Integer.parseInt((String) matchValue.getDestructured().getMatch().getGroupValues().get(3))
         };
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String hex = String.format("#%02X%02X%02X", Arrays.copyOf(args, args.length));
-        Intrinsics.o(hex, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(hex, "format(...)");
 
         return hex;
     }
@@ -139,7 +137,7 @@ public final class ColorUtils {
     public String rgbaToHex(String rgba) {
         Regex regex = new Regex("rgba\\((\\d+),\\s*(\\d+),\\s*(\\d+),\\s*([\\d.]+)\\)");
         int i = 0;
-        MatchResult matchValue = Regex.d(regex, rgba, i, 2, null);
+        MatchResult matchValue = regex.find(rgba, i);
         if (matchValue == null) {
             return null;
         }
@@ -147,15 +145,15 @@ public final class ColorUtils {
         // Alpha is expected in the range 0–1. It is scaled by 255 and truncated, so 0.5 becomes
         // 127, which is 7F. rgba(255,0,0,0.5) gives "#7FFF0000".
         Object[] args = new Object[]{
-                (int) (Float.parseFloat((String) matchValue.a().k().b().get(4)) * (float) 255),
-                Integer.parseInt((String) matchValue.a().k().b().get(1)),
-                Integer.parseInt((String) matchValue.a().k().b().get(2)),
-                Integer.parseInt((String) matchValue.a().k().b().get(3))
+                (int) (Float.parseFloat((String) matchValue.getDestructured().getMatch().getGroupValues().get(4)) * (float) 255),
+                Integer.parseInt((String) matchValue.getDestructured().getMatch().getGroupValues().get(1)),
+                Integer.parseInt((String) matchValue.getDestructured().getMatch().getGroupValues().get(2)),
+                Integer.parseInt((String) matchValue.getDestructured().getMatch().getGroupValues().get(3))
         };
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 
         String hex = String.format("#%02X%02X%02X%02X", Arrays.copyOf(args, args.length));
-        Intrinsics.o(hex, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(hex, "format(...)");
         return hex;
     }
 }

@@ -3,15 +3,15 @@ package app.util2;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
 
@@ -38,7 +38,7 @@ public final class DateUtils {
     @SuppressLint("SimpleDateFormat")
     @NotNull
     public String formatTimestamp(long timestamp, @NotNull String formatStyle) {
-        Intrinsics.p(formatStyle, "formatStyle");
+        Intrinsics.checkNotNullParameter(formatStyle, "formatStyle");
         // A new SimpleDateFormat is built on each call because instances are not thread-safe. With
         // no locale given, it uses the device's default locale and time zone.
         return new SimpleDateFormat(formatStyle).format(new Date(timestamp));
@@ -50,13 +50,13 @@ public final class DateUtils {
     @SuppressLint("SimpleDateFormat")
     @NotNull
     public String formatDate(@Nullable Date date, @NotNull String formatStyle) {
-        Intrinsics.p(formatStyle, "formatStyle");
+        Intrinsics.checkNotNullParameter(formatStyle, "formatStyle");
         String str;
 
         // A null date gives an empty string rather than an exception.
         if (date != null) {
             str = new SimpleDateFormat(formatStyle).format(date);
-            Intrinsics.m(str);
+            Intrinsics.checkNotNull(str);
         } else {
             str = "";
         }
@@ -70,8 +70,8 @@ public final class DateUtils {
      */
     @NotNull
     public Date parseDate(@NotNull String formatStyle, @NotNull String formatStr) {
-        Intrinsics.p(formatStyle, "formatStyle");
-        Intrinsics.p(formatStr, "formatStr");
+        Intrinsics.checkNotNullParameter(formatStyle, "formatStyle");
+        Intrinsics.checkNotNullParameter(formatStr, "formatStr");
         SimpleDateFormat sdf = new SimpleDateFormat(formatStyle, Locale.CHINA);
         Date date;
 
@@ -96,7 +96,7 @@ public final class DateUtils {
     @SuppressLint("SimpleDateFormat")
     @NotNull
     public Date normalizeDate(@NotNull String formatStyle, @Nullable Date date) {
-        Intrinsics.p(formatStyle, "formatStyle");
+        Intrinsics.checkNotNullParameter(formatStyle, "formatStyle");
 
         if (date != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat(formatStyle);
@@ -104,7 +104,7 @@ public final class DateUtils {
 
             try {
                 Date dat = dateFormat.parse(str);
-                Intrinsics.o(dat, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(dat, "parse(...)");
                 date = dat;
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -120,7 +120,7 @@ public final class DateUtils {
 
     @NotNull
     public Date parseDefaultDate(@NotNull String dateStr) {
-        Intrinsics.p(dateStr, "dateStr");
+        Intrinsics.checkNotNullParameter(dateStr, "dateStr");
         return parseDate(dateFormat, dateStr);
     }
 
@@ -160,7 +160,7 @@ public final class DateUtils {
      */
     @NotNull
     public String formatMillis(@NotNull String millisecondsStr) {
-        Intrinsics.p(millisecondsStr, "millisecondsStr");
+        Intrinsics.checkNotNullParameter(millisecondsStr, "millisecondsStr");
         return formatMillisWithPattern(millisecondsStr, null);
     }
 
@@ -170,7 +170,7 @@ public final class DateUtils {
      */
     @NotNull
     public String formatMillisWithPattern(@NotNull String millisecondsStr, @Nullable String pattern) {
-        Intrinsics.p(millisecondsStr, "millisecondsStr");
+        Intrinsics.checkNotNullParameter(millisecondsStr, "millisecondsStr");
 
         if (pattern == null || pattern.length() == 0) {
             // The default pattern is 12-hour. Locale.US keeps the marker as "AM" or "PM" on every
@@ -184,26 +184,26 @@ public final class DateUtils {
             long milliseconds = Long.parseLong(millisecondsStr);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
             millisecondsStr = simpleDateFormat.format(new Date(milliseconds));
-            Intrinsics.o(millisecondsStr, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(millisecondsStr, "format(...)");
         }
 
         return millisecondsStr;
     }
 
     public void setMinuteFormat(@NotNull String format) {
-        Intrinsics.p(format, "<set-?>");
+        Intrinsics.checkNotNullParameter(format, "<set-?>");
         minuteFormat = format;
     }
 
     public void setDateTimeFormat(@NotNull String format) {
-        Intrinsics.p(format, "<set-?>");
+        Intrinsics.checkNotNullParameter(format, "<set-?>");
         dateTimeFormat = format;
     }
 
 
     @NotNull
     public Date parseMillis(@NotNull String s) {
-        Intrinsics.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Throws NumberFormatException for input that is not a valid long.
         long milliseconds = Long.parseLong(s);
         return new Date(milliseconds);

@@ -2,12 +2,12 @@ package app.util2;
 
 import android.net.Uri;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps stored image paths to CDN URLs, and each variant appends its own resize or crop query.
@@ -20,8 +20,8 @@ public final class ImageUrlBuilder {
 
     @NotNull
     public String appendAuthToken(@NotNull String url, @NotNull String token) {
-        Intrinsics.p(url, "url");
-        Intrinsics.p(token, "token");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(token, "token");
 
         // Uri.Builder encodes the token and appends it without replacing an existing authToken, so
         // calling this twice adds the parameter twice. If building fails, the original url is
@@ -34,7 +34,7 @@ public final class ImageUrlBuilder {
                             .build()
                             .toString();
 
-            Intrinsics.m(str);
+            Intrinsics.checkNotNull(str);
             url = str;
         } catch (Exception e) {
             // Do nothing.
@@ -49,7 +49,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 // The path is concatenated without encoding, so it must be relative to the CDN
@@ -68,7 +68,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 result = "https://cdn.example/" + imageUrl + "?x-oss-process=image/resize,w_180,m_lfit";
@@ -85,7 +85,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 // Resized to width 200, then cropped to a fixed 200×200 anchored at the top.
@@ -103,7 +103,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 result = "https://cdn.example/" + imageUrl + "?x-oss-process=image/resize,w_360,m_lfit";
@@ -120,7 +120,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 result = "https://cdn.example/" + imageUrl + "?x-oss-process=image/resize,w_540,m_lfit";
@@ -137,7 +137,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 // Resized to width 600, then cropped to 600×802 anchored at the top.
@@ -155,7 +155,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 result = "https://cdn.example/" + imageUrl + "?x-oss-process=image/resize,w_900,m_lfit";
@@ -172,7 +172,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 // Same output as unprocessedImageUrl, with no processing query.
@@ -190,7 +190,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 // Uses m_mfit before the 360×360 top-anchored crop, unlike the m_lfit variants
@@ -209,7 +209,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 result = "https://cdn.example/" + imageUrl + "?x-oss-process=image/resize,m_mfit,w_400/crop,w_400,h_400,g_north";
@@ -226,7 +226,7 @@ public final class ImageUrlBuilder {
         String result;
 
         if (imageUrl != null && imageUrl.length() != 0) {
-            if (StringsKt.W2(imageUrl, "http", false, 2, null)) {
+            if (StringsKt.startsWith(imageUrl, "http", false)) {
                 result = imageUrl;
             } else {
                 result = "https://cdn.example/" + imageUrl;

@@ -1,37 +1,38 @@
 package app.util2;
 
-import du.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Arrays;
 
-import uq.l0_2;
-import uq.t1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 public final class MiscUtils {
 
-    @l_2
+    @NotNull
     public static final MiscUtils INSTANCE = new MiscUtils();
 
-    @l_2
-    public String formatCount(int viewCount, @l_2 String str) {
-        l0_2.p(str, "default");
+    @NotNull
+    public String formatCount(int viewCount, @NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "default");
         if (viewCount >= 10000) {
-            t1_2 stringCompanion = t1_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             str = String.format("%.1fw", Arrays.copyOf(new Object[]{Float.valueOf(((float) viewCount) / 10000.0f)}, 1));
-            l0_2.o(str, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         } else if (viewCount >= 1000) {
-            t1_2 stringCompanion2 = t1_2.a;
+            StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
             str = String.format("%.1fk", Arrays.copyOf(new Object[]{Float.valueOf(((float) viewCount) / 1000.0f)}, 1));
-            l0_2.o(str, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         } else if (viewCount != 0) {
             str = String.valueOf(viewCount);
         }
         return str;
     }
 
-    public boolean isImageUrl(@l_2 String url) {
-        l0_2.p(url, "url");
-        return ir.v_2.N1(url, ".jpg", false, 2, null) || ir.v_2.N1(url, ".png", false, 2, null) || ir.v_2.N1(url, ".jpeg", false, 2, null) || ir.v_2.N1(url, ".webp", false, 2, null);
+    public boolean isImageUrl(@NotNull String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        return StringsKt.endsWith(url, ".jpg", false) || StringsKt.endsWith(url, ".png", false) || StringsKt.endsWith(url, ".jpeg", false) || StringsKt.endsWith(url, ".webp", false);
     }
 
     public int max(int a, int b) {

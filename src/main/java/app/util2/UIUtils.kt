@@ -15,7 +15,7 @@ import com.quaravex.plaxtvnew.app.weight.SortTextView
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import org.jaaksi.pickerview.picker.OptionPicker
 import org.jaaksi.pickerview.dialog.PickerDialogCallback
-import store.KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import java.util.Calendar
 
 /**
@@ -132,7 +132,7 @@ object UIUtils {
         // screen height, dividing first: 2401 / 5 = 480, then * 2 = 960.
         if (keyboardHeight == 0) {
             keyboardHeight =
-                KeyValueStore.getInstance().getInt("keyBoardHeight",
+                SPUtils.getInstance().getInt("keyBoardHeight",
                     ViewUtils.getScreenHeight() / 5 * 2)
         }
         return keyboardHeight
@@ -145,7 +145,7 @@ object UIUtils {
         // Non-positive and unchanged heights are ignored, so the store is only written on a real
         // change.
         if (keyboardHeight != height && height > 0) {
-            KeyValueStore.getInstance().putInt("keyBoardHeight", height)
+            SPUtils.getInstance().put("keyBoardHeight", height)
             keyboardHeight = height
         }
     }

@@ -75,7 +75,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                     case 3:
                         List mList = ArtistMediaBannerAdapter.this.mList;
                         Intrinsics.checkNotNullExpressionValue(mList, "access$getMList$p$s511074502(...)");
-                        ArtistMediaItem play = (ArtistMediaItem) xp.u_2.W2(mList, playingPosition);
+                        ArtistMediaItem play = (ArtistMediaItem) kotlin.collections.CollectionsKt.getOrNull(mList, playingPosition);
                         if (play != null) {
                             play.setPlaying(true);
                         }
@@ -83,7 +83,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                     case 4:
                         List mList1 = ArtistMediaBannerAdapter.this.mList;
                         Intrinsics.checkNotNullExpressionValue(mList1, "access$getMList$p$s511074502(...)");
-                        ArtistMediaItem stopped = (ArtistMediaItem) xp.u_2.W2(mList1, playingPosition);
+                        ArtistMediaItem stopped = (ArtistMediaItem) kotlin.collections.CollectionsKt.getOrNull(mList1, playingPosition);
                         if (stopped != null) {
                             stopped.setPlaying(false);
                         }
@@ -157,7 +157,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                 // with FIT_CENTER. Both come from the same origin path and use the same
                 // placeholder.
                 imageLoader.loadWithDefaults(context, imageViewBg, imageUrlBuilder.thumbnailUrl(data.getOriginImagePath()), AppResources.ColorRes.banner_placeholder);
-                ImageLoader.loadWithScaleTypeTransformDefaults(
+                ImageLoader.loadWithScaleTypeDefault(
                     imageLoader,
                     holder.getImageView().getContext(),
                     holder.getImageView(),
@@ -182,7 +182,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         LogUtils.INSTANCE.debugMessages(this, "==========", "onPageSelected position: " + position );
         List mList = this.mList;
         Intrinsics.checkNotNullExpressionValue(mList, "mList");
-        ArtistMediaItem item = (ArtistMediaItem) xp.u_2.W2(mList, position);
+        ArtistMediaItem item = (ArtistMediaItem) kotlin.collections.CollectionsKt.getOrNull(mList, position);
         if (item != null) {
             if (this.playingPosition != -1 && this.playingPosition != position) {
                 pauseAt(this.playingPosition);
@@ -214,7 +214,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                 its.pause();
                 List mList = this.mList;
                 Intrinsics.checkNotNullExpressionValue(mList, "mList");
-                ArtistMediaItem item = (ArtistMediaItem) xp.u_2.W2(mList, this.playingPosition);
+                ArtistMediaItem item = (ArtistMediaItem) kotlin.collections.CollectionsKt.getOrNull(mList, this.playingPosition);
                 if (item != null) {
                     item.setPlaying(false);
                 }
@@ -230,7 +230,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
             pauseTarget.pause();
             List mList = this.mList;
             Intrinsics.checkNotNullExpressionValue(mList, "mList");
-            ArtistMediaItem item = (ArtistMediaItem) xp.u_2.W2(mList, position);
+            ArtistMediaItem item = (ArtistMediaItem) kotlin.collections.CollectionsKt.getOrNull(mList, position);
             if (item != null) {
                 item.setPlaying(false);
             }
@@ -273,7 +273,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                 its.resume();
                 List mList = this.mList;
                 Intrinsics.checkNotNullExpressionValue(mList, "mList");
-                ArtistMediaItem item = (ArtistMediaItem) xp.u_2.W2(mList, this.playingPosition);
+                ArtistMediaItem item = (ArtistMediaItem) kotlin.collections.CollectionsKt.getOrNull(mList, this.playingPosition);
                 if (item != null) {
                     item.setPlaying(true);
                 }
@@ -318,7 +318,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         // On a cache miss, the player gets a controller with autoplay off and is started before it
         // is added to the container. It is then cached under position in both maps.
         CustomVideoView videoView = createVideoView(this.context);
-        MiniVideoPlayBtnController miniVideoPlayBtnController = new MiniVideoPlayBtnController(this.context, null, 0, 6, null);
+        MiniVideoPlayBtnController miniVideoPlayBtnController = new MiniVideoPlayBtnController(this.context);
         miniVideoPlayBtnController.setAutoPlay(false);
         videoView.setVideoController(miniVideoPlayBtnController);
         videoView.setUrl(data.getUrl());
@@ -330,7 +330,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
     }
 
     public final CustomVideoView createVideoView(Context context) {
-        CustomVideoView videoView = new CustomVideoView(context, null, 0, 6, null);
+        CustomVideoView videoView = new CustomVideoView(context);
         // MATCH_PARENT on both axes makes the player fill the video container.
         videoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         return videoView;
@@ -353,7 +353,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
         }
         kotlin.jvm.functions.Function2<? super CustomVideoView, ? super MiniVideoPlayBtnController, Unit> methods = this.onVideoAttached;
         if (methods != null) {
-            methods.d0(videoView, this.controllers.get(this.playingPosition));
+            methods.invoke(videoView, this.controllers.get(this.playingPosition));
         }
     }
 

@@ -96,7 +96,7 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
             ImageView imageView = this.binding.ivAvatar;
             ImageUrlBuilder urlBuilder = ImageUrlBuilder.INSTANCE;
             imageLoader.loadSafely(context, imageView, urlBuilder.avatarUrl(order.getArtistIndexImg()), AppResources.Drawable2.ic_avatar_placeholder);
-            ImageLoader.loadWithScaleTypeTransformDefaults(imageLoader, this.binding.tvProjectStatus.getContext(), this.binding.tvProjectStatus, urlBuilder.originalImageUrl(order.getOrderStatusIcon()), 0, ImageView.ScaleType.CENTER_INSIDE, null, 32, null);
+            ImageLoader.loadWithScaleTypeDefault(imageLoader, this.binding.tvProjectStatus.getContext(), this.binding.tvProjectStatus, urlBuilder.originalImageUrl(order.getOrderStatusIcon()), 0, ImageView.ScaleType.CENTER_INSIDE, null, 32, null);
             this.binding.tvName.setText(order.getArtistName());
             this.binding.tvGenderAge.setText(order.getCreateTime());
             this.binding.tvProjectName.setText(order.getProjectName());

@@ -315,7 +315,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                         // A non-empty thumbnail is loaded at the 540 size; with an empty
                         // thumbnail, the video URL itself is the cover.
                         String videoCoverUrl = firstVideo.getThumbnailUrl().length() > 0 ? ImageUrlBuilder.INSTANCE.image540Url(firstVideo.getThumbnailUrl()) : firstVideo.getUrl();
-                        ImageLoader.INSTANCE.loadRounded(
+                        ImageLoader.INSTANCE.loadWithTransform(
                                 binding.ivVideoThumbnail.getContext(), binding.ivVideoThumbnail, videoCoverUrl, ViewUtils.dpToPx(4), AppResources.Drawable.imagePlaceholder);
                         // Set only when a cover is shown, so taps on the auto-play video area
                         // never reach onVideoClick.

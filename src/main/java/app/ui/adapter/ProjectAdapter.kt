@@ -91,13 +91,13 @@ class ProjectAdapter(
             binding.tvEndDate.text = recruitment.teamName ?: "--"
             // 设置创建时间
             binding.tvCreateTime.text =
-                DateUtils.formatTimestamp(recruitment.createTime, DateUtils.getSlashDateFormat())
+                DateUtils.INSTANCE.formatTimestamp(recruitment.createTime, DateUtils.slashDateFormat)
             // 设置浏览次数
             binding.tvViews.text = MiscUtils.INSTANCE.formatCount(recruitment.lookCount, "0")
             // 设置报名人数
             binding.tvApplicants.text = recruitment.sumSignCount.toString()
             // 设置点击事件
-            binding.container.clickWithTrigger(needLogin = false) {
+            binding.container.clickWithTrigger {
                 // The cover view is passed along with the item so the receiver can use the
                 // transition name set above.
                 clickListener?.invoke(recruitment, binding.ivProjectCover)

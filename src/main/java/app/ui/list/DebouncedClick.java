@@ -2,15 +2,15 @@ package app.ui.list;
 
 import android.view.View;
 
-import coroutine.deep.Unit;
+import kotlin.Unit;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import functions.ItemClickAction;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both timestamps are static, so one debounce window is shared by every adapter using these
@@ -36,7 +36,7 @@ public final class DebouncedClick {
         lastItemClickTime = time;
     }
 
-    public static final void setChildClickListener(@NotNull ItemAdapter<?, ?> itemAdapter, long interval, @NotNull ItemClickAction<? super ItemAdapter<?, ?>, ? super View, ? super Integer, Unit> itemClickAction) {
+    public static final void setChildClickListener(@NotNull BaseQuickAdapter<?, ?> itemAdapter, long interval, @NotNull Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> itemClickAction) {
         Intrinsics.checkNotNullParameter(itemAdapter, "<this>");
         Intrinsics.checkNotNullParameter(itemClickAction, "action");
         itemAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -45,7 +45,7 @@ public final class DebouncedClick {
     }
 
     // Falls back to a 1000 ms interval when bit 0 of the mask is set.
-    public static void setChildClickListener(ItemAdapter<?, ?> itemAdapter, long interval, ItemClickAction<? super ItemAdapter<?, ?>, ? super View, ? super Integer, Unit> itemClickAction, int mask, Object marker) {
+    public static void setChildClickListener(BaseQuickAdapter<?, ?> itemAdapter, long interval, Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> itemClickAction, int mask, Object marker) {
         long delay;
         // Bit 0 of the mask means the caller gave no interval, so the interval argument is
         // ignored. The marker is never read.
@@ -58,7 +58,7 @@ public final class DebouncedClick {
     }
 
     // Drops a click that comes within the interval after the previously accepted one.
-    public static final void handleChildClick(long interval, ItemClickAction action, ItemAdapter adapter, View view, int pos) {
+    public static final void handleChildClick(long interval, Function3 action, BaseQuickAdapter adapter, View view, int pos) {
         Intrinsics.checkNotNullParameter(action, "$action");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -73,7 +73,7 @@ public final class DebouncedClick {
         }
     }
 
-    public static final void setItemClickListener(@NotNull ItemAdapter<?, ?> itemAdapter, long interval, @NotNull ItemClickAction<? super ItemAdapter<?, ?>, ? super View, ? super Integer, Unit> itemClickAction) {
+    public static final void setItemClickListener(@NotNull BaseQuickAdapter<?, ?> itemAdapter, long interval, @NotNull Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> itemClickAction) {
         Intrinsics.checkNotNullParameter(itemAdapter, "<this>");
         Intrinsics.checkNotNullParameter(itemClickAction, "action");
         itemAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -82,7 +82,7 @@ public final class DebouncedClick {
     }
 
     // Falls back to a 1000 ms interval when bit 0 of the mask is set.
-    public static void setItemClickListener(ItemAdapter<?, ?> itemAdapter, long interval, ItemClickAction<? super ItemAdapter<?, ?>, ? super View, ? super Integer, Unit> itemClickAction, int mask, Object marker) {
+    public static void setItemClickListener(BaseQuickAdapter<?, ?> itemAdapter, long interval, Function3<? super BaseQuickAdapter<?, ?>, ? super View, ? super Integer, Unit> itemClickAction, int mask, Object marker) {
         long delay;
         if ((mask & 1) != 0) {
             delay = 1000;
@@ -93,7 +93,7 @@ public final class DebouncedClick {
     }
 
     // Drops a click that comes within the interval after the previously accepted one.
-    public static final void handleItemClick(long interval, ItemClickAction action, ItemAdapter adapter, View view, int pos) {
+    public static final void handleItemClick(long interval, Function3 action, BaseQuickAdapter adapter, View view, int pos) {
         Intrinsics.checkNotNullParameter(action, "$action");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");

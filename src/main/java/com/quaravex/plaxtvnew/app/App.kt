@@ -64,6 +64,14 @@ class App : BaseApp() {
         var status: Int = 0
         var tag: String = ""
 
+        /** The bottom system-bar inset MainActivity last applied to its content. */
+        @JvmField
+        var bottomInset: Int = 0
+
+        fun setBottomInset(inset: Int) {
+            bottomInset = inset
+        }
+
         /**
          * Runs once, when the companion is first initialized. SmartRefreshLayouts created after
          * that get these default header and footer creators.

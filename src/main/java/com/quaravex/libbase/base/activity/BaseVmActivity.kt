@@ -1,5 +1,6 @@
 package com.quaravex.libbase.base.activity
 
+import network.NetworkState
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -34,6 +35,9 @@ abstract class BaseVmActivity<VM : ViewModel> : AppCompatActivity() {
 
     /** Keeps the content clear of the system bars. */
     open fun isFitsSystemWindow(): Boolean = false
+
+    /** Called when the device's connectivity changes. */
+    open fun onNetworkStateChanged(netState: NetworkState) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,6 +19,7 @@ object CacheUtil {
     private const val KEY_WECHAT_LOGIN = "wechatLogin"
     private const val KEY_PRIVACY_ACCEPTED = "privacyAccepted"
     private const val KEY_AUTO_LOGIN = "autoLogin"
+    private const val KEY_NOTIFICATION_PROMPT_SHOWN = "notificationPromptShown"
     private const val KEY_USE_CACHE = "useCache"
 
     private val kv: MMKV get() = MMKV.defaultMMKV()
@@ -82,6 +83,12 @@ object CacheUtil {
 
     fun setPrivacyAccepted(accepted: Boolean) {
         kv.encode(KEY_PRIVACY_ACCEPTED, accepted)
+    }
+
+    fun isNotificationPromptShown(): Boolean = kv.decodeBool(KEY_NOTIFICATION_PROMPT_SHOWN, false)
+
+    fun setNotificationPromptShown(shown: Boolean) {
+        kv.encode(KEY_NOTIFICATION_PROMPT_SHOWN, shown)
     }
 
     fun setAutoLogin(autoLogin: Boolean) {

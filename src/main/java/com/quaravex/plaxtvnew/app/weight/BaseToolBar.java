@@ -13,19 +13,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.d_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quaravex.plaxtvnew.AppResources;
 
 import app.image2.ImageLoader;
 
 import app.util.ViewUtils;
 
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util2.ClickUtils;
 
-import wo.Consumer;
+import androidx.core.util.Consumer;
 
 /**
  * Toolbar built from base_tool_bar, configured by the BaseToolBar XML attributes.
@@ -112,7 +112,7 @@ public class BaseToolBar extends FrameLayout{
             // in the layout must produce that type or the cast fails.
             LayoutParams mLayoutParams = (LayoutParams) this.rlToolBar.getLayoutParams();
             // Overrides any top margin set in the layout unless custormHeight is true.
-            mLayoutParams.topMargin = d_2.K0(context);
+            mLayoutParams.topMargin = ImmersionBar.getStatusBarHeight(context);
             this.rlToolBar.setLayoutParams(mLayoutParams);
         }
 
@@ -124,7 +124,7 @@ public class BaseToolBar extends FrameLayout{
 
         ClickUtils.setClickListener(toolBarBack, new Consumer<View>() {
             @Override
-            public void accept(View view) throws Exception {
+            public void accept(View view) {
                 // A custom back listener fully replaces the default. The default skips
                 // onBackPressed once the activity is finishing.
                 if (backCLickLilstener != null) {

@@ -128,7 +128,7 @@ class CInputPanel(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     }
 
     fun handleAnimator(panelType: PanelType) {
-        LogUtils.infoMessages(
+        LogUtils.INSTANCE.infoMessages(
             TAG,
             "lastPanelType = $lastPanelType\tpanelType = $panelType"
         )
@@ -139,7 +139,7 @@ class CInputPanel(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             return
         }
 
-        LogUtils.infoMessages(
+        LogUtils.INSTANCE.infoMessages(
             TAG,
             "isActive = $isActive"
         )
@@ -306,7 +306,7 @@ class CInputPanel(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
      * notifies the input-state listener.
      */
     fun intoExpression() {
-        InputUtils.requestFocusOnParent(mBind.chatInputEdit)
+        InputUtils.run { mBind.chatInputEdit.requestFocusOnParent() }
         InputUtils.hideKeyboard(context, mBind.chatInputEdit)
         handleAnimator(PanelType.EXPRESSION)
 
@@ -314,7 +314,7 @@ class CInputPanel(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     }
 
     fun intoInputMothod() {
-        InputUtils.requestFocus(mBind.chatInputEdit)
+        InputUtils.run { (mBind.chatInputEdit as View?).requestFocus() }
         InputUtils.showKeyboard(context, mBind.chatInputEdit)
         handleAnimator(PanelType.INPUT_MOTHOD)
     }
@@ -338,7 +338,7 @@ class CInputPanel(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         // Collapses only while the keyboard is the recorded panel. A keyboard closing after
         // lastPanelType has moved to another panel leaves that panel open.
         if (lastPanelType == PanelType.INPUT_MOTHOD) {
-            InputUtils.requestFocusOnParent(mBind.chatInputEdit)
+            InputUtils.run { mBind.chatInputEdit.requestFocusOnParent() }
             InputUtils.hideKeyboard(context, mBind.chatInputEdit)
             handleAnimator(PanelType.NONE)
         }
@@ -365,7 +365,7 @@ class CInputPanel(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             return
         }
 
-        InputUtils.requestFocusOnParent(mBind.chatInputEdit)
+        InputUtils.run { mBind.chatInputEdit.requestFocusOnParent() }
         InputUtils.hideKeyboard(context, mBind.chatInputEdit)
         cancelBackground?.visibility = GONE
         // The keyboard is hidden at once, but the collapse to NONE runs 300 ms later on the main

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.quaravex.plaxtvnew.AppResources
-import app.click.ClickTrigger.singleClick
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import app.ui2.InputUtils
 
 /**
@@ -139,7 +139,7 @@ class CustomToolbar @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun lossFocus() {
-        InputUtils.requestFocusOnParent(etSearch)
+        InputUtils.run { etSearch.requestFocusOnParent() }
         InputUtils.hideKeyboard(context, etSearch)
     }
 
@@ -159,7 +159,7 @@ class CustomToolbar @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setOnSearchAndEditorActionListener(listener: (String) -> Unit) {
-        tvSearch.singleClick {
+        tvSearch.clickWithTriggerNoAnim {
             listener(etSearch.text?.toString() ?: "")
         }
         // This replaces any editor listener set earlier, including one from
@@ -174,7 +174,7 @@ class CustomToolbar @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setOnSearchListener(listener: (String) -> Unit) {
-        tvSearch.singleClick {
+        tvSearch.clickWithTriggerNoAnim {
             listener(etSearch.text?.toString() ?: "")
         }
     }

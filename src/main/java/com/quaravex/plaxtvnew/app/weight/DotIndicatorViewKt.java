@@ -3,14 +3,14 @@ package com.quaravex.plaxtvnew.app.weight;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import du.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import uq.Intrinsics;
-import uq.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import coroutine.deep.Metadata;
+import kotlin.Metadata;
 
-import zq.MathKt;
+import kotlin.math.MathKt;
 
 @Metadata(
    d1 = {"\0\u0016\n\0\n\u0002\u0010\b\n\u0002\u0010\u0004\n\u0002\b\u0003\n\u0002\u0010\u0007\n\u0002\b\u0003\"\u0016\u0010\0\u001a\u00020\u0001*\u00020\u00028\u00c6\u0002\u00a2\u0006\u0006\u001a\u0004\b\u0003\u0010\u0004\"\u0016\u0010\u0005\u001a\u00020\u0006*\u00020\u00028\u00c6\u0002\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\t"},

@@ -19,14 +19,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewUtils
-import app.util2.ScreenUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.databinding.PopFilterListviewBinding
-import res.DrawableUtils
-import adapter.ItemAdapter
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Popup listing dataList in one column. Each item's isChecked is reset from selectData, and
@@ -49,7 +48,7 @@ class FilterListView(
     private lateinit var recyclerView: RecyclerView
     private var drawableUp: Drawable? = null
     private var drawableDown: Drawable? = null
-    private var adapter: ItemAdapter<CategoryData, BaseViewHolder>? = null
+    private var adapter: BaseQuickAdapter<CategoryData, BaseViewHolder>? = null
     private lateinit var rootLayout: LinearLayout
 
     /**
@@ -85,8 +84,8 @@ class FilterListView(
         update()
         setBackgroundDrawable(ColorDrawable(Color.argb(0, 0, 0, 0)))
 
-        drawableUp = DrawableUtils.getDrawable(context, AppResources.Drawable2.CLOSE)
-        drawableDown = DrawableUtils.getDrawable(context, AppResources.Drawable2.OPEN)
+        drawableUp = ContextCompat.getDrawable(context, AppResources.Drawable2.CLOSE)
+        drawableDown = ContextCompat.getDrawable(context, AppResources.Drawable2.OPEN)
 
         // This mutates the shared CategoryData objects. When selectData is null, only items whose
         // own value is null end up checked.
@@ -104,9 +103,9 @@ class FilterListView(
 
         // A span count of 1 makes the grid a single vertical column.
         recyclerView.layoutManager = GridLayoutManager(context, 1)
-        adapter = object : ItemAdapter<CategoryData, BaseViewHolder>(
+        adapter = object : BaseQuickAdapter<CategoryData, BaseViewHolder>(
             AppResources.Layout.ITEM_TEXVIEW,
-            dataList
+            dataList.toMutableList()
         ) {
             override fun convert(holder: BaseViewHolder, item: CategoryData) {
                 val img = holder.getView<ImageView>(AppResources.Id.item_drawable_left)
@@ -196,7 +195,7 @@ class FilterListView(
         anchor.getGlobalVisibleRect(anchorRect) // 获取锚点在屏幕中的位置
 
         // 屏幕总高度
-        val screenHeight = ScreenUtils.getScreenSize(context)[1]
+        val screenHeight = ViewUtils.getScreenHeight(context)
 
         // 计算锚点下方可用空间（到屏幕底部）
         val spaceBelow = screenHeight - anchorRect.bottom

@@ -17,14 +17,14 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.util2.DateUtils
-import app.util2.ScreenUtils
+import app.util.ViewUtils
 import org.jaaksi.pickerview.picker.BasePicker
 import org.jaaksi.pickerview.picker.TimePicker
 import com.blankj.utilcode.util.KeyboardUtils
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.databinding.PopFilterTimePickerBinding
-import res.DrawableUtils
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 import java.util.Date
 
@@ -86,8 +86,8 @@ class FilterPopTimePicker(
         update()
         setBackgroundDrawable(ColorDrawable(Color.argb(0, 0, 0, 0)))
 
-        drawableUp = DrawableUtils.getDrawable(context, AppResources.Drawable2.CLOSE)
-        drawableDown = DrawableUtils.getDrawable(context, AppResources.Drawable2.OPEN)
+        drawableUp = ContextCompat.getDrawable(context, AppResources.Drawable2.CLOSE)
+        drawableDown = ContextCompat.getDrawable(context, AppResources.Drawable2.OPEN)
 
         initView()
     }
@@ -118,7 +118,7 @@ class FilterPopTimePicker(
         val selectTime = System.currentTimeMillis()
         var defaultTime = selectTime
         if (selectData != null) {
-            val date: Date = DateUtils.parseDate("yyyy年MM月", selectData)
+            val date: Date = DateUtils.INSTANCE.parseDate("yyyy年MM月", selectData)
             defaultTime = date.time
         }
         // The selectable range runs from five years before now to two years after now.
@@ -148,7 +148,7 @@ class FilterPopTimePicker(
      * fed back in as selectData.
      */
     private fun onSelected(date: Date) {
-        val timeString = DateUtils.formatDate(date, "yyyy年MM月")
+        val timeString = DateUtils.INSTANCE.formatDate(date, "yyyy年MM月")
         onPopItemSelectedListener?.popItemSelected(CategoryData(timeString, timeString))
         dismiss()
     }
@@ -166,7 +166,7 @@ class FilterPopTimePicker(
             this.height = bottomRect.bottom - anchorRect.bottom
         } else {
             // 屏幕总高度
-            val screenHeight = ScreenUtils.getScreenSize(context)[1]
+            val screenHeight = ViewUtils.getScreenHeight(context)
             this.height = screenHeight - anchorRect.bottom
         }
         val location = IntArray(2)

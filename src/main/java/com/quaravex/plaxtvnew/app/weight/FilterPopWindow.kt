@@ -25,7 +25,6 @@ import org.jaaksi.pickerview.picker.OptionPicker
 
 import app.dialog.PickerDialog
 import app.util.ViewUtils
-import screen.ScreenUtils
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,9 +33,9 @@ import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.databinding.PopFilterWindowBinding
 
-import res.ResourceLoader
+import androidx.core.content.ContextCompat
 
-import adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import org.jaaksi.pickerview.dataset.PickerOption
 
@@ -54,7 +53,7 @@ class FilterPopWindow(
     private  var mBinding:PopFilterWindowBinding = PopFilterWindowBinding.inflate(LayoutInflater.from(context))
     private lateinit var rootLayout: LinearLayout
     private lateinit var recyclerView  : RecyclerView
-    private var adapter:ItemAdapter<CategoryData, BaseViewHolder>?=null
+    private var adapter:BaseQuickAdapter<CategoryData, BaseViewHolder>?=null
     private var onPopItemSelectedListener: OnPopItemSelectedListener?=null
     private var bottomView:View?= null
     private val window: View = mBinding.root
@@ -96,8 +95,8 @@ class FilterPopWindow(
         val drawable = ColorDrawable(Color.argb(0, 0, 0, 0))
         this.setBackgroundDrawable(drawable)
 
-        drawableUp = ResourceLoader.getDrawable(context, AppResources.Drawable2.drawable_up)
-        drawableDown = ResourceLoader.getDrawable(context, AppResources.Drawable2.drawable_down)
+        drawableUp = ContextCompat.getDrawable(context, AppResources.Drawable2.drawable_up)
+        drawableDown = ContextCompat.getDrawable(context, AppResources.Drawable2.drawable_down)
 
         // 设置选中状态
         for (data in dataList) {
@@ -122,8 +121,8 @@ class FilterPopWindow(
             recyclerView.visibility = View.GONE
             // Picker edits go to myOutlook. The listener only sees them on Confirm.
             myOutlook = if(selectData!=null) {
-                val json = GsonUtils.toJsonString(selectData)
-                GsonUtils.fromJsonWithType<CategoryData>(json, CategoryData::class.java)
+                val json = GsonUtils.INSTANCE.toJsonString(selectData)
+                GsonUtils.INSTANCE.fromJsonWithType<CategoryData>(json, CategoryData::class.java)
             }else CategoryData()     //体貌信息
             refreshOutlook()     //刷新体貌数据显示
 
@@ -142,8 +141,8 @@ class FilterPopWindow(
             if(contentType==1) tvTitle.visibility = View.VISIBLE
 
             recyclerView.layoutManager = GridLayoutManager(context, 3)
-            adapter = object : ItemAdapter<CategoryData, BaseViewHolder>(
-                AppResources.Layout.item_filter_pop, dataList
+            adapter = object : BaseQuickAdapter<CategoryData, BaseViewHolder>(
+                AppResources.Layout.item_filter_pop, dataList.toMutableList()
             ) {
                 override fun convert(holder: BaseViewHolder, item: CategoryData) {
                     val icon = holder.getView<ImageView>(AppResources.Id.iv_icon)
@@ -240,7 +239,7 @@ class FilterPopWindow(
         bottomView?.let{
             it.getGlobalVisibleRect(location2)
             setHeight(location2.bottom-location1.bottom)
-        }?:setHeight(ScreenUtils.getScreenSize(context)[1] -location1.bottom)
+        }?:setHeight(ViewUtils.getScreenHeight(context) -location1.bottom)
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
         // Placed at the left edge just below the anchor, in window coordinates. The width is

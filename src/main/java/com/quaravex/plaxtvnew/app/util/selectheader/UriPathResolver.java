@@ -9,8 +9,8 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
-import du.NotNull;
-import du.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import ir.StringsKt;
 
@@ -23,10 +23,10 @@ import java.util.List;
 import nq.ByteStreamsKt;
 import nq.CloseableKt;
 
-import uq.DefaultConstructorMarker;
-import uq.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.deep.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a content Uri into a filesystem path. Where no path can be read, it copies the data into

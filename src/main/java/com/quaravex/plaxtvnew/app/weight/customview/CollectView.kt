@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.util.CacheUtil
-import haptic.VibrateUtil
+import com.blankj.utilcode.util.VibrateUtils
 import per.goweii.reveallayout.RevealLayout
 
 class CollectView : RevealLayout, View.OnTouchListener {
@@ -38,7 +38,7 @@ class CollectView : RevealLayout, View.OnTouchListener {
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            VibrateUtil.vibrate(40)
+            VibrateUtils.vibrate(40)
             if (CacheUtil.isLogin()) {
                 onCollectViewClickListener?.onClick(this)
             } else setChecked(true)

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceViewHolder;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import res.AttrUtils;
+import androidx.core.content.res.TypedArrayUtils;
 
 import app.util2.AppConfig;
 
@@ -22,7 +22,7 @@ public class PreferenceCategory extends PreferenceGroup {
     @SuppressLint("RestrictedApi")
     public PreferenceCategory(Context context, AttributeSet attrs) {
         // The attribute doubles as its own fallback when it cannot be resolved.
-        this(context, attrs, AttrUtils.resolveAttr(
+        this(context, attrs, TypedArrayUtils.getAttr(
                 context,
                 android.R.attr.preferenceCategoryStyle,
                 android.R.attr.preferenceCategoryStyle));
@@ -80,22 +80,22 @@ public class PreferenceCategory extends PreferenceGroup {
 
     @Override
     @Deprecated
-    public void onInitializeAccessibilityNodeInfo(NodeInfo info) {
+    public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(info);
         if (Build.VERSION.SDK_INT < 28) {
-            // When there is no collection info, nothing is changed; otherwise it is rebuilt with
-            // the same values except the fifth argument set to true.
-            NodeInfo.CollectionInfo collectionInfo = info.getCollectionInfo();
+            // When there is no collection item info, nothing is changed; otherwise it is rebuilt
+            // with the same values except the fifth argument (heading) set to true.
+            AccessibilityNodeInfoCompat.CollectionItemInfoCompat collectionInfo = info.getCollectionItemInfo();
             if (collectionInfo == null) {
                 return;
             }
-            info.setCollectionInfo(NodeInfo.CollectionInfo.obtain(
-                    collectionInfo.getRowCount(),
-                    collectionInfo.getColumnCount(),
-                    collectionInfo.getItemCount(),
-                    collectionInfo.getSelectionMode(),
+            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(
+                    collectionInfo.getRowIndex(),
+                    collectionInfo.getRowSpan(),
+                    collectionInfo.getColumnIndex(),
+                    collectionInfo.getColumnSpan(),
                     true,
-                    collectionInfo.getType()));
+                    collectionInfo.isSelected()));
         }
     }
 

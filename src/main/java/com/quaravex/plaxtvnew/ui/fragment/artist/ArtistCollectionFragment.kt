@@ -14,7 +14,7 @@ import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import app.dialog.BookmarkEditDialog
 import app.dialog.CommonSelectDialog
-import com.quaravex.plaxtvnew.app.dialog.DialogBuilder
+import com.quaravex.plaxtvnew.app.dialog.MessageDialog
 import app.util.ViewUtils
 import app.click.ClickTrigger
 import app.click.ClickTrigger.clickWithTrigger
@@ -358,11 +358,11 @@ class ArtistCollectionFragment :
                 it, {
                     showBookmarkDialog(bookmark)
                 }) {
-                DialogBuilder.Builder(it).defaultStyle()
-                    .contentPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
-                    .content(AppResources.StringRes.deleteBookmarkTip)
-                    .negativeButton(AppResources.StringRes.cancel, null)
-                    .positiveButton(AppResources.StringRes.confirm) {
+                MessageDialog.Builder(it).applyDefaultStyle()
+                    .setContentPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
+                    .setMessage(AppResources.StringRes.deleteBookmarkTip)
+                    .setNegativeButton(AppResources.StringRes.cancel, null)
+                    .setPositiveButton(AppResources.StringRes.confirm) {
                         this@ArtistCollectionFragment.removeBookmark(bookmark)
                     }.build()
                     .show()

@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.quaravex.libbase.util.GsonUtils
-import com.quaravex.libbase.util.channel.channelDeclareEvent
+import channel.receiveEvent
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
@@ -119,7 +119,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         }
 
         //收藏状态变化时更新界面
-        channelDeclareEvent("EVENT_ARTIST_COLLECT_UPDATE") { (artistId, isCollected): Pair<Int, Boolean> ->
+        receiveEvent<Pair<Int, Boolean>>("EVENT_ARTIST_COLLECT_UPDATE") { (artistId, isCollected) ->
             artistInfo?.let { data ->
                 if (artistId == data.id) {
                     // Events for other artists are ignored. Before full info loads, artistInfo is

@@ -22,7 +22,7 @@ import com.quaravex.plaxtvnew.ui.activity.ProfessionSelectionActivity
 import com.quaravex.plaxtvnew.viewmodel.ProfileViewModel
 import app.click.ClickTrigger.clickWithTrigger
 import app.dialog.CommonSelectDialog
-import dialog.ConfirmDialog
+import com.quaravex.plaxtvnew.app.dialog.MessageDialog
 import app.dialog.UserVerifyDialog
 import app.download.DownloadState
 import app.image2.ImageLoader
@@ -279,9 +279,9 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
     }
 
     private fun showDiscardDialog() {
-        ConfirmDialog.Builder(requireContext())
-            .applyDefaults()
-            .setPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
+        MessageDialog.Builder(requireContext())
+            .applyDefaultStyle()
+            .setContentPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
             .setTitle(AppResources.StringRes.discardChangesTitle)
             .setNegativeButton(AppResources.StringRes.cancel, null)
             .setPositiveButton(AppResources.StringRes.confirm) {

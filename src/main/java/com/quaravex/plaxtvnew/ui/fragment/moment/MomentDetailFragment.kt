@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickTrigger
 import app.click.ClickTrigger.clickWithTriggerNoAnim
-import app.dialog.CommonDialog
+import com.quaravex.plaxtvnew.app.dialog.MessageDialog
 import app.input.InputPopup
 import app.input.PanelType
 import app.ui.adapter.MomentListAdapter
@@ -114,11 +114,11 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
             commentAdapter = CommentAdapter(likeUsers, comments, { commentBean ->
                 //删除评论
                 if(commentBean.userId == CacheUtil.getUserId()){
-                    val dialog = CommonDialog.Builder(requireActivity())
-                        .create()
-                        .margin(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
-                        .message("是否删除该评论？")
-                        .positive("确定") {
+                    val dialog = MessageDialog.Builder(requireActivity())
+                        .applyDefaultStyle()
+                        .setContentPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
+                        .setMessage("是否删除该评论？")
+                        .setPositiveButton("确定") {
                             viewModel.deleteMomentComment(commentBean.id) {
                                 if (it) {
                                     ToastUtils.showShort("删除成功")
@@ -128,7 +128,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                                 }
                             }
                         }
-                        .negative("取消", null)
+                        .setNegativeButton("取消", null)
                         .build()
                     dialog.show()
                 } else {

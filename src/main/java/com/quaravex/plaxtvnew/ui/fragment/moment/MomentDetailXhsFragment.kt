@@ -31,8 +31,8 @@ import app.ui.adapter.BannerAdapter2
 import app.ui.adapter.MomentAdapter
 import app.click.ClickTrigger.clickWithTrigger
 import app.click.ClickTrigger.clickWithTriggerNoAnim
-import com.quaravex.plaxtvnew.app.dialog.ConfirmDialog
-import com.quaravex.plaxtvnew.app.dialog.ShareDialog
+import com.quaravex.plaxtvnew.app.dialog.MessageDialog
+import app.dialog.ShareDialog
 import com.quaravex.plaxtvnew.app.util.CacheUtil
 import app.util.LogUtils
 import app.util.ViewUtils
@@ -298,7 +298,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 tvLikeCount.text = MiscUtils.INSTANCE.formatCount(likeCount, ViewUtils.getAppString(R.string.like))
                 ivLike.isSelected = isLike == 1
                 tvPublishTime.text =
-                    DateUtils.formatTimestamp(createTimeLong, "于yyyy年MM月dd日发布")
+                    DateUtils.INSTANCE.formatTimestamp(createTimeLong, "于yyyy年MM月dd日发布")
                 tvViewCount.text = MiscUtils.INSTANCE.formatCount(lookCount, "0")
                 tvContent.text = contentText
             }
@@ -517,9 +517,9 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
             // 点击回复
             if (comment.userId == CacheUtil.getUid()) {
                 //自己点自己的评论删除
-                ConfirmDialog.Builder(requireActivity())
-                    .setup()
-                    .setMessagePadding(0, ViewUtils.dpToPxInt(20), 0, ViewUtils.dpToPxInt(35))
+                MessageDialog.Builder(requireActivity())
+                    .applyDefaultStyle()
+                    .setContentPadding(0, ViewUtils.dpToPxInt(20), 0, ViewUtils.dpToPxInt(35))
                     .setMessage("是否删除该评论？")
                     .setPositiveButton("确定", DeleteCommentAction(this, comment))
                     .setNegativeButton("取消", null)

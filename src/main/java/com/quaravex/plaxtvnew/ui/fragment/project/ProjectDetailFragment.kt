@@ -242,7 +242,7 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
             ViewUtils.getColorRes(AppResources.ColorRes.label_text_color)
         )
         binding.collapsingToolbar.title = project.projectTitle
-        binding.tvReleaseDate.text = DateUtils.formatTimestamp(project.createTime, DateUtils.slashDateFormat)
+        binding.tvReleaseDate.text = DateUtils.INSTANCE.formatTimestamp(project.createTime, DateUtils.slashDateFormat)
         binding.tvViewCount.text = formatCount(project.lookCount)
         binding.tvCommentCount.text = formatCount(project.sumSignCount)
         binding.tvCollect.text = ViewUtils.getAppString(
