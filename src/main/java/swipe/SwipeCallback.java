@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import events.SwipeEvents;
 
-import resources.ViewIds;
+import com.chad.library.R;
 
 /**
  * Gesture callback that keeps four item view types fixed and reports drag and swipe start, move,
@@ -36,7 +36,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
      * 是否可以拖拽
      */
     @Override
-    public boolean canDropOver(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder current, @NonNull RecyclerView.ViewHolder target) {
         // Items can only be dropped over items of the same view type, so a drag never crosses into
         // another kind of row.
         return current.getItemViewType() == target.getItemViewType();
@@ -63,12 +63,12 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
             if (listener != null) {
                 listener.onDragStart(viewHolder);
             }
-            viewHolder.itemView.setTag(ViewIds.TagKeys.dragTagKey, true);
+            viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, true);
         } else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && !isHeaderOrFooter(viewHolder)) {
             if (listener != null) {
                 listener.onSwipeStart(viewHolder);
             }
-            viewHolder.itemView.setTag(ViewIds.TagKeys.swipeTagKey, true);
+            viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, true);
         }
         // Super runs after the start event, so the listener sees the holder before the helper
         // takes it over.
@@ -154,17 +154,17 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         }
         // Both tags are checked for null first, since a tag is only set once its gesture started.
         // Setting them back to false stops a repeat end event.
-        if (viewHolder.itemView.getTag(ViewIds.TagKeys.dragTagKey) != null && (boolean) viewHolder.itemView.getTag(ViewIds.TagKeys.dragTagKey)) {
+        if (viewHolder.itemView.getTag(R.id.BaseQuickAdapter_dragging_support) != null && (boolean) viewHolder.itemView.getTag(R.id.BaseQuickAdapter_dragging_support)) {
             if (listener != null) {
                 listener.onDragEnd(viewHolder);
             }
-            viewHolder.itemView.setTag(ViewIds.TagKeys.dragTagKey, false);
+            viewHolder.itemView.setTag(R.id.BaseQuickAdapter_dragging_support, false);
         }
-        if (viewHolder.itemView.getTag(ViewIds.TagKeys.swipeTagKey) != null && (boolean) viewHolder.itemView.getTag(ViewIds.TagKeys.swipeTagKey)) {
+        if (viewHolder.itemView.getTag(R.id.BaseQuickAdapter_swiping_support) != null && (boolean) viewHolder.itemView.getTag(R.id.BaseQuickAdapter_swiping_support)) {
             if (listener != null) {
                 listener.onSwipeEnd(viewHolder);
             }
-            viewHolder.itemView.setTag(ViewIds.TagKeys.swipeTagKey, false);
+            viewHolder.itemView.setTag(R.id.BaseQuickAdapter_swiping_support, false);
         }
     }
 

@@ -2,10 +2,13 @@ package viewmodel
 
 import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
-import lifecycle.ViewModel
-import lifecycle.ViewModelStore
-import lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import viewmodelkeys.ViewModelKeys
+import viewmodelkeys.createViewModel
 
 class ViewModelProviderImpl(
     private val store: ViewModelStore,

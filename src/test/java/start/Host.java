@@ -127,8 +127,11 @@ public final class Host {
         return current().getWindow().getDecorView();
     }
 
+    /** A view on screen by its id name; "android:button1" names a framework id. */
     public View find(String idName) {
-        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        int id = idName.startsWith("android:")
+                ? app().getResources().getIdentifier(idName.substring(8), "id", "android")
+                : app().getResources().getIdentifier(idName, "id", app().getPackageName());
         View v = id == 0 ? null : root().findViewById(id);
         if (v == null && id != 0) v = current().getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalStateException("no view with id " + idName + " on screen");

@@ -27,13 +27,13 @@ public final class ForegroundObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private final void onBackground() {
         // App切到了后台
-        foregroundState.update(Boolean.FALSE);
+        foregroundState.setValue(Boolean.FALSE);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private final void onForeground() {
         // App切到了前台
-        foregroundState.update(Boolean.TRUE);
+        foregroundState.setValue(Boolean.TRUE);
     }
 
     @NotNull

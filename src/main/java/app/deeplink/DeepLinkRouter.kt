@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.navigation.RouteNavigator
+import androidx.fragment.app.Fragment
+import com.quaravex.plaxtvnew.data.model.bean.BannerBean
 import com.quaravex.plaxtvnew.data.model.bean.PushData
 import com.quaravex.plaxtvnew.ui.activity.BrowserActivity
 
@@ -41,5 +43,13 @@ object DeepLinkRouter {
         val params = LinkedHashMap<String, Any>()
         uri.queryParameterNames.forEach { name -> uri.getQueryParameter(name)?.let { params[name] = it } }
         RouteNavigator.INSTANCE.openPage(activity, page, params)
+    }
+
+    /** A banner tap: its link goes the way a push link goes. */
+    fun handleBanner(fragment: Fragment, banner: BannerBean) {
+        val activity = fragment.activity ?: return
+        val data = PushData(banner.scheme)
+        if (!data.isValid()) return
+        dispatchPushData(activity, data)
     }
 }

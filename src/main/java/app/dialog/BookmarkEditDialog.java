@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import xp.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 收藏夹编辑弹窗：输入名称，编辑已有收藏时回填其信息。
@@ -203,7 +203,7 @@ public final class BookmarkEditDialog extends Dialog {
         // "  " passes.
         String cs = editText.getText().toString();
         if (cs.length() == 0) {
-            ToastUtils.W("请输入名称");
+            ToastUtils.showShort("请输入名称");
             return;
         }
         RadioButton radioButton = bookmarkEditDialog.publicRadio;

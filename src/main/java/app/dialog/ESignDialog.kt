@@ -12,12 +12,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import app.activity.ActivityStack
-import app.click.ClickTrigger
+import app.click.ClickTrigger.clickWithTriggerNoAnim
 import channel.receiveTagLive
 import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.databinding.DialogEsignBinding
 import com.quaravex.plaxtvnew.ui.activity.SignSuccessActivity
-import lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class ESignDialog(
     var mContext: Context,
@@ -66,7 +66,7 @@ class ESignDialog(
      */
     private val dismissTask = object : Runnable {
         override fun run() {
-            ActivityStack.topActivity?.let {
+            ActivityStack.INSTANCE.topActivity?.let {
                 if (it.javaClass.simpleName != "SignH5Activity") {
                     fetchEsignFlow()
                 }
@@ -83,7 +83,7 @@ class ESignDialog(
             // A null flow, or status 1 or 82, keeps the dialog open; any other status opens the
             // success screen and closes with result true.
             if (it != null && it.signFlowStatus != 1 && it.signFlowStatus != 82) {
-                SignSuccessActivity.launcher.launch(mContext)
+                SignSuccessActivity.start(mContext)
                 dismissWith(true)
             }
         }
@@ -94,17 +94,17 @@ class ESignDialog(
      */
     private fun observeEsignEvent() {
         // A success event triggers an immediate fetch instead of waiting for the next poll.
-        receiveTagLive(lifecycleOwner, "EVENT_TAG_ESIGN_SUCCESS") {
+        lifecycleOwner.receiveTagLive("EVENT_TAG_ESIGN_SUCCESS") {
             fetchEsignFlow()
         }
     }
 
     private fun bindClicks() {
-        ClickTrigger.clickWithTriggerNoAnim(binding.closeImg) {
+        binding.closeImg.clickWithTriggerNoAnim {
             dismiss()
         }
 
-        ClickTrigger.clickWithTriggerNoAnim(binding.btnResultConfirm) {
+        binding.btnResultConfirm.clickWithTriggerNoAnim {
             onConfirm.invoke()
             // Removing first keeps a single pending run, so repeated taps restart polling: first
             // check after 2000 ms, then every 5000 ms.

@@ -1,11 +1,14 @@
 package app.loader;
 
-import app.annotation.NonNull;
-import app.fetcher.DataFetcher;
-import app.image.Priority;
-import app.key.ObjectKey;
-import app.load.DataSource;
-import app.load.Options;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
 

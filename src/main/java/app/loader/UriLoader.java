@@ -11,13 +11,16 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.annotation.NonNull;
-import app.fetcher.AssetFileDescriptorFetcher;
-import app.fetcher.DataFetcher;
-import app.fetcher.ParcelFileDescriptorFetcher;
-import app.fetcher.StreamFetcher;
-import app.key.ObjectKey;
-import app.load.Options;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads {@link Uri}s with file, android.resource or content schemes through an {@link Opener}
@@ -75,7 +78,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<ParcelFileDescriptor> open(Uri uri) {
-      return new ParcelFileDescriptorFetcher(resolver, uri);
+      return new FileDescriptorLocalUriFetcher(resolver, uri);
     }
   }
 
@@ -102,7 +105,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<InputStream> open(Uri uri) {
-      return new StreamFetcher(contentResolver, uri);
+      return new StreamLocalUriFetcher(contentResolver, uri);
     }
   }
 
@@ -127,7 +130,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<AssetFileDescriptor> open(Uri uri) {
-      return new AssetFileDescriptorFetcher(resolver, uri);
+      return new AssetFileDescriptorLocalUriFetcher(resolver, uri);
     }
   }
 

@@ -82,6 +82,16 @@ public final class ImagePicker {
         }
     }
 
+    public final void requestMedia(@NotNull FragmentActivity activity, boolean isCrop,
+                                   @NotNull Function1<? super String, Unit> grant) {
+        requestMedia(activity, isCrop, grant, null, null);
+    }
+
+    public final void requestCamera(@NotNull FragmentActivity activity, boolean isCrop,
+                                    @NotNull Function1<? super String, Unit> grant) {
+        requestCamera(activity, isCrop, grant, null, null);
+    }
+
     // Always asks for CAMERA first, on every API level, then opens the picker with the camera
     // request code.
     public final void requestCamera(@NotNull FragmentActivity activity, boolean isCrop,

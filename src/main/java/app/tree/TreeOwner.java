@@ -1,6 +1,6 @@
 package app.tree;
 
-import app.nullness.Nullable;
+import androidx.annotation.Nullable;
 
 public interface TreeOwner {
     /**

@@ -41,7 +41,7 @@ public final class FragmentArgumentDelegate<T> implements ReadWriteProperty<Frag
         if (value == null) {
             Bundle arguments = thisRef.getArguments();
             if (arguments != null) {
-                Object extra = BundleUtilsKt.getValue(arguments, key, null, 2, null);
+                Object extra = BundleUtilsKt.getValue(arguments, key, null);
                 if (extra != null) {
                     cachedValue = (T) extra;
                     value = extra;

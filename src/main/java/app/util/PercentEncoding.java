@@ -1,7 +1,7 @@
 package app.util;
 
-import du.l_2;
-import sq.n_2;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.JvmStatic;
 
 /**
  * USAGE:
@@ -15,7 +15,7 @@ public final class PercentEncoding
 		throw new IllegalStateException("you can't instantiate me!");
 	}
 	
-	public static @n_2 boolean isValidPercentEncoding(@l_2 String str)
+	public static @JvmStatic boolean isValidPercentEncoding(@NotNull String str)
 	{
 		return companion.isValidPercentEncoding(str);
 	}
@@ -29,7 +29,7 @@ public final class PercentEncoding
 		 * returns true iff the first % character that still has two characters after it
 		 * is followed by two hex digits.
 		 */
-		public final @n_2 boolean isValidPercentEncoding(final @l_2 String str) {
+		public final @JvmStatic boolean isValidPercentEncoding(final @NotNull String str) {
 			boolean valid = false;
 	        for (int i = 0, size = str.length(); i < size; i++) {
 	            char c = str.charAt(i);
@@ -60,6 +60,6 @@ public final class PercentEncoding
 		}
 	}
 	
-	public static final @l_2 Companion companion = new Companion(); 
+	public static final @NotNull Companion companion = new Companion(); 
 
 }

@@ -13,7 +13,9 @@ import android.text.style.ReplacementSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 
-import ir.v_2;
+import androidx.annotation.DrawableRes;
+
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,7 +150,7 @@ public final class SpanBuilder {
      * @param resourceId the drawable resource id
      */
     @NotNull
-    public final SpanBuilder image(@NotNull Context context, @l.v_2 int resourceId, int start, int end) {
+    public final SpanBuilder image(@NotNull Context context, @DrawableRes int resourceId, int start, int end) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.spannable.setSpan(new ImageSpan(context, resourceId), start, end, SPAN_FLAGS);
         return this;
@@ -162,14 +164,14 @@ public final class SpanBuilder {
      * @param height     target height
      */
     @NotNull
-    public final SpanBuilder scaledImage(@NotNull Context context, @l.v_2 int resourceId, int width, int height, int start, int end) {
+    public final SpanBuilder scaledImage(@NotNull Context context, @DrawableRes int resourceId, int width, int height, int start, int end) {
         Intrinsics.checkNotNullParameter(context, "context");
         // resourceId must decode to a bitmap. decodeResource returns null otherwise, e.g. for a
         // vector drawable, and createScaledBitmap then throws.
         Bitmap originalBmp = BitmapFactory.decodeResource(context.getResources(), resourceId);
-        // width and height go through DimensionUtils.dpToPx before scaling; true turns on
+        // width and height go through ViewUtils.dpToPx before scaling; true turns on
         // filtering while scaling.
-        Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, DimensionUtils.dpToPx(width), DimensionUtils.dpToPx(height), true);
+        Bitmap bitmap = Bitmap.createScaledBitmap(originalBmp, ViewUtils.dpToPx(width), ViewUtils.dpToPx(height), true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(...)");
         this.spannable.setSpan(new ImageSpan(context, bitmap), start, end, SPAN_FLAGS);
         return this;
@@ -184,7 +186,7 @@ public final class SpanBuilder {
         Intrinsics.checkNotNullParameter(span, "span");
         // The span is attached even in the -1 case, just over no text. Otherwise the range is the
         // result plus str1's length: a result of 4 with str1 "abc" covers 4..7.
-        int start = v_2.s3(this.text, str1, 0, false, 6, null);
+        int start = StringsKt.indexOf(this.text, str1, 0, false);
         int end;
         if (start == -1) {
             start = 0;
@@ -208,7 +210,7 @@ public final class SpanBuilder {
         Intrinsics.checkNotNullParameter(secondSpan, "clickableSpan2");
         // The two strings are looked up independently. If both give the same range, both spans
         // cover it.
-        int firstStart = v_2.s3(this.text, first, 0, false, 6, null);
+        int firstStart = StringsKt.indexOf(this.text, first, 0, false);
         int secondStart = 0;
         int firstEnd;
         if (firstStart == -1) {
@@ -217,7 +219,7 @@ public final class SpanBuilder {
         } else {
             firstEnd = first.length() + firstStart;
         }
-        int secondIndex = v_2.s3(this.text, second, 0, false, 6, null);
+        int secondIndex = StringsKt.indexOf(this.text, second, 0, false);
         int secondEnd;
         // secondStart keeps its initial 0 here, which gives the empty range 0..0.
         if (secondIndex == -1) {

@@ -2,6 +2,8 @@ package app.recycler.listener;
 
 import androidx.annotation.Nullable;
 
+import app.util.ViewUtils;
+
 public interface ItemCallback {
-    void onItemCallback(@Nullable DimensionUtils bean);
+    void onItemCallback(@Nullable ViewUtils bean);
 }

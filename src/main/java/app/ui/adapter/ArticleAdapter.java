@@ -16,7 +16,7 @@ public final class ArticleAdapter extends BaseQuickAdapter<AriticleResponse, Bas
    public ArticleAdapter(@NotNull ArrayList<AriticleResponse> data) {
       super(R.layout.article_item, data);
       // The list style comes from AppConfig and is applied only here, at construction.
-      RecyclerExt.applyListStyle(this, AppConfig.INSTANCE.getListStyle());
+      RecyclerExt.applyListStyle(this, AppConfig.INSTANCE.getAnimation());
    }
 
    @Override

@@ -413,7 +413,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.ivVideoPlay.visibility = if (item.isVideo == 1) View.VISIBLE else View.GONE
 
             // When there is no cover, orgVideo is used as the cover only if it is an image URL.
-            val cover = if((item.coverUrl.isNullOrEmpty()) && MiscUtils.INSTANCE.isImageUrl(item.orgVideo)) item.orgVideo else item.coverUrl
+            val cover = if((item.coverUrl.isNullOrEmpty()) && MiscUtils.INSTANCE.isImageUrl(item.orgVideo ?: "")) item.orgVideo else item.coverUrl
             ImageLoader.INSTANCE.loadWithTransform(binding.ivPic.context,binding.ivPic,ImageUrlBuilder.INSTANCE.squareImage400Url(cover),ViewUtils.dpToPx(8),AppResources.Drawable2.imagePlaceholder)
         }
     }
@@ -434,7 +434,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.projectTypeDictName.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             if(item.isHot=="1"){ // 代表作品
-                val string = SpanBuilder.Companion.of("${item.representativeWork} hot")
+                val string = SpanBuilder("${item.representativeWork} hot")
                     .scaledImage(binding.ivPic.context,AppResources.Drawable2.hotTag, 36, 14, item.representativeWork.length+1, item.representativeWork.length+4)
                     .build()
                 binding.tvTitle.text = string

@@ -198,12 +198,13 @@ class BannerAdapter2(var activity: FragmentActivity) :
     ) {
         override fun bindData(bannerData: MediaBean, position: Int, pageSize: Int) {
             val bannerImage = findView<ImageView>(AppResources.Id.T3)
-            ImageLoader.loadImage(
+            ImageLoader.INSTANCE.loadWithScaleType(
                 bannerImage.context,
                 bannerImage,
                 ImageUrlBuilder.INSTANCE.originalImageUrl(bannerData.imgPath),
                 AppResources.ColorRes.F0,
-                ImageView.ScaleType.CENTER_INSIDE
+                ImageView.ScaleType.CENTER_INSIDE,
+                null
             )
         }
     }

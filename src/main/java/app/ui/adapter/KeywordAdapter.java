@@ -18,7 +18,7 @@ public final class KeywordAdapter extends BaseQuickAdapter<String, BaseViewHolde
       super(R.layout.keyword_item, data);
       // The list style is read from AppConfig once, at construction. A later change to that
       // setting does not reach this adapter.
-      RecyclerExt.applyListStyle(this, AppConfig.INSTANCE.getListStyle());
+      RecyclerExt.applyListStyle(this, AppConfig.INSTANCE.getAnimation());
    }
 
    @Override

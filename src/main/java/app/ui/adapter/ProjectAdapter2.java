@@ -21,7 +21,7 @@ import app.image2.ImageLoader;
 import app.util2.ColorUtils;
 import app.util2.ImageUrlBuilder;
 import app.click.ClickTrigger;
-import res.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -233,10 +233,10 @@ public final class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.
                // used when no string is given.
                backgroundColor = Color.parseColor(colorStr);
             } catch (IllegalArgumentException e) {
-               backgroundColor = ContextColors.getColor(view.getContext(), AppResources.ColorRes.statusBackground);
+               backgroundColor = ContextCompat.getColor(view.getContext(), AppResources.ColorRes.statusBackground);
             }
          } else {
-            backgroundColor = ContextColors.getColor(view.getContext(), AppResources.ColorRes.statusBackground);
+            backgroundColor = ContextCompat.getColor(view.getContext(), AppResources.ColorRes.statusBackground);
          }
 
          drawable.setColor(backgroundColor);

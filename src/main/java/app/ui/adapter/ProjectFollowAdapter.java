@@ -21,6 +21,9 @@ import app.click.ClickTrigger;
 import app.image2.ImageLoader;
 import app.util2.DateUtils;
 import app.util2.ImageUrlBuilder;
+import indicator.NumberIndicator;
+import preview.ImagePreview;
+import preview.ImagePreviewBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -105,7 +108,7 @@ public final class ProjectFollowAdapter extends RecyclerView.Adapter<ProjectFoll
          itemBinding.tvDepartment.setText(item.getDeptName());
          // The mask 32 marks only the sixth argument as defaulted, so the null passed there is
          // replaced by the helper's default.
-         ImageLoader.loadWithScaleType$default(imageLoader, itemBinding.tvItemStatus.getContext(), itemBinding.tvItemStatus, urlBuilder.originalImageUrl(item.getProgressIcon()), 0, ImageView.ScaleType.CENTER_INSIDE, null, 32, null);
+         ImageLoader.loadWithScaleTypeDefault(imageLoader, itemBinding.tvItemStatus.getContext(), itemBinding.tvItemStatus, urlBuilder.originalImageUrl(item.getProgressIcon()), 0, ImageView.ScaleType.CENTER_INSIDE, null, 32, null);
          // Only hour and minute, for example 14:05. The day appears in the date header.
          itemBinding.tvTime.setText(DateUtils.INSTANCE.formatTimestamp(item.getCreateTime(), "HH:mm"));
          TextView tvRole = itemBinding.tvRole;
@@ -166,7 +169,7 @@ public final class ProjectFollowAdapter extends RecyclerView.Adapter<ProjectFoll
          recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
          recyclerView.setAdapter(ProjectFollowAdapter.this.new ImageAdapter(images, (index, imageList) -> {
             // Open the image viewer on the tapped image, animating from the list item
-            ls.a_2.a_5.l(recyclerView.getContext(), (ls.b_2 builder) -> {
+            ImagePreview.INSTANCE.start(recyclerView.getContext(), (ImagePreviewBuilder builder) -> {
                // URLs are built in the same order as images, so the tapped index still points at
                // the same picture. The viewer gets original-size URLs, while the strip uses medium
                // ones.
@@ -174,10 +177,10 @@ public final class ProjectFollowAdapter extends RecyclerView.Adapter<ProjectFoll
                for (String image : images) {
                   urls.add(ImageUrlBuilder.INSTANCE.originalImageUrl(image));
                }
-               builder.A(urls);
-               builder.n(index);
-               builder.E(recyclerView, R.id.ivImage);
-               builder.t(new ps.g_2());
+               builder.urls(urls);
+               builder.startPosition(index);
+               builder.views(recyclerView, R.id.ivImage);
+               builder.setIndicator(new NumberIndicator());
                return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

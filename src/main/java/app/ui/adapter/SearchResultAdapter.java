@@ -17,7 +17,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<SearchResponse, 
    public SearchResultAdapter(@NotNull ArrayList<SearchResponse> data) {
       super(R.layout.search_result_item, data);
       // The list style is read from AppConfig once, when the adapter is built.
-      RecyclerExt.applyListStyle(this, AppConfig.INSTANCE.getListStyle());
+      RecyclerExt.applyListStyle(this, AppConfig.INSTANCE.getAnimation());
    }
 
    @Override

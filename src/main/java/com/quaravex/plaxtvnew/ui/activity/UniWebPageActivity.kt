@@ -76,7 +76,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
     }
 
     override fun getAgentWebParent(): ViewGroup {
-        return getMViewBind().mainContent
+        return mViewBind.mainContent
     }
 
     override fun getUrl(): String? {
@@ -94,10 +94,10 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMViewBind().actionBar.setTitle(mTitle ?: "")
-        getMViewBind().actionBar.setOnBackClickListener { finishWebView() }
+        mViewBind.actionBar.setTitle(mTitle ?: "")
+        mViewBind.actionBar.setOnBackClickListener { finishWebView() }
         // 取出webview
-        mWebView = getMAgentWeb().webCreator.webView
+        mWebView = mAgentWeb.webCreator.webView
         // 禁用越界拖拽
         mWebView.overScrollMode = View.OVER_SCROLL_NEVER
         // 加载时背景颜色
@@ -106,8 +106,8 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
         // 优先使用缓存
         mWebView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         // 添加js交互工具类
-        getMAgentWeb().jsInterfaceHolder.addJavaObject("WELTELOR_APP", this)
-        val mViewGroup = getMViewBind().mainContent
+        mAgentWeb.jsInterfaceHolder.addJavaObject("WELTELOR_APP", this)
+        val mViewGroup = mViewBind.mainContent
         if (mViewGroup.childCount >= 1) mViewGroup.getChildAt(0)
             .setBackgroundColor(ViewUtils.getColorRes(AppResources.ColorRes.web_background))
     }
@@ -134,7 +134,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
         if (mTitle.isNullOrEmpty() && title != null) {
             // 过滤到航显示 cdn域名 和 casting标题
             if (!title.startsWith("h5.portal.example") && !title.contains("casting")) {
-                getMViewBind().actionBar.setTitle(title)
+                mViewBind.actionBar.setTitle(title)
             }
         }
     }
@@ -208,7 +208,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
                 if (month != null) {
                     val params = HashMap<String, Any>()
                     params["month"] = month
-                    RouteNavigator.openPage(
+                    RouteNavigator.INSTANCE.openPage(
                         this,
                         "page_artist_schedule",
                         params
@@ -219,7 +219,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
                 if (!idStr.isNullOrEmpty()) {
                     val params = HashMap<String, Any>()
                     params["orderId"] = idStr.toIntOrNull() ?: 0
-                    RouteNavigator.openPage(
+                    RouteNavigator.INSTANCE.openPage(
                         this,
                         "page_approval_page",
                         params
@@ -246,7 +246,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
     fun openMiniApp(jsonParams: String? = null) {
         LogUtils.INSTANCE.debugMessages(this, "js call openMiniApp", " MiniAppParam $jsonParams")
         val tempP =
-            GsonUtils.fromJsonClass<MiniAppParam>(jsonParams, MiniAppParam::class.java) ?: return
+            GsonUtils.INSTANCE.fromJsonClass<MiniAppParam>(jsonParams, MiniAppParam::class.java) ?: return
         WXPlatform.launchMiniProgram(tempP.orgAppId, tempP.path)
     }
 

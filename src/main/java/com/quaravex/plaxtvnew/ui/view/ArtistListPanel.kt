@@ -85,7 +85,7 @@ class ArtistListPanel : FrameLayout {
 
         context?.let {
             binding.recyclerView.apply {
-                setPadding(0, 5f.dpToPx(), 0, 0.8f.dpToPx())
+                setPadding(0, dpToPx(5f), 0, dpToPx(0.8f))
                 addItemDecoration(SpacingItemDecoration())
                 // handleResponse changes `artists` in place and then notifies this adapter.
                 this@ArtistListPanel.adapter = ArtistAdapter(artists) { artistBean ->
@@ -165,7 +165,7 @@ class ArtistListPanel : FrameLayout {
     class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val position = parent.getChildAdapterPosition(view)
-            val space = 0.8f.dpToPx()
+            val space = dpToPx(0.8f)
             outRect.top = space
             outRect.bottom = space
 

@@ -34,7 +34,7 @@ class PermissionFragment() :Fragment() {
                 // 遍历deniedPermissionList
                 deniedPermissionList.forEach {
                     // 如果shouldShowRationale为false
-                    if(!PermissionUtils.permissionRequest.shouldShowRationale(requireActivity(), arrayOf(it))){
+                    if(!PermissionRequester.shouldShowRationale(requireActivity(), arrayOf(it))){
                         neverAskAgainCallback?.invoke()
                         return
                     }
@@ -83,7 +83,7 @@ class PermissionFragment() :Fragment() {
         if(permissions1 != null) permissions = permissions1
         // With no permissions given, none of the callbacks runs.
         if(permissions.isNotEmpty()) {
-            if(!PermissionUtils.permissionRequest.hasPermissions(requireContext(), *permissions)){
+            if(!PermissionRequester.hasPermissions(requireContext(), *permissions)){
                 permissionLauncher.launch(permissions)
             } else {
                 grantCallback?.invoke()

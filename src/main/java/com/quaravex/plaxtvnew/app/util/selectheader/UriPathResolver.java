@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ir.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.Closeable;
 import java.io.File;
@@ -20,8 +20,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
 
-import nq.ByteStreamsKt;
-import nq.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -137,7 +137,7 @@ public final class UriPathResolver {
             if (this.isMediaDocument(uri)) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Intrinsics.checkNotNull(documentId);
-                List split = StringsKt.V4(documentId, new String[]{":"}, false, 0, 6, (Object)null);
+                List split = StringsKt.split(documentId, new String[]{":"}, false, 0);
                 String type = (String)split.get(0);
                 Uri contentUri = null;
                 // The hash test only narrows the branch. The equals call decides, so a collision
@@ -174,17 +174,17 @@ public final class UriPathResolver {
                     // Reached only for ids that are not plain numbers. If the check below fails,
                     // the method falls through to null.
                     Intrinsics.checkNotNull(id);
-                    if (StringsKt.v2(id, "raw:", false, 2, (Object)null)) {
-                        return StringsKt.r5(id, "raw:", (String)null, 2, (Object)null);
+                    if (StringsKt.startsWith(id, "raw:", false)) {
+                        return StringsKt.substringAfter(id, "raw:", id);
                     }
                 }
             } else if (this.isExternalStorageDocument(uri)) {
                 String docId = DocumentsContract.getDocumentId(uri);
                 Intrinsics.checkNotNull(docId);
-                List split = StringsKt.V4(docId, new String[]{":"}, false, 0, 6, (Object)null);
+                List split = StringsKt.split(docId, new String[]{":"}, false, 0);
                 // The size check guards split.get(1). Volumes that fail the primary test return
                 // null.
-                if (split.size() >= 2 && StringsKt.O1("primary", (String)split.get(0), true)) {
+                if (split.size() >= 2 && StringsKt.equals("primary", (String)split.get(0), true)) {
                     return Environment.getExternalStorageDirectory().getPath() + "/" + (String)split.get(1);
                 }
             }
@@ -228,7 +228,7 @@ public final class UriPathResolver {
 
                 try {
                     if (inputStream != null) {
-                        ByteStreamsKt.copyTo$default(inputStream, outputStream, 0, 2, (Object)null);
+                        ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     }
                 } catch (Throwable thrown) {
                     failure = thrown;
@@ -270,7 +270,7 @@ public final class UriPathResolver {
 
                                     try {
                                         Intrinsics.checkNotNull(inputStream);
-                                        ByteStreamsKt.copyTo$default(inputStream, outputStream, 0, 2, (Object)null);
+                                        ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                                     } catch (Throwable copyError) {
                                         outputFailure = copyError;
                                         throw copyError;

@@ -2,13 +2,13 @@ package com.quaravex.plaxtvnew.app.weight.banner
 
 import android.view.View
 import com.quaravex.plaxtvnew.AppResources
-import com.quaravex.plaxtvnew.data.model.bean.BannerResponse
+import com.quaravex.plaxtvnew.data.model.bean.BannerBean
 import com.zhpan.bannerview.BaseBannerAdapter
 
 /**
  * Banner adapter for home items. Every viewType uses the same layout.
  */
-class HomeBannerAdapter : BaseBannerAdapter<BannerResponse, HomeBannerViewHolder>() {
+class HomeBannerAdapter : BaseBannerAdapter<BannerBean, HomeBannerViewHolder>() {
     /**
      * 提供 item 的布局资源 ID
      *
@@ -38,7 +38,7 @@ class HomeBannerAdapter : BaseBannerAdapter<BannerResponse, HomeBannerViewHolder
      * @param position position
      * @param pageSize pageSize
      */
-    override fun onBind(holder: HomeBannerViewHolder?, data: BannerResponse?, position: Int, pageSize: Int) {
+    override fun onBind(holder: HomeBannerViewHolder?, data: BannerBean?, position: Int, pageSize: Int) {
         // The library passes a nullable holder. A null holder is skipped, and position and
         // pageSize are passed through unchanged.
         holder?.bindData(data, position, pageSize)

@@ -6,17 +6,17 @@ import com.zhpan.bannerview.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.quaravex.libbase.base.ApplicationHolder
 import com.quaravex.plaxtvnew.AppResources
-import com.quaravex.plaxtvnew.data.model.bean.BannerResponse
-import imageload.ImageTransitions
+import com.quaravex.plaxtvnew.data.model.bean.BannerBean
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class HomeBannerViewHolder(view: View) : BaseViewHolder<BannerResponse>(view) {
-    override fun bindData(data: BannerResponse?, position: Int, pageSize: Int) {
+class HomeBannerViewHolder(view: View) : BaseViewHolder<BannerBean>(view) {
+    override fun bindData(data: BannerBean?, position: Int, pageSize: Int) {
         val mImage = itemView.findViewById<ImageView>(AppResources.Id.ivBanner)
         data?.let {
             // The application context keeps the load from being tied to an activity lifecycle. The
             // transition runs for 500 ms. Null data leaves whatever image the recycled view
             // showed.
-            Glide.with(ApplicationHolder.getApplication()).load(data.imagePath).H1(ImageTransitions.ofDuration(500)).into(mImage)
+            Glide.with(ApplicationHolder.getApplication()).load(data.img).transition(DrawableTransitionOptions.withCrossFade(500)).into(mImage)
         }
     }
 }

@@ -12,4 +12,6 @@ class ActingExperienceEntity : ArtistDetailBaseItem() {
     var projectTypeDictName: String? = null
     var representativeWork: String = ""
     var isHot: String? = null
+    /** Stills of the role, comma-separated. */
+    var photoShowcase: String = ""
 }

@@ -9,4 +9,5 @@ class ArtistMediaInfo : ArtistDetailBaseItem() {
     var isVideo: Int = 0
     var coverUrl: String? = null
     var orgVideo: String? = null
+    var picUrl: String? = null
 }

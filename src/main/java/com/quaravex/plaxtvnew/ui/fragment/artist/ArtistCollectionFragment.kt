@@ -57,7 +57,7 @@ class ArtistCollectionFragment :
             artistUUId = it.getString("artistUUId", "")
         }
 
-        viewModel.artistId = artistId
+        viewModel.setArtistId(artistId)
 
         initViews()
 
@@ -246,7 +246,7 @@ class ArtistCollectionFragment :
             // This may still be null if the project list has not arrived yet.
             val bookmarks: MyProjectBeanListResponse? = viewModel.myProjectList.value
 
-            BookmarkEditDialog.show(
+            BookmarkEditDialog.INSTANCE.create(
                 it, bookmark, bookmarks
             ) { name, isShowNote, projectId, bookmarkId ->
 

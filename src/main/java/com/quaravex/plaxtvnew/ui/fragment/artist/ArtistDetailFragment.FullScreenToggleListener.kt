@@ -15,7 +15,7 @@ internal class FullScreenToggleListener(
             "isFullScreen $isFullScreen isPlaying ${fragment.isPlaying}"
         )
         // Stored first so PlayToggleListener reads the new full-screen state.
-        fragment.isVideoActive = isFullScreen
+        fragment.videoActive = isFullScreen
         if (isFullScreen) {
             fragment.mViewPager.setAutoPlay(false)
             fragment.mViewPager.stopLoop()

@@ -12,7 +12,7 @@ internal class PlayToggleListener(
         LogUtils.INSTANCE.debugMessages(
             controller,
             "onTogglePlayListener",
-            "isPlaying $isPlaying isFullScreen ${fragment.isVideoActive}"
+            "isPlaying $isPlaying isFullScreen ${fragment.videoActive}"
         )
         // Stored before the pager calls so FullScreenToggleListener reads the current play state.
         fragment.isPlaying = isPlaying
@@ -20,7 +20,7 @@ internal class PlayToggleListener(
             fragment.mViewPager.stopLoop()
         } else {
             // On pause, q0 runs only outside full screen.
-            if (!fragment.isVideoActive) {
+            if (!fragment.videoActive) {
                 fragment.mViewPager.startLoop()
             }
         }

@@ -5,10 +5,10 @@ internal class RetryLoadAction(
 ) : () -> Unit {
 
     /**
-     * Unlike VerifyStatusCheckAction, this calls onVerifyClick with no status check.
+     * Unlike VerifyStatusCheckAction, this calls openVerifyPage with no status check.
      */
     private fun retryLoad() {
-        fragment.onVerifyClick()
+        fragment.openVerifyPage()
     }
 
     override fun invoke() {

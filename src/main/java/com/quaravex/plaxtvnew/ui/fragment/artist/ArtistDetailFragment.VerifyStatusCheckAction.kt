@@ -8,9 +8,9 @@ internal class VerifyStatusCheckAction(
 ) : () -> Unit {
 
     private fun retryIfNotVerified() {
-        // Any status other than 1, including unknown codes, re-runs onVerifyClick.
+        // Any status other than 1, including unknown codes, re-runs openVerifyPage.
         if (verifyInfo.cassiVerifyStatus != 1) {
-            fragment.onVerifyClick()
+            fragment.openVerifyPage()
         }
     }
 

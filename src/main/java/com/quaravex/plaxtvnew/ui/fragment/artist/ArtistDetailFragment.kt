@@ -37,7 +37,7 @@ import com.quaravex.plaxtvnew.data.model.bean.CategoryData
 import com.quaravex.plaxtvnew.data.model.bean.Expertise
 import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse
 import com.quaravex.plaxtvnew.data.model.bean.TabData
-import com.quaravex.plaxtvnew.data.model.bean.toDTO
+import com.quaravex.plaxtvnew.data.model.bean.ArtistBeanKt
 import com.quaravex.plaxtvnew.databinding.FragmentArtistDetailBinding
 import com.quaravex.plaxtvnew.ui.activity.UniWebPageActivity
 import com.quaravex.plaxtvnew.ui.activity.VideoDisplayActivity
@@ -50,7 +50,7 @@ import app.dialog.ShareDialog
 import app.image2.ImageLoader
 import app.download.DownloadState
 import app.navigation.RouteNavigator
-import app.preview.PreviewLauncher
+import preview.ImagePreview
 import app.ui.adapter.ArtistDetailAdapter
 import app.ui.adapter.ArtistMediaBannerAdapter
 import app.util.LogUtils
@@ -69,7 +69,8 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
     private var artistBean: ArtistBean? = null
     private var artistInfo: ArtistInfoBean? = null
     private var pendingRefresh: Boolean = false
-    private var videoActive: Boolean = false
+    internal var videoActive: Boolean = false
+    internal var isPlaying = false
 
     private var paused = false
     internal var mediaPosition = 0
@@ -265,8 +266,8 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         )
     }
 
-    private fun openVerifyPage() {
-        AppHolder.get().setNeedUpdateVerify(true)
+    internal fun openVerifyPage() {
+        AppHolder.get().needUpdateVerify = true
         navigate(findNavController2(this), AppResources.Id.verifyFragment)
     }
 
@@ -377,7 +378,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
         mViewPager.setScrollDuration(1000).setInterval(8000)
             .setOnPageClickListener { position ->
-                PreviewLauncher.show(getContext(), BannerImagePreviewAction(this@ArtistDetailFragment, position))
+                ImagePreview.start(getContext(), BannerImagePreviewAction(this@ArtistDetailFragment, position))
             }
 
         // Each attached video controller gets the activity and the play and full-screen listeners.
@@ -485,7 +486,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                 // The artist is sent as JSON of its DTO under "artistInfo". Taps before full info
                 // has loaded do nothing.
                 val params = mutableMapOf<String, Any>()
-                params["artistInfo"] = GsonUtils.INSTANCE.toJsonString( it.toDTO() )
+                params["artistInfo"] = GsonUtils.INSTANCE.toJsonString( ArtistBeanKt.toDTO(it) )
                 RouteNavigator.INSTANCE.openPage(requireContext(), "collaboration", params)
             }
         }
@@ -602,7 +603,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             }
 
             // 设置媒体项点击监听器
-            mediaClickListener = { position, mediaList ->
+            mediaClickListener = setMediaClickListener@{ position, mediaList ->
                 if (position < 0 || position>=mediaList.size) {
                     return@setMediaClickListener
                 }
@@ -619,7 +620,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                         it.isVideo != 1
                     } as ArrayList<ArtistMediaInfo>
 
-                    PreviewLauncher.show(
+                    ImagePreview.start(
                         getContext(),
                         PreviewImageListAction( imageBeans , mediaList, position)
                     )

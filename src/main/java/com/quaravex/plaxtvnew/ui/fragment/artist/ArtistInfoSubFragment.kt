@@ -16,10 +16,12 @@ import com.bumptech.glide.load.engine.GlideException
 import com.quaravex.plaxtvnew.R
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.databinding.FragmentArtistInfoSubBinding
-import dimension.dpToPx
+import app.util.ViewUtils.dpToPx
 import app.util2.ImageUrlBuilder
 import indicator.NumberIndicator
-import kg.h_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import preview.ImagePreview
 import transformation.RoundedCornersTransform
 
@@ -93,21 +95,21 @@ class ArtistInfoSubFragment : BaseFragment1<AppBaseViewModel, FragmentArtistInfo
             val screenWidth = holder.imageView.context.resources.displayMetrics.widthPixels
             Glide.with(holder.imageView.context)
                 .load(imageUrl)
-                .x0(R.drawable.loading_icon)
-                .N0(RoundedCornersTransform(dpToPx(12), 0, RoundedCornersTransform.CornerType.ALL))
-                .n1(object : h_2<Drawable> {
-                    override fun c(
+                .placeholder(R.drawable.loading_icon)
+                .transform(RoundedCornersTransform(dpToPx(12), 0, RoundedCornersTransform.CornerType.ALL))
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: lg.p_2<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean = false
 
-                    override fun d(
+                    override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
-                        target: lg.p_2<Drawable>?,
-                        dataSource: qf.a_2?,
+                        model: Any,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Scales the item height to keep the image's aspect ratio

@@ -18,7 +18,7 @@ import com.quaravex.plaxtvnew.data.model.bean.MomentBean
 import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse
 import com.quaravex.plaxtvnew.databinding.FragmentRefreshRecycleBinding
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
-import dimension.dpToPx
+import app.util.ViewUtils.dpToPx
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -137,7 +137,7 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
 
     private inner class MomentClickAction : (MomentBean) -> Unit {
         override fun invoke(moment: MomentBean) {
-            navigate(findNavController2(this),
+            navigate(findNavController2(this@ArtistMomentSubFragment),
                 R.id.action_to_moment_detail,
                 Bundle().apply { putString("momentData", GsonUtils.INSTANCE.toJsonString(moment)) }
             )

@@ -95,7 +95,7 @@ class ArtistProjectDetailFragment : BaseFragment1<MyProjectForArtistViewModel, F
     fun setupProjectCard() {
         val projectCardContainer = binding.projectCardContainer
         //复用adapter的视图结构
-       var  holder=ProjectAdapter2.Companion.create(projectCardContainer)
+       var  holder=ProjectAdapter2.Companion().create(projectCardContainer)
         holder.bind(project?:return)
 
     }

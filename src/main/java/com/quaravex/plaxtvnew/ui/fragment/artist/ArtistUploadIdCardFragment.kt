@@ -35,7 +35,7 @@ class ArtistUploadIdCardFragment :
      * callback returns only a path, not a side. It defaults to TYPE_FRONT.
      */
     private var currentSide = 1
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         initViews()
     }
 
@@ -58,12 +58,12 @@ class ArtistUploadIdCardFragment :
         }
         // 提交结果：拿到签署地址后跳转签署页面
         viewModel.signImageUrl.observe(this) { url ->
-            loading.end()
+            getOrCreateLoading().end()
             // Null emissions are ignored. An empty string is treated as a failed submit.
             if (url != null) {
                 if (url.isNotEmpty()) {
                     // 读取签署流程实例，结果未使用
-                    AppHolder.get().esignFlow
+                    AppHolder.get().eSignInfo
                     SignH5Activity.start(this.activity, url)
                     // Leaves this form once the signing page has been launched.
                     findNavController2(this).navigateUp()
@@ -88,7 +88,8 @@ class ArtistUploadIdCardFragment :
                 binding.ivIdFront,
                 imagePath,
                 AppResources.ColorRes.F0,
-                ImageView.ScaleType.FIT_CENTER
+                ImageView.ScaleType.FIT_CENTER,
+                null
             )
             // Uploads start as soon as an image is picked. Picking again keeps the previous URL
             // until the new upload's callback replaces it.
@@ -102,7 +103,8 @@ class ArtistUploadIdCardFragment :
                 binding.ivIdBack,
                 imagePath,
                 AppResources.ColorRes.F0,
-                ImageView.ScaleType.FIT_CENTER
+                ImageView.ScaleType.FIT_CENTER,
+                null
             )
             uploadBackImage()
         }
@@ -114,10 +116,10 @@ class ArtistUploadIdCardFragment :
     private fun showPickDialogInternal() {
         val dialog = CommonSelectDialog(
             requireContext(),
-            onTakePhoto = {
+            {
                 takePhoto() // 开启拍照
             },
-            onChooseFromAlbum = {
+            {
                 pickFromAlbum() // 开启相册
             }
         ).apply {
@@ -127,12 +129,12 @@ class ArtistUploadIdCardFragment :
     }
 
     private fun takePhoto(){
-        ImagePicker.requestCamera(requireActivity(), false) { filePath ->
+        ImagePicker.INSTANCE.requestCamera(requireActivity(), false) { filePath ->
             onImageSelected(filePath)
         }
     }
     private fun pickFromAlbum(){
-        ImagePicker.requestMedia(requireActivity(), false) { filePath ->
+        ImagePicker.INSTANCE.requestMedia(requireActivity(), false) { filePath ->
             onImageSelected(filePath)
         }
     }
@@ -149,17 +151,17 @@ class ArtistUploadIdCardFragment :
             ToastUtils.showShort("请上传身份证反面照片")
             return
         }
-        loading.begin()
+        getOrCreateLoading().begin()
         viewModel.uploadIdFrontAndIdBackForSign(frontImageUrl, backImageUrl)
     }
 
     private fun uploadBackImage() {
         if (!TextUtils.isEmpty(backImagePath)) {
-            loading.begin()
+            getOrCreateLoading().begin()
             // A null URL leaves backImageUrl unchanged, so an earlier successful upload still
             // counts.
-            viewModel.fileUpload(backImagePath!!, showLoading = { loading.end() }, callback = { url ->
-                loading.end()
+            viewModel.fileUpload(backImagePath!!, error = { getOrCreateLoading().end() }, call = { url ->
+                getOrCreateLoading().end()
                 if (url != null) {
                     backImageUrl = url
                 }
@@ -169,10 +171,10 @@ class ArtistUploadIdCardFragment :
 
     private fun uploadFrontImage() {
         if (!TextUtils.isEmpty(frontImagePath)) {
-            loading.begin()
-            viewModel.fileUpload(frontImagePath!!, showLoading = { loading.end() }, callback = { url ->
+            getOrCreateLoading().begin()
+            viewModel.fileUpload(frontImagePath!!, error = { getOrCreateLoading().end() }, call = { url ->
                 if (url != null) {
-                    loading.end()
+                    getOrCreateLoading().end()
                     frontImageUrl = url
                 }
             })

@@ -13,7 +13,7 @@ import app.util2.ImageUrlBuilder
 import com.quaravex.plaxtvnew.AppResources
 import com.quaravex.plaxtvnew.data.model.bean.ArtistProjectDetailBean
 import com.quaravex.plaxtvnew.databinding.FragmentProjectDetailSubBinding
-import loader.PreviewImageLoader
+import indicator.NumberIndicator
 import preview.ImagePreview
 
 /**
@@ -82,10 +82,10 @@ class ProjectDetailSubFragment : Fragment() {
                         val originalUrls = datas.map { imageUrl ->
                             ImageUrlBuilder.INSTANCE.originalImageUrl(imageUrl)
                         }
-                        setImageList(originalUrls)
-                        setIndex(pos)
-                        setSrcView(rvZuxun,AppResources.Id.ivImage)
-                        setImageLoader(PreviewImageLoader())
+                        urls(originalUrls)
+                        startPosition(pos)
+                        views(rvZuxun,AppResources.Id.ivImage)
+                        setIndicator(NumberIndicator())
                     }
                 }
             }

@@ -64,22 +64,22 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
         dialog.show()
     }
     private fun takePhoto() {
-        ImagePicker.requestCamera(requireActivity(), false, { path -> showLicense(path) })
+        ImagePicker.INSTANCE.requestCamera(requireActivity(), false, { path -> showLicense(path) })
     }
     private fun pickFromGallery() {
-        ImagePicker.requestMedia(requireActivity(), false, { path -> showLicense(path) })
+        ImagePicker.INSTANCE.requestMedia(requireActivity(), false, { path -> showLicense(path) })
     }
     private fun showLicense(imagePath: String) {
         // The path must be stored before uploadLicense runs, because that method reads it.
         licensePath = imagePath
         binding.layoutUploadLicense.visibility = View.GONE
         binding.ivLicense.visibility = View.VISIBLE
-        ImageLoader.loadWithScale(
-            activity = requireContext(),
-            imageView = binding.ivLicense,
-            url = imagePath,
-            placeholderRes = AppResources.ColorRes.imagePlaceholder,
-            scaleType = ImageView.ScaleType.FIT_CENTER
+        ImageLoader.INSTANCE.loadWithScaleType(
+            requireContext(),
+            binding.ivLicense,
+            imagePath,
+            AppResources.ColorRes.imagePlaceholder,
+            ImageView.ScaleType.FIT_CENTER, null
         )
         //上传文件
         uploadLicense()
@@ -90,7 +90,7 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
      */
     fun loadVerifyInfo() {
         // With no saved info, this returns early and leaves the fields blank and licenseUrl empty.
-        val verifyInfo = AppHolder.get().verifyInfo.f()  ?: return
+        val verifyInfo = AppHolder.get().verifyInfo.value  ?: return
 
         binding.etCompanyName.setText(verifyInfo.cassiOrg)
         binding.etName.setText(verifyInfo.realName)
@@ -98,15 +98,15 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
         if (!TextUtils.isEmpty(verifyInfo.businessLicense)) {
             // The raw stored value is kept for resubmission. Only the display uses the URL built
             // by ImageUrlBuilder.
-            licenseUrl  = verifyInfo.businessLicense;
+            licenseUrl  = verifyInfo.businessLicense!!;
             val url = ImageUrlBuilder.INSTANCE.originalImageUrl(verifyInfo.businessLicense)
             //营业执照
-            ImageLoader.loadWithScale(
-                activity = requireContext(),
-                imageView = binding.ivLicense,
-                url = url,
-                placeholderRes = AppResources.ColorRes.imagePlaceholder,
-                scaleType = ImageView.ScaleType.FIT_CENTER
+            ImageLoader.INSTANCE.loadWithScaleType(
+                requireContext(),
+                binding.ivLicense,
+                url,
+                AppResources.ColorRes.imagePlaceholder,
+                ImageView.ScaleType.FIT_CENTER, null
             )
         }
     }
@@ -125,17 +125,17 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
 
         getOrCreateLoading().begin()
         viewModel.submitVerification(
-            entityType = 1,    // 企业类型
-            name = name,
-            contact = contact,
-            companyName = companyName,
-            imageUrl = licenseUrl
+            cassiType = 1,    // 企业类型
+            realName = name,
+            mobile = contact,
+            cassiOrg = companyName,
+            businessLicense = licenseUrl
         )
     }
     fun uploadLicense() {
         if (!TextUtils.isEmpty(licensePath)) {
             getOrCreateLoading().begin()
-            viewModel.fileUpload(licensePath!!, finish = {
+            viewModel.fileUpload(licensePath!!, error = {
                 getOrCreateLoading().end()
             }) { url ->
                 getOrCreateLoading().end()

@@ -48,24 +48,24 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
 
     private fun loadVerifyInfo() {
         // With no cached verify info, every field stays empty.
-        val verifyInfo = AppHolder.get().getVerifyInfo().value ?: return
+        val verifyInfo = AppHolder.get().verifyInfo.value ?: return
         binding.etIdNumber.setText(verifyInfo.businessCard)
         binding.etIdUserName.setText(verifyInfo.realName)
         binding.etContact.setText(verifyInfo.mobile)
         if (!TextUtils.isEmpty(verifyInfo.idBefore)) {
             // Seeding the stored URLs lets a resubmission pass the photo checks without uploading
             // again.
-            frontUrl = verifyInfo.idBefore
+            frontUrl = verifyInfo.idBefore!!
             ImageLoader.INSTANCE.loadWithScaleType(
                 requireContext(), binding.ivIdFront, ImageUrlBuilder.INSTANCE.originalImageUrl(verifyInfo.idBefore),
-                AppResources.ColorRes.imagePlaceholder, ImageView.ScaleType.FIT_CENTER
+                AppResources.ColorRes.imagePlaceholder, ImageView.ScaleType.FIT_CENTER, null
             )
         }
         if (!TextUtils.isEmpty(verifyInfo.idAfter)) {
-            backUrl = verifyInfo.idAfter
+            backUrl = verifyInfo.idAfter!!
             ImageLoader.INSTANCE.loadWithScaleType(
                 requireContext(), binding.ivIdBack, ImageUrlBuilder.INSTANCE.originalImageUrl(verifyInfo.idAfter),
-                AppResources.ColorRes.imagePlaceholder, ImageView.ScaleType.FIT_CENTER
+                AppResources.ColorRes.imagePlaceholder, ImageView.ScaleType.FIT_CENTER, null
             )
         }
     }
@@ -139,14 +139,14 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
      * 启动相机
      */
     private fun openCamera() {
-        ImagePicker.requestCamera(requireActivity(), false, ::onImageSelected)
+        ImagePicker.INSTANCE.requestCamera(requireActivity(), false, ::onImageSelected)
     }
 
     /**
      * 启动相册选择
      */
     private fun openAlbum() {
-        ImagePicker.requestMedia(requireActivity(), false, ::onImageSelected)
+        ImagePicker.INSTANCE.requestMedia(requireActivity(), false, ::onImageSelected)
     }
 
     /**
@@ -160,11 +160,12 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
                 binding.layoutUploadFront.visibility = View.GONE
                 binding.ivIdFront.visibility = View.VISIBLE
                 ImageLoader.INSTANCE.loadWithScaleType(
-                    context = requireContext(),
-                    imageView = binding.ivIdFront,
-                    data = path,
-                    placeholderColor = AppResources.ColorRes.imagePlaceholder,
-                    scaleType = ImageView.ScaleType.FIT_CENTER
+                    requireContext(),
+                    binding.ivIdFront,
+                    path,
+                    AppResources.ColorRes.imagePlaceholder,
+                    ImageView.ScaleType.FIT_CENTER,
+                    null
                 )
                 uploadFrontImage()
             }
@@ -173,11 +174,12 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
                 binding.layoutUploadBack.visibility = View.GONE
                 binding.ivIdBack.visibility = View.VISIBLE
                 ImageLoader.INSTANCE.loadWithScaleType(
-                    context = requireContext(),
-                    imageView = binding.ivIdBack,
-                    data = path,
-                    placeholderColor = AppResources.ColorRes.imagePlaceholder,
-                    scaleType = ImageView.ScaleType.FIT_CENTER
+                    requireContext(),
+                    binding.ivIdBack,
+                    path,
+                    AppResources.ColorRes.imagePlaceholder,
+                    ImageView.ScaleType.FIT_CENTER,
+                    null
                 )
                 uploadBackImage()
             }

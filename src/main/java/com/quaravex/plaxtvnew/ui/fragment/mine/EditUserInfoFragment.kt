@@ -28,6 +28,7 @@ import app.download.DownloadState
 import app.image2.ImageLoader
 import app.pickimage.ImagePicker
 import app.ui2.InputUtils
+import app.ui2.InputUtils.requestFocusOnParent
 import app.util.LogUtils
 import app.util.ViewUtils
 import app.util2.ImageUrlBuilder
@@ -79,20 +80,20 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
 
 
     private fun openAlbumPicker() {
-        ImagePicker.requestMedia(
+        ImagePicker.INSTANCE.requestMedia(
             requireActivity(),
-            loadUiCrop = true,
-            onResult = { image ->
+            true,
+            { image ->
                 showAvatar(image)
             }
         )
     }
 
     private fun openCameraPicker() {
-        ImagePicker.requestCamera(
+        ImagePicker.INSTANCE.requestCamera(
             requireActivity(),
-            loadUiCrop = true,
-            onResult = { image ->
+            true,
+            { image ->
                 showAvatar(image)
             }
         )
@@ -127,7 +128,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             saveProfile()// 保存用户信息
         }
         binding.llUserProfession.clickWithTrigger {
-            ProfessionSelectionActivity.launcher.start(requireActivity())
+            ProfessionSelectionActivity.start(requireActivity())
         }
         binding.llUserAuthentication.clickWithTrigger {
             AppHolder.get().verifyInfo.value?.let { verifyInfo ->
@@ -147,7 +148,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
         }
         binding.layoutUserInfo.clickWithTrigger {
             // Moving focus to the parent and hiding the keyboard ends editing of the name field.
-            InputUtils.requestFocusOnParent(binding.tvUserName)
+            binding.tvUserName.requestFocusOnParent()
             InputUtils.hideKeyboard(requireContext(), binding.tvUserName)
         }
         binding.llArtistSign.clickWithTrigger {
@@ -357,7 +358,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
 
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         bindClickListeners() //点击事件
         // Binds the current value at once instead of waiting for the observer.
         AppHolder.get().userData.value?.let {

@@ -44,29 +44,29 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
         if (!viewModel.hasCachedMomentList()) {
             getOrCreateLoading().begin()
         }
-        viewModel.getMomentList(fisrtPage = true)
+        viewModel.getMomentList(isFirst = true)
     }
 
     private fun setupSearch() {
         binding.toolbar.addTextChangedListener { keyword = it }
-        binding.toolbar.setOnSearchAndEditorActionListener(onSearch = { searchMoments(it) })
+        binding.toolbar.setOnSearchAndEditorActionListener { searchMoments(it) }
     }
 
     private fun setupAdapter() {
         adapter = MomentListAdapter(moments,
-            onUserAvatarClick = { _, bean -> openMomentPage(bean) },
-            onFollowClick = { _ -> },
-            onLongClick = { _, _, _ -> },
-            onPictClick = { _, bean -> openMomentPage(bean) },
-            onLikeClick = { bean, isLike ->
+            { _, bean -> openMomentPage(bean) },
+            { _ -> },
+            { _, _, _ -> },
+            { _, bean -> openMomentPage(bean) },
+            { bean, isLike ->
                 if (isLike) {
                     viewModel.likeMoment(bean.id)
                 } else {
                     viewModel.disLikeRes(bean.id)
                 }
             },
-            onCommentDetailClick = { bean -> openMomentPage(bean) },
-            onGiftClick = { bean ->
+            { bean -> openMomentPage(bean) },
+            { bean ->
                 bean.mediaList?.let { mediaList ->
                     if (mediaList.isNotEmpty() == true) {
                         val path = "artist/artist-news-detail/artist-news-detail?id=${bean.id}"
@@ -87,7 +87,7 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
             if (it != null) {
                 onResponse(it)
             } else {
-                getOrCreateLoading().renderReload(onReload = { onRefresh() })
+                getOrCreateLoading().renderReload { onRefresh() }
             }
         }
     }
@@ -150,7 +150,7 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
         // page rises before the request. After onRefresh sets 1, the next load-more asks for page
         // 2.
         page += 1
-        viewModel.getMoreMomentList(page = page, keyword = keyword)
+        viewModel.getMoreMomentList(pageNum = page, keyword = keyword)
     }
 
     private fun searchMoments(keyword: String) {
@@ -158,7 +158,7 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
         this.keyword = keyword.trim()
         getOrCreateLoading().begin()
         binding.toolbar.lossFocus()
-        viewModel.getMomentList(fisrtPage = false, targetType = 1, targetId = 0, keyword = this.keyword)
+        viewModel.getMomentList(isFirst = false, searchConditon = 1, artistId = 0, keyword = this.keyword)
     }
 
     private fun onRefresh() {

@@ -16,8 +16,8 @@ import com.quaravex.plaxtvnew.databinding.FragmentProjectBaseinfoBinding
 import com.quaravex.plaxtvnew.viewmodel.ProjectDetailViewModel
 import app.image2.ImageLoader
 import app.util2.ImageUrlBuilder
-import ls.a_2
-import ps.g_2
+import indicator.NumberIndicator
+import preview.ImagePreview
 
 class ProjectBaseInfoFragment :
     BaseFragment1<ProjectDetailViewModel, FragmentProjectBaseinfoBinding>() {
@@ -48,17 +48,17 @@ class ProjectBaseInfoFragment :
         if (!TextUtils.isEmpty(data.projectTopImg)) {
             val imageAdapter = ImageAdapter(data.projectTopImg.split(","))
             { position: Int, imageList: List<String> ->
-                a_2.a_5.l(context) {
+                ImagePreview.start(context) {
                     // Uses the same split list as the adapter, so the clicked position lines up
                     // with the same image.
                     var list = imageList.map { ImageUrlBuilder.INSTANCE.originalImageUrl(it) }
-                    A(list)
-                    n(position)
-                    E(
+                    urls(list)
+                    startPosition(position)
+                    views(
                         binding.rvZuxun,
                         R.id.iv_image
                     )
-                    t(g_2())
+                    setIndicator(NumberIndicator())
 
 
                 }

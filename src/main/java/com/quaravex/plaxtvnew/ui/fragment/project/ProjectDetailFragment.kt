@@ -25,7 +25,7 @@ import app.image2.ImageLoader
 import app.util.ViewUtils
 import app.util2.DateUtils
 import app.util2.ImageUrlBuilder
-import app.view.TransitionUtils
+import androidx.core.view.ViewCompat
 import xyz.doikki.videoplayer.util.L
 
 class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProjectDetailBinding>() {
@@ -67,7 +67,7 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
 
         // This name must match the shared element name on the source screen, or the cover
         // transition will not pair up.
-        TransitionUtils.setTransitionName(binding.ivProjectCover, "projectCoverTransition")
+        ViewCompat.setTransitionName(binding.ivProjectCover, "projectCoverTransition")
 
         initToolbar()
         initClickListeners()
@@ -201,9 +201,9 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
                 ShareDialog(
                     requireContext(),
                     { WXPlatform.shareMiniProgram(path,ImageUrlBuilder.INSTANCE.largeImageUrl(bean.projectIndexImg),
-                        bean.projectTitle, 0) },
+                        bean.projectTitle ?: "", 0) },
                     { WXPlatform.shareMiniProgram(path,ImageUrlBuilder.INSTANCE.largeImageUrl(bean.projectIndexImg),
-                        bean.projectTitle, 1) }
+                        bean.projectTitle ?: "", 1) }
                 ).show()
             }
         }

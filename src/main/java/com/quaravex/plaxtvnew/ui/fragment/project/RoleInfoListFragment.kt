@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ClickTrigger.setSingleClickListener
+import app.click.ClickTrigger.clickWithTrigger
 import com.quaravex.plaxtvnew.R
 import com.quaravex.plaxtvnew.app.base.BaseFragment1
 import com.quaravex.plaxtvnew.app.weight.expandlayout.ExpandLayout
@@ -79,7 +79,7 @@ class RoleInfoListFragment : BaseFragment1<ProjectDetailViewModel, FragmentRoleI
                 expandStates[role.roleId] = expanded
             }
 
-            holder.binding.btnAction.setSingleClickListener {
+            holder.binding.btnAction.clickWithTrigger {
                 role.isSign()
             }
         }
