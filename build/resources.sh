@@ -21,6 +21,8 @@ if [ "$(cat "$t/unpacked/.stamp" 2>/dev/null)" != "$stamp" ]; then
     dest=$t/classes; if [ "$kind" = test-aars ]; then dest=$t/test-classes; fi
     for aar in "$t/$kind"/*.aar; do
       if [ ! -e "$aar" ]; then continue; fi
+      # test-aars holds the main AARs too: only the test-only ones go to test-classes
+      if [ "$kind" = test-aars ] && [ -e "$t/aars/$(basename "$aar")" ]; then continue; fi
       name=$(basename "$aar" .aar)
       u=$t/unpacked/$kind/$name
       mkdir -p "$u"; unzip -qo "$aar" -d "$u"

@@ -1,7 +1,7 @@
 package com.quaravex.plaxtvnew.ui.fragment
 
 import com.quaravex.plaxtvnew.data.model.bean.DramaInfo
-import eventchannel.getChannel
+import channel.channel as sharedChannel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +12,7 @@ suspend inline fun CoroutineScope.collectTagEvents(
     vararg tags: String,
     crossinline block: suspend CoroutineScope.(DramaInfo) -> Unit
 ) {
-    val channel = getChannel()
+    val channel = sharedChannel
     // Each call opens its own subscription, and the loop suspends until the channel closes or the
     // coroutine is cancelled.
     for (msg in channel.openSubscription()) {

@@ -1,6 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.moment
 
-import imageloader.ImageLoaderEngine
+import indicator.NumberIndicator
 import preview.ImagePreviewBuilder
 
 class ImagePreviewLauncher(
@@ -10,8 +10,8 @@ class ImagePreviewLauncher(
 
     override fun invoke(builder: ImagePreviewBuilder) {
         // URLs keep mediaList order, so index must be a valid mediaList position.
-        builder.setUrls(fragment.mediaList.map { it.getUrl() })
-        builder.setPosition(index)
-        builder.setImageEngine(ImageLoaderEngine())
+        builder.urls(fragment.mediaList.map { it.url })
+        builder.startPosition(index)
+        builder.setIndicator(NumberIndicator())
     }
 }

@@ -1,6 +1,6 @@
 package com.quaravex.plaxtvnew.ui.fragment.moment
 
-import channel.eventBus
+import channel.channel
 import com.quaravex.plaxtvnew.data.model.bean.MomentBean
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,8 +12,8 @@ class MomentEventCollector(
     suspend fun CoroutineScope.collect() {
         // Non-MomentBean events are ignored; each matching event is handled before the next is
         // read.
-        for (event in eventBus().events()) {
-            val data = event.data
+        for (event in channel.openSubscription()) {
+            val data = event.event
             if (data is MomentBean) {
                 if (tags.size == 0 || tags.contains(event.tag)) {
                     block(this, data)

@@ -12,6 +12,6 @@ class ShareToSessionAction(
 
     override fun invoke() {
         // first() throws on an empty list; only the first media URL is sent.
-        WXPlatform.shareMiniProgram(path, list.first().getUrl(), moment.getContentText(), 0)
+        WXPlatform.shareMiniProgram(path, list.first().url, moment.contentText, 0)
     }
 }

@@ -12,6 +12,6 @@ class ShareToTimelineAction(
 
     override fun invoke() {
         // Differs from ShareToSessionAction only in the last argument, 1 instead of 0.
-        WXPlatform.shareMiniProgram(path, list.first().getUrl(), moment.getContentText(), 1)
+        WXPlatform.shareMiniProgram(path, list.first().url, moment.contentText, 1)
     }
 }
