@@ -5,11 +5,11 @@ import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.InputMethodManager
-import ime.ImeHelper
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 /**
  * Forwards input-method calls for this view to InputMethodManager; only showing and hiding the
- * keyboard go through ImeHelper instead.
+ * keyboard go through SoftwareKeyboardControllerCompat instead.
  */
 class ImeInputConnection(private val view: View) : InputConnectionDelegate {
     /**
@@ -18,7 +18,7 @@ class ImeInputConnection(private val view: View) : InputConnectionDelegate {
     private val inputMethodManager by lazy(LazyThreadSafetyMode.NONE) {
         view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
-    val helper = ImeHelper(view)
+    val helper = SoftwareKeyboardControllerCompat(view)
 
     override fun updateExtractedText2(token: Int, text: ExtractedText) {
         inputMethodManager.updateExtractedText(view, token, text)

@@ -1,0 +1,32 @@
+// Stand-in for ExoPlayer (not served on Maven Central): plays nothing; a progressive (plain file)
+// source: keeps its MediaItem and the data source factory it would read through.
+package com.google.android.exoplayer2.source;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class ProgressiveMediaSource extends BaseMediaSource {
+    private final DataSource.Factory dataSourceFactory;
+
+    private ProgressiveMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory) {
+        super(mediaItem);
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    public DataSource.Factory getDataSourceFactory() {
+        return dataSourceFactory;
+    }
+
+    public static final class Factory implements MediaSource.Factory {
+        private final DataSource.Factory dataSourceFactory;
+
+        public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        @Override
+        public ProgressiveMediaSource createMediaSource(MediaItem mediaItem) {
+            return new ProgressiveMediaSource(mediaItem, dataSourceFactory);
+        }
+    }
+}

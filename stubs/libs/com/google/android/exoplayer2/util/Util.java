@@ -1,0 +1,22 @@
+// Stand-in for ExoPlayer (not served on Maven Central): plays nothing; the user-agent helper.
+package com.google.android.exoplayer2.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public final class Util {
+    private Util() {
+    }
+
+    /** "name/version (Linux;Android release) ExoPlayerLib/2.18.1", version "?" when unknown. */
+    public static String getUserAgent(Context context, String applicationName) {
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+            versionName = "?";
+        }
+        return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.18.1";
+    }
+}
