@@ -36,6 +36,17 @@ import org.robolectric.shadows.ShadowToast;
  * what is on screen. Used by the start ({@link Start}) and by the tests.
  */
 public final class Host {
+    private static stubserver.StubServer server;
+
+    /** The backend stand-in on this machine, started once per JVM, with the app pointed at it. */
+    public static synchronized stubserver.StubServer server() {
+        if (server == null) {
+            server = stubserver.StubServer.start(0);
+            System.setProperty("app.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private String lastToast;
     private int shots;

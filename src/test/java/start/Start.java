@@ -3,12 +3,10 @@ package start;
 import android.content.Intent;
 import android.net.Uri;
 import java.io.File;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /**
  * The start: boots the real App from the manifest under Robolectric, with the backend stand-in
@@ -18,17 +16,9 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    private static StubServer server;
-
     @BeforeClass
-    public static void server() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
+    public static void server() {
+        Host.server();
     }
 
     @Test

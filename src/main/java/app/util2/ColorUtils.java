@@ -1,5 +1,10 @@
 package app.util2;
 
+import android.content.res.TypedArray;
+import android.graphics.Color;
+
+import com.quaravex.plaxtvnew.app.App;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,6 +25,17 @@ import kotlin.jvm.internal.StringCompanionObject;
 public final class ColorUtils {
     @NotNull
     public static final ColorUtils INSTANCE = new ColorUtils();
+
+    /**
+     * The theme's primary text color (android:textColorPrimary), read from the app's theme on
+     * each call.
+     */
+    public int getTextColor() {
+        TypedArray values = App.Companion.getInstance().obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        int color = values.getColor(0, Color.BLACK);
+        values.recycle();
+        return color;
+    }
 
     /**
      * Hex values are kept only if they are 4, 7 or 9 characters long, and 4-character values are

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import app.ui.list.RecyclerExt;
 import app.util2.AppConfig;
-import helper.ThemeColors;
-import text.StringUtil;
+import app.text.StringUtil;
+import app.util2.ColorUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,10 +20,10 @@ import org.jetbrains.annotations.NotNull;
 public final class ArticleAdapter2 extends BaseQuickAdapter<AriticleResponse, BaseViewHolder> {
    @Override
    public void convert(@NotNull BaseViewHolder holder, @NotNull AriticleResponse item) {
-      holder.setText(AppResources.Id.articleTitle, (CharSequence)StringUtil.firstLetter$default(item.getTitle(), 0, 1, null));
-      // The color is read from ThemeColors on every bind, so a theme change shows once rows are
+      holder.setText(AppResources.Id.articleTitle, (CharSequence)StringUtil.toHtml(item.getTitle()));
+      // The color is read from ColorUtils on every bind, so a theme change shows once rows are
       // rebound.
-      holder.setTextColor(AppResources.Id.articleTitle, ThemeColors.INSTANCE.getPrimaryTextColor());
+      holder.setTextColor(AppResources.Id.articleTitle, ColorUtils.INSTANCE.getTextColor());
    }
 
    public ArticleAdapter2(@NotNull ArrayList<AriticleResponse> data) {

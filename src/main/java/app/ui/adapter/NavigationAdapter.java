@@ -13,7 +13,7 @@ import com.quaravex.plaxtvnew.data.model.bean.NavigationResponse;
 
 import app.ui.list.RecyclerExt;
 import app.util2.AppConfig;
-import text.StringUtil;
+import app.text.StringUtil;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,7 +51,7 @@ public final class NavigationAdapter extends BaseQuickAdapter<NavigationResponse
 
    @Override
    public void convert(@NotNull BaseViewHolder holder, @NotNull final NavigationResponse item) {
-      holder.setText(AppResources.Id.navigationName, (CharSequence)StringUtil.firstLetter$default(item.getName(), 0, 1, null));
+      holder.setText(AppResources.Id.navigationName, (CharSequence)StringUtil.toHtml(item.getName()));
       RecyclerView recyclerView = (RecyclerView)holder.getView(AppResources.Id.navigationArticles);
       recyclerView.setLayoutManager(getFlexLayoutManager(LazyKt.lazy(new FlexboxManagerFactory(recyclerView))));
       recyclerView.setHasFixedSize(true);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.text.StringUtil;
 import app.ui.list.RecyclerExt;
 import app.util2.AppConfig;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.quaravex.plaxtvnew.AppResources;
@@ -15,20 +16,20 @@ import com.quaravex.plaxtvnew.data.model.bean.SystemResponse;
 
 import java.util.ArrayList;
 
-import rg.f_2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
  * 分组列表适配器
  * 每项显示分组名称，并以Flexbox布局展示其子项
  */
-public final class SystemResponseAdapter extends f_2<SystemResponse, BaseViewHolder> {
+public final class SystemResponseAdapter extends BaseQuickAdapter<SystemResponse, BaseViewHolder> {
     /**
      * 子项点击回调
      */
@@ -46,15 +47,15 @@ public final class SystemResponseAdapter extends f_2<SystemResponse, BaseViewHol
             }
 
             @Override
-            public Unit S(SystemResponse systemResponse, View view, Integer num) {
+            public Unit invoke(SystemResponse systemResponse, View view, Integer num) {
                 onItemClick(systemResponse, view, num.intValue());
                 return Unit.INSTANCE;
             }
         };
-        RecyclerExt.applyOption(this, AppConfig.INSTANCE.getAdapterOption());
+        RecyclerExt.applyListStyle(this, AppConfig.INSTANCE.getAnimation());
     }
 
-    private static final FlexboxLayoutManager resolveLayoutManager(vp.b0_2<? extends FlexboxLayoutManager> lazy) {
+    private static final FlexboxLayoutManager resolveLayoutManager(Lazy<? extends FlexboxLayoutManager> lazy) {
         return lazy.getValue();
     }
 
@@ -62,11 +63,11 @@ public final class SystemResponseAdapter extends f_2<SystemResponse, BaseViewHol
     public void convert(@NotNull BaseViewHolder holder, @NotNull final SystemResponse item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        holder.setText(AppResources.Id.tv_system_name, StringUtil.toDisplayTextDefaults(item.getName(), 0, 1, null));
+        holder.setText(AppResources.Id.tv_system_name, StringUtil.toHtml(item.getName()));
         RecyclerView childRecycler = holder.getView(AppResources.Id.rv_system_children);
         // The child list's layout manager is set again on every bind, built from the child list's
         // own context.
-        childRecycler.setLayoutManager(resolveLayoutManager(vp.c0_2.b(new Function0<FlexboxLayoutManager>() {
+        childRecycler.setLayoutManager(resolveLayoutManager(LazyKt.lazy(new Function0<FlexboxLayoutManager>() {
             @Override
             @NotNull
             public final FlexboxLayoutManager invoke() {
@@ -93,12 +94,12 @@ public final class SystemResponseAdapter extends f_2<SystemResponse, BaseViewHol
      * Reports the parent group item together with the clicked child's view and its index within
      * that group. Example: tapping the third child of group A gives (A, view, 2).
      */
-    public static final void onChildItemClick(SystemResponseAdapter owner, SystemResponse item, f_2 adapter, View view, int i) {
+    public static final void onChildItemClick(SystemResponseAdapter owner, SystemResponse item, BaseQuickAdapter adapter, View view, int i) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
-        owner.onItemChildClick.S(item, view, Integer.valueOf(i));
+        owner.onItemChildClick.invoke(item, view, Integer.valueOf(i));
     }
 
     public final void setOnItemChildClick(@NotNull Function3<? super SystemResponse, ? super View, ? super Integer, Unit> method) {

@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,5 +25,12 @@ public final class RecyclerExt {
             adapter.setAnimationEnable(true);
             adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.values()[style - 1]);
         }
+    }
+
+    /**
+     * Shows emptyView in place of the rows while the adapter's list is empty.
+     */
+    public static void setEmptyView(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View emptyView) {
+        adapter.setEmptyView(emptyView);
     }
 }
