@@ -31,8 +31,8 @@ if [ "$(cat "$t/unpacked/.stamp" 2>/dev/null)" != "$stamp" ]; then
       done
     done
   done
-  # libraries published with the old support library's names get their AndroidX names
-  java -cp "$t/tools/*" build/Jetify.java "$t/classes/com/scwang"
+  # served libraries' bytecode that the JVM can't take as published (see the file)
+  java -cp "$t/tools/*" build/LibraryBytecode.java --jetify "$t/classes/com/scwang" --java6 "$t/classes/com/tencent/mm"
   python3 build/aapt_compat.py "$t/unpacked/aars"
   echo "$stamp" > "$t/unpacked/.stamp"
 fi

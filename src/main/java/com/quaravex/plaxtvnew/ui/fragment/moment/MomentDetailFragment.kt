@@ -20,7 +20,7 @@ import app.click.ClickTrigger
 import app.click.ClickTrigger.clickWithTriggerNoAnim
 import com.quaravex.plaxtvnew.app.dialog.MessageDialog
 import app.input.InputPopup
-import app.input.PanelType
+import panel.PanelType
 import app.ui.adapter.MomentListAdapter
 import app.util.ViewUtils
 import app.util2.ClickUtils
@@ -51,7 +51,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
     private val inputPopup = InputPopup()
     private var videoHolder: MomentListAdapter.MomentViewHolder? = null
 
-    override fun setupPage(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 从 arguments 获取 moment 数据
         arguments?.let { args ->
             val momentDataJson = args.getString("momentData", "")
@@ -113,7 +113,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
         context?.let {
             commentAdapter = CommentAdapter(likeUsers, comments, { commentBean ->
                 //删除评论
-                if(commentBean.userId == CacheUtil.getUserId()){
+                if(commentBean.userId.toLong() == CacheUtil.getUserId()){
                     val dialog = MessageDialog.Builder(requireActivity())
                         .applyDefaultStyle()
                         .setContentPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
@@ -201,16 +201,16 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
         //设置 Moment 视频
         if (videoHolder == null) {
             binding.contentRoot.removeAllViews()
-            videoHolder = MomentListAdapter.MomentViewHolder.createAttached(binding.contentRoot)
+            videoHolder = MomentListAdapter.MomentViewHolder.Companion.createAttached(binding.contentRoot)
         }
         videoHolder?.bind(
-            position = 0,
-            moment = moment,
-            onItemClick = { _, _ -> },
-            onUserAvatarClick = { _ -> },
-            onARVideoClick = { _, _, _ -> },
-            onCTAClick = { _, _ -> },
-            onLikeClick = { moment, like ->
+            0,
+            moment,
+            { _, _ -> },
+            { _ -> },
+            { _, _, _ -> },
+            { _, _ -> },
+            { moment, like ->
                 if (like){
                     viewModel.likeMoment(moment.id){
                         loadData(false)
@@ -221,13 +221,13 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                     }
                 }
             },
-            onCommentClick = {moment ->
+            {moment ->
                 replyTarget = null
                 updateReplyHint()
                 binding.inputPanel.intoInputMothod()
             },
-            showInteractions = true,
-            onShareClick = {moment ->
+            true,
+            {moment ->
                 moment.mediaList?.let { images ->
                     if (images.isNotEmpty()) {
                         val url = "artist/artist-news-detail/artist-news-detail?id=${moment.id}"
@@ -266,7 +266,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
             )
         })
         // 设置发送按钮点击监听
-        ClickUtils.setClickListener<TextView?>(binding.inputPanel.findViewById<TextView>(AppResources.Id.USER_POINTS)) { v: View? -> this.onSendClicked(v) }
+        ClickUtils.setClickListener(binding.inputPanel.findViewById<TextView>(AppResources.Id.USER_POINTS)) { v: View? -> this.onSendClicked(v) }
         setupInputPanel()
     }
 
@@ -305,7 +305,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                     updateReplyHint()
                 }
             })
-        binding.inputPanel.setTypeChangedListener(object : CInputPanel.OnPanelTypeChangedListener {
+        binding.inputPanel.typeChangedListener = object : CInputPanel.OnPanelTypeChangedListener {
             override fun onTypeChangedListener(
                 type: PanelType,
                 lastPanelType: PanelType,
@@ -320,7 +320,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                 // not handled here.
                 if (lastPanelType === PanelType.NONE && type !== PanelType.NONE && hasMoreItems) {
                     inputPopup.setAdjustEnabled(true)
-                    binding.inputPanel.setTypeChangedListener(null)
+                    binding.inputPanel.typeChangedListener = null
                     return
                 }
                 if (inputPopup.isShowing) {
@@ -339,7 +339,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                     }, 100)
                 }
             }
-        })
+        }
     }
     fun hasMoreItems(recyclerView: RecyclerView): Boolean {
         val lm = recyclerView.layoutManager as LinearLayoutManager

@@ -12,11 +12,14 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * Rewrites references to the old Android support library in the given folders' classes to their
- * AndroidX names (what Gradle's jetifier does for libraries published without it; SmartRefreshLayout
- * 2.1.0 on Maven Central is one).   java -cp ASM_JARS build/Jetify.java DIR...
+ * Mends served libraries' bytecode that the JVM under Robolectric can't take as published:
+ *   --jetify DIR     references to the old Android support library get their AndroidX names (what
+ *                    Gradle's jetifier does; SmartRefreshLayout 2.1.0 on Maven Central needs it);
+ *   --java6 DIR      Java 7 classes published without stack map frames (Android's runtime doesn't
+ *                    read them; the WeChat SDK has none) are marked Java 6, whose verifier needs none.
+ *   java -cp ASM_JARS build/LibraryBytecode.java --jetify DIR --java6 DIR ...
  */
-public class Jetify {
+public class LibraryBytecode {
     static final Map<String, String> PREFIXES = new LinkedHashMap<>();
     static {
         PREFIXES.put("android/support/annotation/", "androidx/annotation/");
@@ -41,13 +44,22 @@ public class Jetify {
                 return name;
             }
         };
-        for (String dir : args) {
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            String mode = args[i], dir = args[i + 1];
             List<Path> classes;
             try (Stream<Path> s = Files.walk(Path.of(dir))) {
                 classes = s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
             }
             for (Path p : classes) {
                 byte[] in = Files.readAllBytes(p);
+                if (mode.equals("--java6")) {
+                    // bytes 6-7 hold the major version; 51 is Java 7
+                    if (in[7] == 51 && !new String(in, java.nio.charset.StandardCharsets.ISO_8859_1).contains("StackMapTable")) {
+                        in[7] = 50;
+                        Files.write(p, in);
+                    }
+                    continue;
+                }
                 if (!new String(in, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/")) continue;
                 ClassReader reader = new ClassReader(in);
                 ClassWriter writer = new ClassWriter(0);
