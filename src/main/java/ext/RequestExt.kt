@@ -17,7 +17,7 @@ import viewmodel.AppBaseViewModel
  */
 fun <T> AppBaseViewModel.request(
     block: suspend () -> ApiResponse<out T>,
-    onSuccess: (T) -> Unit,
+    onSuccess: (T?) -> Unit,
     onError: (ApiException) -> Unit = {}
 ): Job = viewModelScope.launch {
     val response = try {

@@ -22,6 +22,8 @@ import com.quaravex.plaxtvnew.data.model.bean.MomentBean;
 import com.quaravex.plaxtvnew.databinding.ItemMomentBinding;
 import com.quaravex.plaxtvnew.ui.view.StandardVideoController;
 
+import indicator.NumberIndicator;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +37,9 @@ import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import preview.ImagePreview;
+import preview.ImagePreviewBuilder;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
@@ -264,9 +269,9 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                                 // The grid's child views are read when the click happens, so the
                                 // array matches the images shown at that moment.
                                 View[] childViews = SequencesKt.toList(ViewGroupKt.getChildren(MomentViewHolder.getBinding(MomentViewHolder.this).nineGridView)).toArray(new View[0]);
-                                ls.a_2.a_5.l(
+                                ImagePreview.INSTANCE.start(
                                         MomentViewHolder.getBinding(MomentViewHolder.this).nineGridView.getContext(), new Function1() {
-                                            public void configureViewer(ls.b_2 $this$start) {
+                                            public void configureViewer(ImagePreviewBuilder $this$start) {
                                                 Intrinsics.checkNotNullParameter($this$start, "$this$start");
                                                 Iterable bigImgs = moment.getBigImgs();
                                                 // Initial capacity is the list size when it is a
@@ -278,15 +283,15 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
                                                 // The URLs come from getBigImgs, while the index
                                                 // comes from the grid, so the two lists must line up
                                                 // in order.
-                                                $this$start.A(urls);
-                                                $this$start.n(index);
-                                                $this$start.F(childViews);
-                                                $this$start.t(new ps.g_2());
+                                                $this$start.urls(urls);
+                                                $this$start.startPosition(index);
+                                                $this$start.views(childViews);
+                                                $this$start.setIndicator(new NumberIndicator());
                                             }
 
                                             @Override
                                             public Object invoke(Object o) {
-                                                configureViewer((ls.b_2) o);
+                                                configureViewer((ImagePreviewBuilder) o);
                                                 return Unit.INSTANCE;
                                             }
                                         }
@@ -361,7 +366,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
             // The controller is attached only when a context is available; URL, mute and start run
             // either way.
             if (context != null) {
-                videoController = new StandardVideoController(context, null, 0, 6, null);
+                videoController = new StandardVideoController(context);
                 videoController.setOnTogglePlayListener(new Function1() {
                     // The play overlay is hidden while playing and shown again when playback
                     // stops.

@@ -36,12 +36,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMSIGNIN = 21;
     private static final int LAYOUT_ITEMTASK = 22;
     private static final int LAYOUT_ACTIVITYWELCOME = 23;
+    private static final int LAYOUT_ITEMMOMENTIMAGE = 24;
+    private static final int LAYOUT_ITEMNEWRELEASEPAGE = 25;
+    private static final int LAYOUT_ITEMPROJECTWORKER = 26;
+    private static final int LAYOUT_ITEMTOP3ITEM = 27;
 
     /**
      * Maps each data-binding layout id to its local number; any other layout id gets 0, and
      * getDataBinder returns null for it.
      */
-    public static final SparseIntArray viewTagRequired = new SparseIntArray(23);
+    public static final SparseIntArray viewTagRequired = new SparseIntArray(27);
 
     static {
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.activity_error, LAYOUT_ACTIVITYERROR);
@@ -67,6 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.item_history_item, LAYOUT_ITEMHISTORYITEM);
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.item_signin, LAYOUT_ITEMSIGNIN);
         viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.item_task, LAYOUT_ITEMTASK);
+        viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.item_moment_image, LAYOUT_ITEMMOMENTIMAGE);
+        viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.item_new_release_page, LAYOUT_ITEMNEWRELEASEPAGE);
+        viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.item_project_worker, LAYOUT_ITEMPROJECTWORKER);
+        viewTagRequired.put(com.quaravex.plaxtvnew.AppResources.Layout.item_top3_item, LAYOUT_ITEMTOP3ITEM);
     }
 
     public static class InvalidationNameHolder {
@@ -79,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class IdMapHolder {
-        public static final HashMap<String, Integer> ids = new HashMap<>(23);
+        public static final HashMap<String, Integer> ids = new HashMap<>(27);
 
         static {
             ids.put("layout/activity_error_0", com.quaravex.plaxtvnew.AppResources.Layout.activity_error);
@@ -105,6 +113,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ids.put("layout/item_history_item_0", com.quaravex.plaxtvnew.AppResources.Layout.item_history_item);
             ids.put("layout/item_signin_0", com.quaravex.plaxtvnew.AppResources.Layout.item_signin);
             ids.put("layout/item_task_0", com.quaravex.plaxtvnew.AppResources.Layout.item_task);
+            ids.put("layout/item_moment_image_0", com.quaravex.plaxtvnew.AppResources.Layout.item_moment_image);
+            ids.put("layout/item_new_release_page_0", com.quaravex.plaxtvnew.AppResources.Layout.item_new_release_page);
+            ids.put("layout/item_project_worker_0", com.quaravex.plaxtvnew.AppResources.Layout.item_project_worker);
+            ids.put("layout/item_top3_item_0", com.quaravex.plaxtvnew.AppResources.Layout.item_top3_item);
         }
     }
 
@@ -243,6 +255,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new com.quaravex.plaxtvnew.databinding.ItemTaskBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_task is invalid. Received: " + tag);
+            case LAYOUT_ITEMMOMENTIMAGE:
+                if ("layout/item_moment_image_0".equals(tag)) {
+                    return new com.quaravex.plaxtvnew.databinding.ItemMomentImageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_moment_image is invalid. Received: " + tag);
+            case LAYOUT_ITEMNEWRELEASEPAGE:
+                if ("layout/item_new_release_page_0".equals(tag)) {
+                    return new com.quaravex.plaxtvnew.databinding.ItemNewReleasePageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_new_release_page is invalid. Received: " + tag);
+            case LAYOUT_ITEMPROJECTWORKER:
+                if ("layout/item_project_worker_0".equals(tag)) {
+                    return new com.quaravex.plaxtvnew.databinding.ItemProjectWorkerBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_project_worker is invalid. Received: " + tag);
+            case LAYOUT_ITEMTOP3ITEM:
+                if ("layout/item_top3_item_0".equals(tag)) {
+                    return new com.quaravex.plaxtvnew.databinding.ItemTop3ItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_top3_item is invalid. Received: " + tag);
         }
         return null;
     }

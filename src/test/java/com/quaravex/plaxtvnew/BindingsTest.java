@@ -14,14 +14,21 @@ import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import start.Host;
 
 /** Every binding class in the build inflates its layout, and every view it binds is there. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
 
     @Test
     public void everyBindingInflatesWithItsViews() throws Exception {

@@ -100,7 +100,7 @@ public class BaseToolBar extends FrameLayout{
         this.userHeadImg = (ImageView) root.findViewById(AppResources.Id.user_head_img);
         this.userName = (TextView) root.findViewById(AppResources.Id.user_name);
         this.toolBarBackImg = (ImageView) root.findViewById(AppResources.Id.tool_bar_back_img);
-        this.toolBarTitle = root.findViewById(AppResources.Id.tool_bar_title);
+        this.toolBarTitle = root.findViewById(AppResources.Id.toolBarTitle);
         this.toolBarSubTitle = root.findViewById(AppResources.Id.tool_bar_sub_title);
         this.toolBarMenu = root.findViewById(AppResources.Id.tool_bar_menu);
         this.toolBarMenuImg = root.findViewById(AppResources.Id.tool_bar_menu_img);

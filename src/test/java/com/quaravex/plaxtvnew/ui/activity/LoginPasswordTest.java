@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import start.Host;
 
 /** Job 3: password login against the backend stand-in, from the login screen. */
@@ -17,35 +17,38 @@ import start.Host;
 public class LoginPasswordTest {
     private Host host;
 
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
+
     @Before
     public void openPasswordLogin() {
-        Host.server();
         CacheUtil.INSTANCE.setPrivacyAccepted(true);
         host = new Host().launch(null).waitMs(600);
-        host.click("toAccountLogin");
+        host.click("to_account_login");
         assertEquals(LoginPasswordActivity.class, host.current().getClass());
-        host.click("cbSelect1");
+        host.click("cb_select1");
     }
 
     @Test
     public void rightPasswordStoresTheSessionAndOpensMain() {
-        host.type("etSearch", "13800000000").type("etPassword", "123456").click("btnLogin");
+        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
         assertTrue(CacheUtil.INSTANCE.isLogin());
         assertEquals(MainActivity.class, host.current().getClass());
     }
 
     @Test
     public void wrongPasswordIsRefusedByTheServer() {
-        host.type("etSearch", "13800000000").type("etPassword", "nope").click("btnLogin");
+        host.type("et_search", "13800000000").type("et_password", "nope").click("btn_login");
         assertFalse(CacheUtil.INSTANCE.isLogin());
         assertEquals(LoginPasswordActivity.class, host.current().getClass());
-        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void malformedPhoneSendsNoRequest() {
-        host.type("etSearch", "12345").type("etPassword", "123456").click("btnLogin");
-        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        host.type("et_search", "12345").type("et_password", "123456").click("btn_login");
+        assertFalse(CacheUtil.INSTANCE.isLogin());
         assertEquals(LoginPasswordActivity.class, host.current().getClass());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quaravex.plaxtvnew.R;
 import com.quaravex.plaxtvnew.app.util.CacheUtil;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import start.Host;
 /** The start: App boots from the manifest, the launcher asks for consent, then leads on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
 
     @Test
     public void launcherAsksForConsentThenOpensLogin() {

@@ -51,8 +51,8 @@ import com.quaravex.plaxtvnew.databinding.ItemCommentNewBinding
 import com.quaravex.plaxtvnew.ui.view.StandardVideoController
 import com.quaravex.plaxtvnew.viewmodel.MomentViewModel
 import com.zhpan.bannerview.BannerViewPager
-import keyboard.KeyboardHelper
-import permission.PermissionHelper
+import app.input.InputPopup
+import preview.ImagePreview
 import xyz.doikki.videoplayer.player.BaseVideoView
 
 class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDetailXhsBinding>() {
@@ -63,7 +63,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
     private var videoController: StandardVideoController? = null
     private var momentPage = 0
     private var commentPage = 0
-    private val keyboardHelper = KeyboardHelper()
+    private val keyboardHelper = InputPopup()
     private var momentAdapter: MomentAdapter? = null
     internal var commentAdapter: CommentAdapter? = null
     private var loadMoreEnabled = true
@@ -159,7 +159,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                 binding.figureIndicatorView.text = "${position + 1}/${mediaList.size}"
             }
         }).setScrollDuration(1000).setInterval(20000).setOnPageClickListener { position ->
-            PermissionHelper.check(context, ImagePreviewCallback(this, position))
+            ImagePreview.start(context, ImagePreviewLauncher(this, position))
         }
 
         val current = moment
@@ -321,14 +321,14 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         if (moment != null) {
             // mediaList is replaced here, and the page callback reads its size for the "n/total"
             // label.
-            mediaList = moment.bigImgs.toMutableList()
+            mediaList = moment.getBigImgs().toMutableList()
             // Both indicators appear only with more than one image, so a single image shows no
             // "1/1".
             binding.figureIndicatorView.visibility = if (mediaList.size > 1) View.VISIBLE else View.GONE
             binding.figureIndicatorView.text = "1/${mediaList.size}"
             binding.indicatorView.visibility = if (mediaList.size <= 1) View.GONE else View.VISIBLE
 
-            binding.imagePager.layoutParams.height = moment.imageViewHeight
+            binding.imagePager.layoutParams.height = moment.getImageViewHeight()
 
             mViewPager.refreshData(mediaList)
             binding.indicatorView.setCount(mediaList.size)
@@ -339,7 +339,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         binding.imageContainer.visibility = View.GONE
         binding.videoContainer.visibility = View.VISIBLE
 
-        binding.player.layoutParams.height = moment.videoViewHeight
+        binding.player.layoutParams.height = moment.getVideoViewHeight()
 
         // 播放器
         videoController = StandardVideoController(requireContext())
@@ -395,20 +395,20 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
 
     private fun setupKeyboard() {
         keyboardHelper
-            .setContext(requireContext())
-            .setRootView(binding.root)
-            .setContentView(binding.container)
-            .setInputPanel(binding.inputPanel)
-            .setAutoHide(false)
+            .attachContext(requireContext())
+            .attachRoot(binding.root)
+            .attachContainer(binding.container)
+            .attachInputPanel(binding.inputPanel)
+            .setAdjustEnabled(false)
             .setKeyboardHeight(UIUtils.keyboardHeight)
-            .setListener(object : KeyboardHelper.OnKeyboardListener {
+            .setListener(object : InputPopup.Listener {
                 override fun onKeyboardHeightChanged(height: Int) {
                     // Stored globally so the next panel opens at the measured height (see
                     // setKeyboardHeight above).
                     UIUtils.keyboardHeight = height
                 }
 
-                override fun onKeyboardHidden() {
+                override fun onDismiss() {
                     // Hiding the keyboard drops the reply target, and the hint falls back to the
                     // plain comment hint.
                     replyComment = null
@@ -515,11 +515,11 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         // Starts limited: at most three comments are shown until "more" is tapped.
         commentAdapter = CommentAdapter(true, comments) { comment ->
             // 点击回复
-            if (comment.userId == CacheUtil.getUid()) {
+            if (comment.userId.toLong() == CacheUtil.getUid()) {
                 //自己点自己的评论删除
                 MessageDialog.Builder(requireActivity())
                     .applyDefaultStyle()
-                    .setContentPadding(0, ViewUtils.dpToPxInt(20), 0, ViewUtils.dpToPxInt(35))
+                    .setContentPadding(0, ViewUtils.dpToPx(20), 0, ViewUtils.dpToPx(35))
                     .setMessage("是否删除该评论？")
                     .setPositiveButton("确定", DeleteCommentAction(this, comment))
                     .setNegativeButton("取消", null)
@@ -662,7 +662,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         // 自己的头像
         val userData = AppHolder.get().userData.value
         if (userData != null) {
-            ImageLoader.loadMainFeed(requireContext(), binding.selfHead,
+            ImageLoader.INSTANCE.loadPlain(requireContext(), binding.selfHead,
                 ImageUrlBuilder.INSTANCE.squareImage360Url(if (userData.appUserType == 2) userData.artistIndexImg else userData.photo),
                 R.drawable.default_avatar
             )
@@ -715,7 +715,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                     val length = comments[position].toUserName.length
                     spannableString.setSpan(
                         ForegroundColorSpan(
-                            ViewUtils.getAppColor(
+                            ViewUtils.getColorRes(
                                 R.color.comment_highlight
                             )
                         ),
@@ -725,7 +725,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                     )
                     spannableString.setSpan(
                         ForegroundColorSpan(
-                            ViewUtils.getAppColor(
+                            ViewUtils.getColorRes(
                                 R.color.comment_highlight
                             )
                         ),
@@ -740,7 +740,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                     val spannableString = SpannableString(text)
                     spannableString.setSpan(
                         ForegroundColorSpan(
-                            ViewUtils.getAppColor(
+                            ViewUtils.getColorRes(
                                 R.color.comment_highlight
                             )
                         ),
@@ -767,7 +767,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
                     )
                 }
 
-                ImageLoader.loadMainFeed(
+                ImageLoader.INSTANCE.loadPlain(
                     holder.binding.commentIcon.context,
                     holder.binding.commentIcon,
                     ImageUrlBuilder.INSTANCE.mediumImageUrl(
