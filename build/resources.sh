@@ -27,7 +27,7 @@ if [ "$(cat "$t/unpacked/.stamp" 2>/dev/null)" != "$stamp" ]; then
       u=$t/unpacked/$kind/$name
       mkdir -p "$u"; unzip -qo "$aar" -d "$u"
       for jar in "$u/classes.jar" "$u"/libs/*.jar; do
-        if [ -e "$jar" ]; then unzip -qo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*'; fi
+        if [ -e "$jar" ]; then unzip -qo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' > /dev/null; fi
       done
     done
   done
