@@ -61,7 +61,7 @@ public final class LoginRedirectInterceptor implements Interceptor {
                 // screen opened.
                 if (apiResponse.getErrorCode() == 2) {
                     // Only the first such response opens the login screen; later ones are ignored
-                    // until resetLoginRedirecting is called.
+                    // until the login screen calls resetLoginRedirecting.
                     if (loginRedirecting.compareAndSet(false, true)) {
                         CacheUtil.INSTANCE.setUser(null);
                         // 跳转到登录页面

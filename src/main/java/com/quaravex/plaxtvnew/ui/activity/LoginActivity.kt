@@ -1,5 +1,6 @@
 package com.quaravex.plaxtvnew.ui.activity
 
+import app.network.LoginRedirectInterceptor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -56,6 +57,8 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
 
     override fun initView(savedInstanceState: Bundle?) {
         ActionTraceManager.makePoint(LoginActivity::class.java.simpleName, "")
+        // The login screen is up: a later expired session may redirect here again.
+        LoginRedirectInterceptor.companion.resetLoginRedirecting()
 
         // 初始化一键登录（JG）
         OneKeyLoginHelper.getInstance().setCallback(object : OneKeyLoginHelper.LoginCallback {

@@ -320,7 +320,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
     }
 
     private fun loadNextPage() {
-        // Pre-increment: refreshFirstPage sets page to 1, so the first load-more asks for page 2.
+        // Pre-increment: the first page is page 0, so the first load-more asks for page 1.
         val targetPage = ++page
         momentViewModel?.getMoreMomentList(targetPage, false, momentType)
 
@@ -471,7 +471,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
     private fun refreshFirstPage() {
         // Resets the counter that loadNextPage increments, so paging restarts after a tab or
         // filter change.
-        page = 1
+        page = 0
         momentViewModel?.getMomentList(false, momentType)
     }
 

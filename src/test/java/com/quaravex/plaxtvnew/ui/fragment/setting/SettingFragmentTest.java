@@ -1,0 +1,56 @@
+package com.quaravex.plaxtvnew.ui.fragment.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
+import com.quaravex.plaxtvnew.app.util.CacheUtil;
+import com.quaravex.plaxtvnew.ui.activity.LoginActivity;
+import com.quaravex.plaxtvnew.ui.activity.MainActivity;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Host;
+
+/** Settings, reached from the mine tab: logging out clears the local session and opens login. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingFragmentTest {
+    private Host host;
+
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
+
+    @Before
+    public void openSettingsFromMine() {
+        CacheUtil.INSTANCE.setPrivacyAccepted(true);
+        host = new Host().launch(null).waitMs(600);
+        host.click("to_account_login").click("cb_select1");
+        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
+        host.waitMs(1000).click("btnSetting");
+        assertTrue(host.screen(), host.screen().contains("SettingFragment"));
+        assertEquals("13800000000", ((TextView) host.find("tv_phone")).getText().toString());
+    }
+
+    @Test
+    public void confirmedLogoutClearsTheSessionAndOpensLogin() {
+        host.click("btn_logout").click("android:button1");
+        assertFalse(CacheUtil.INSTANCE.isLogin());
+        assertEquals(null, CacheUtil.INSTANCE.getUserData());
+        assertEquals(LoginActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void cancelledLogoutKeepsTheSession() {
+        host.click("btn_logout").click("android:button2");
+        assertTrue(CacheUtil.INSTANCE.isLogin());
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertTrue(host.screen().contains("SettingFragment"));
+    }
+}
