@@ -162,6 +162,10 @@ final class Store {
         return lastSms.get(mobile);
     }
 
+    List<String> appLogs() {
+        return new ArrayList<>(appLogs);
+    }
+
     // ───────────────────────────── sessions ─────────────────────────────
 
     /** The logged-in user of this call, or errorCode 2. */

@@ -84,6 +84,13 @@ public final class StubServer {
         }
     }
 
+    /** The behaviour logs the app has recorded (recordAppLog's logJson), oldest first. */
+    public java.util.List<String> appLogs() {
+        synchronized (store) {
+            return store.appLogs();
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer server = args.length > 1 ? start(port, Path.of(args[1])) : start(port);

@@ -47,7 +47,13 @@ public final class Host {
         return server;
     }
 
+    /** The host of the test before: its activities still listen to the app's process-wide events. */
+    private static Host previous;
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app sent to outside programs (camera, gallery, viewers): no app activity takes them. */
+    public final List<Intent> outside = new ArrayList<>();
+    private int reportedOutside;
     private String lastToast;
     private int shots;
 
@@ -60,6 +66,8 @@ public final class Host {
         if (intent == null) {
             intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         }
+        if (previous != null && previous != this) previous.destroyAll();
+        previous = this;
         start(intent);
         settle();
         return this;
@@ -101,7 +109,10 @@ public final class Host {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null
+                    && app().getPackageManager().queryIntentActivities(next, 0).isEmpty()) {
+                outside.add(next);
+            } else if (next != null) {
                 start(next);
                 i = 0;
             }
@@ -113,6 +124,21 @@ public final class Host {
             }
         }
         return this;
+    }
+
+    /** Ends a finished test's activities, as the system does with a closed task. */
+    private void destroyAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> ac = stack.get(i);
+            if (ac.get().isDestroyed()) continue;
+            try {
+                ac.pause().stop();
+            } catch (RuntimeException e) {
+                // Already paused or stopped in that test.
+            }
+            ac.destroy();
+        }
+        stack.clear();
     }
 
     private void dropFinished() {
@@ -197,10 +223,25 @@ public final class Host {
             sb.append("dialog:\n");
             texts(d.getWindow().getDecorView(), sb, "  ");
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        for (; reportedOutside < outside.size(); reportedOutside++) {
+            Intent i = outside.get(reportedOutside);
+            sb.append("sent out: ").append(i.getAction()).append(' ').append(i.getData())
+                    .append(i.getType() == null ? "" : " " + i.getType()).append('\n');
+        }
+        String toast = toastText();
         if (toast != null && !toast.equals(lastToast)) sb.append("toast: ").append(toast).append('\n');
         lastToast = toast;
         return sb.toString();
+    }
+
+    /** The latest toast's text: a plain toast's, or the text view's of a toast with its own view. */
+    public static String toastText() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        View v = t.getView();
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        TextView m = v == null ? null : v.findViewById(android.R.id.message);
+        return m == null ? null : m.getText().toString();
     }
 
     private static void fragments(List<Fragment> list, List<String> out) {

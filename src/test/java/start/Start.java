@@ -49,8 +49,50 @@ public class Start {
             case "push": host.send(intent(host.app().getPackageManager()
                     .getLaunchIntentForPackage(host.app().getPackageName()), ";" + arg)); break;
             case "pick": host.answer(Uri.fromFile(new File(arg))); break;
+            case "tab": ((com.google.android.material.tabs.TabLayout) host.find(arg.substring(0, arg.indexOf('='))))
+                    .getTabAt(Integer.parseInt(arg.substring(arg.indexOf('=') + 1))).view.performClick();
+                    host.settle(); break;
+            case "load": System.out.print(load(webView(host))); break;
+            case "link": linkTo(host, arg); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
+    }
+
+    private static android.webkit.WebView webView(Host host) {
+        return find(host.current().getWindow().getDecorView(), android.webkit.WebView.class);
+    }
+
+    private static <T> T find(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup g = (android.view.ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            T found = find(g.getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The web host's part: the page the WebView last loaded, fetched; its links are printed. */
+    private static String load(android.webkit.WebView view) {
+        String url = org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl();
+        StringBuilder sb = new StringBuilder("page: " + url + "\n");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"([^\"]+)\"")
+                    .matcher(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            while (m.find()) sb.append("  link: ").append(m.group(1)).append('\n');
+        } catch (java.io.IOException e) {
+            sb.append("  (not loaded: ").append(e).append(")\n");
+        }
+        return sb.toString();
+    }
+
+    /** The page in the WebView follows a link: the page's client sees it first, as on a device. */
+    private static void linkTo(Host host, String url) {
+        android.webkit.WebView view = webView(host);
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(view).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(view, url)) view.loadUrl(url);
+        host.settle();
     }
 
     /** "uri;key=value;..." : the data URI (may be empty) and string extras. */

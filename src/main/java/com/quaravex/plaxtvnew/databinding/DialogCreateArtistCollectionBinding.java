@@ -149,7 +149,7 @@ public final class DialogCreateArtistCollectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.tv_project_name;
+      id = AppResources.Id.tvProjectName;
       TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;

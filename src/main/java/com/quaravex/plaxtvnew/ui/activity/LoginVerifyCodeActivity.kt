@@ -125,6 +125,7 @@ class LoginVerifyCodeActivity :
                     })
                 .build()
         setupClickListeners()
+        registerBackPressHandler()
         mViewBind.photoLoginRoot.setPadding(
             0,
             0,

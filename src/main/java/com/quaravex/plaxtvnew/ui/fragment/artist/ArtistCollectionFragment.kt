@@ -257,7 +257,7 @@ class ArtistCollectionFragment :
 
                     // Loading is ended in both callbacks, but the list is reloaded only in the
                     // second.
-                    viewModel.editBookmark(bookmarkId, name, isShowNote, bookmarkId, {
+                    viewModel.editBookmark(bookmarkId, name, isShowNote, projectId, {
                         getOrCreateLoading().end()
                     }, {
                         getOrCreateLoading().end()

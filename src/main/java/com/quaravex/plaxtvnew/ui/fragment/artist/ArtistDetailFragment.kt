@@ -426,7 +426,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         AppHolder.get().getVerifyInfo(true)
         momentViewModel.refreshMomentList()
         viewModel.getIsCanSeeLanuchCooperButton()
-        viewModel.getCategoryDatas()
+        viewModel.getStatusCategory()
     }
 
     private fun initActionButtons() {
@@ -566,7 +566,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
             //筛选点击
             sortClickListener = {
                 // Taps before the categories have loaded do nothing.
-                val categoryList = viewModel.categories.value
+                val categoryList = viewModel.statusCategories.value
 
                 if (categoryList != null) {
                     val list = categoryList.toMutableList()

@@ -127,9 +127,9 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
      */
     private fun showImageSourceDialog() {
         CommonSelectDialog(requireContext(), {
-            openAlbum()
-        }, {
             openCamera()
+        }, {
+            openAlbum()
         }).apply {
             setChoiceText("拍照", "从相册选择")
         }.show()

@@ -60,7 +60,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     private fun loadNextPage() {
         // The page number is raised before the request, so the first load-more after loadFirstPage
-        // asks for page 2.
+        // asks for page 1.
         page++
         // 获取列表
         viewModel.getMoreMomentList(page, false, 0, 0, keyword, true)
@@ -75,7 +75,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
             // 加载--结束加载
             getOrCreateLoading().end()
             // A null response is treated as a failure and offers a reload that restarts from page
-            // 1.
+            // 0.
             if (data != null) {
                 // 渲染列表
                 renderMoments(data)
@@ -94,7 +94,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     private fun loadFirstPage() {
         // 第一页
-        page = 1
+        page = 0
         // 获取列表
         viewModel.getMomentList(false, 0, 0, keyword, true)
     }
@@ -126,6 +126,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         getOrCreateLoading().begin()
         // Focus is dropped before the request goes out.
         binding.toolbar.lossFocus()
+        page = 0
         // 获取列表
         viewModel.getMomentList(false, 1, 0, keyword, true)
         // 是否添加

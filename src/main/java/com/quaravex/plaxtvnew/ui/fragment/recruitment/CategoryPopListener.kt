@@ -13,7 +13,7 @@ class CategoryPopListener(private val fragment: RecruitmentFragment) :
      * one reloads without a loading view.
      */
     override fun popItemSelected(data: CategoryData?) {
-        fragment.viewModel.selectedTheme = data
+        fragment.viewModel.selectedType = data
         fragment.binding.tvFilterCategory.setTitle(
             data?.name ?: ViewUtils.getAppString(AppResources.StringRes.ALL_CATEGORIES)
         )

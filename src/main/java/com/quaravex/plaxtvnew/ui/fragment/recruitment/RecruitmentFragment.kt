@@ -80,8 +80,8 @@ class RecruitmentFragment : BaseFragment1<RecruitmentViewModel, FragmentRecruitm
 
     fun setupFilters() {
         // Each popup gets, as its current selection, the same ViewModel field its listener writes:
-        // category pairs with selectedTheme, the other with selectedType. A tap does nothing until
-        // the list LiveData holds a value.
+        // category (the type list) pairs with selectedType, the theme list with selectedTheme. A
+        // tap does nothing until the list LiveData holds a value.
         with(ClickTrigger) {
             // 分类筛选
             binding.tvFilterCategory.clickWithTrigger {
@@ -90,7 +90,7 @@ class RecruitmentFragment : BaseFragment1<RecruitmentViewModel, FragmentRecruitm
                         requireContext(),
                         it,
                         ArrayList(categories),
-                        viewModel.selectedTheme,
+                        viewModel.selectedType,
                         CategoryPopListener(this@RecruitmentFragment)
                     )
                 }
@@ -104,7 +104,7 @@ class RecruitmentFragment : BaseFragment1<RecruitmentViewModel, FragmentRecruitm
                         requireContext(),
                         it,
                         ArrayList(tiCaiList),
-                        viewModel.selectedType,
+                        viewModel.selectedTheme,
                         TiCaiPopListener(this@RecruitmentFragment)
                     )
                 }

@@ -13,7 +13,7 @@ class TiCaiPopListener(private val fragment: RecruitmentFragment) :
      * loading view.
      */
     override fun popItemSelected(data: CategoryData?) {
-        fragment.viewModel.selectedType = data
+        fragment.viewModel.selectedTheme = data
         fragment.binding.tvFilterTiCai.setTitle(
             data?.name ?: ViewUtils.getAppString(AppResources.StringRes.ALL_TICAI)
         )

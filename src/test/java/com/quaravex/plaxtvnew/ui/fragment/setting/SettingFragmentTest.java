@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.LoginActivity;
@@ -32,6 +35,7 @@ public class SettingFragmentTest {
         host = new Host().launch(null).waitMs(600);
         host.click("to_account_login").click("cb_select1");
         host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        if (host.screen().contains("dialog:")) host.click("close_img"); // the startup update dialog
         ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
         host.waitMs(1000).click("btnSetting");
         assertTrue(host.screen(), host.screen().contains("SettingFragment"));
@@ -52,5 +56,32 @@ public class SettingFragmentTest {
         assertTrue(CacheUtil.INSTANCE.isLogin());
         assertEquals(MainActivity.class, host.current().getClass());
         assertTrue(host.screen().contains("SettingFragment"));
+    }
+
+    private String cacheSize() {
+        return ((TextView) host.find("tv_cache_size")).getText().toString();
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheDirsAndShowsTheSmallerSize() throws IOException {
+        File cached = new File(host.app().getCacheDir(), "img/cached.bin");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[3 * 1024 * 1024]);
+        }
+        host.back();
+        ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
+        host.waitMs(600).click("btnSetting");
+        assertTrue(cacheSize(), cacheSize().endsWith("MB"));
+        host.click("cl_clear").click("android:button1");
+        assertFalse(cached.exists());
+        assertTrue(cacheSize(), cacheSize().endsWith("Byte") || cacheSize().endsWith("KB"));
+    }
+
+    @Test
+    public void deleteAccountClearsTheLocalSessionAndOpensLogin() {
+        host.click("cl_delete_account").click("android:button1");
+        assertFalse(CacheUtil.INSTANCE.isLogin());
+        assertEquals(LoginActivity.class, host.current().getClass());
     }
 }

@@ -1,0 +1,68 @@
+package app.navigation;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonParser;
+import com.idlefish.flutterboost.FlutterBoost;
+import com.quaravex.plaxtvnew.app.util.CacheUtil;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Host;
+
+/** Job 39: screens' trace points, and Flutter's action_trace events, reach recordAppLog. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionTraceManagerTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
+
+    /** The server's logs with this event_path and page param. */
+    private static long count(String path, String param) {
+        return Host.server().appLogs().stream()
+                .map(log -> JsonParser.parseString(log).getAsJsonObject())
+                .filter(o -> path.equals(o.get("event_path").getAsString())
+                        && param.equals(o.get("event_pageParam").getAsString())
+                        && o.get("event_time").getAsLong() > 0)
+                .count();
+    }
+
+    /** Waits up to 5 s for the server to hold more such logs than before. */
+    private static boolean logged(Host host, String path, String param, long before) {
+        for (int i = 0; i < 50 && count(path, param) <= before; i++) host.waitMs(100);
+        return count(path, param) > before;
+    }
+
+    @Test
+    public void openingTheLoginScreenIsRecordedOnTheServer() {
+        long before = count("LoginActivity", "");
+        CacheUtil.INSTANCE.setPrivacyAccepted(true);
+        Host host = new Host().launch(null).waitMs(600);
+        assertTrue(logged(host, "LoginActivity", "", before));
+    }
+
+    @Test
+    public void flutterActionTraceEventIsRecordedAndOthersAreNot() {
+        CacheUtil.INSTANCE.setPrivacyAccepted(true);
+        Host host = new Host().launch(null).waitMs(600);
+        long before = count("page_artist_schedule", "{\"month\":3}");
+        Map<String, Object> other = new HashMap<>();
+        other.put("type", "item_refresh");
+        other.put("trace_name", "page_not_traced");
+        other.put("trace_params", "x");
+        FlutterBoost.instance().deliverEventToNative("eventToNative", other);
+        Map<String, Object> trace = new HashMap<>();
+        trace.put("type", "action_trace");
+        trace.put("trace_name", "page_artist_schedule");
+        trace.put("trace_params", "{\"month\":3}");
+        FlutterBoost.instance().deliverEventToNative("eventToNative", trace);
+
+        assertTrue(logged(host, "page_artist_schedule", "{\"month\":3}", before));
+        assertTrue(Host.server().appLogs().stream().noneMatch(l -> l.contains("page_not_traced")));
+    }
+}
