@@ -47,9 +47,6 @@ public final class Host {
         return server;
     }
 
-    /** The host of the test before: its activities still listen to the app's process-wide events. */
-    private static Host previous;
-
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to outside programs (camera, gallery, viewers): no app activity takes them. */
     public final List<Intent> outside = new ArrayList<>();
@@ -66,8 +63,6 @@ public final class Host {
         if (intent == null) {
             intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         }
-        if (previous != null && previous != this) previous.destroyAll();
-        previous = this;
         start(intent);
         settle();
         return this;
@@ -124,21 +119,6 @@ public final class Host {
             }
         }
         return this;
-    }
-
-    /** Ends a finished test's activities, as the system does with a closed task. */
-    private void destroyAll() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> ac = stack.get(i);
-            if (ac.get().isDestroyed()) continue;
-            try {
-                ac.pause().stop();
-            } catch (RuntimeException e) {
-                // Already paused or stopped in that test.
-            }
-            ac.destroy();
-        }
-        stack.clear();
     }
 
     private void dropFinished() {
