@@ -47,6 +47,14 @@ public final class Host {
         return server;
     }
 
+    /** Starts the app with consent given and signs in by password as a seeded user (123456). */
+    public static Host logIn(String phone) {
+        com.quaravex.plaxtvnew.app.util.CacheUtil.INSTANCE.setPrivacyAccepted(true);
+        Host host = new Host().launch(null).waitMs(600);
+        host.click("to_account_login").click("cb_select1");
+        return host.type("et_search", phone).type("et_password", "123456").click("btn_login");
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to outside programs (camera, gallery, viewers): no app activity takes them. */
     public final List<Intent> outside = new ArrayList<>();

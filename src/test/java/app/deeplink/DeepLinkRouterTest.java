@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.net.Uri;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.BrowserActivity;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import org.junit.Before;
@@ -30,10 +29,7 @@ public class DeepLinkRouterTest {
 
     @Before
     public void logIn() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         assertEquals(MainActivity.class, host.current().getClass());
     }
 

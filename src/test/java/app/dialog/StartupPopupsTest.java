@@ -44,10 +44,7 @@ public class StartupPopupsTest {
     }
 
     private static Host logIn(String mobile) {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        Host host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", mobile).type("et_password", "123456").click("btn_login");
+        Host host = Host.logIn(mobile);
         assertEquals(MainActivity.class, host.current().getClass());
         return host;
     }

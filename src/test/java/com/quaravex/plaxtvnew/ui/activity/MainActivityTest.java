@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,10 +25,7 @@ public class MainActivityTest {
 
     @Before
     public void logIn() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         assertEquals(MainActivity.class, host.current().getClass());
     }
 

@@ -31,10 +31,7 @@ public class UniWebPageActivityTest {
 
     @Before
     public void logInAndOpenAPage() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000002").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000002");
         UniWebPageActivity.Companion.startPage(host.current(), "/pages2/order/list", false, "");
         host.settle();
         page = (UniWebPageActivity) host.current();

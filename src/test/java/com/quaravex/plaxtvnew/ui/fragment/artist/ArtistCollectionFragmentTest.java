@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +32,7 @@ public class ArtistCollectionFragmentTest {
 
     @Before
     public void logIn() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         assertEquals(MainActivity.class, host.current().getClass());
         host.waitMs(1000);
         if (host.screen().contains("dialog:")) host.click("close_img");

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import com.quaravex.plaxtvnew.ui.activity.UniWebPageActivity;
 import com.quaravex.plaxtvnew.ui.activity.VideoDisplayActivity;
@@ -40,10 +39,7 @@ public class ArtistDetailFragmentTest {
 
     /** Logs in, opens the artist tab and taps the pool's artist at position. */
     private void openDetail(String phone, int position) {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", phone).type("et_password", "123456").click("btn_login");
+        host = Host.logIn(phone);
         assertEquals(MainActivity.class, host.current().getClass());
         ((TabLayout) host.find("tb_layout")).getTabAt(1).view.performClick();
         host.waitMs(1000);

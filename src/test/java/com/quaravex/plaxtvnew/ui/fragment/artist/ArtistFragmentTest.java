@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.PickerDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +39,7 @@ public class ArtistFragmentTest {
 
     @Before
     public void openArtistTab() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         assertEquals(MainActivity.class, host.current().getClass());
         ((TabLayout) host.find("tb_layout")).getTabAt(1).view.performClick();
         host.waitMs(1000);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.data.model.bean.BannerBean;
 import com.zhpan.bannerview.BannerViewPager;
 import java.lang.reflect.Field;
@@ -36,10 +35,7 @@ public class HomeFeedActionsTest {
     }
 
     private void logIn() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         host.waitMs(1000);
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.BeforeClass;
@@ -29,10 +28,7 @@ public class HomeFragmentTest {
 
     /** Logs in through the app and lets the home tab's lazy load run. */
     private void logIn(String phone) {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", phone).type("et_password", "123456").click("btn_login");
+        host = Host.logIn(phone);
         assertEquals(MainActivity.class, host.current().getClass());
         host.waitMs(1000);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.google.android.material.tabs.TabLayout;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import com.quaravex.plaxtvnew.ui.activity.UniWebPageActivity;
 import com.weltelor.world.CustomFlutterBoostActivity;
@@ -32,10 +31,7 @@ public class ArtistScheduleTest {
     }
 
     private void logInAndOpenMine() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000001").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000001");
         assertEquals(MainActivity.class, host.current().getClass());
         ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
         host.waitMs(1000);

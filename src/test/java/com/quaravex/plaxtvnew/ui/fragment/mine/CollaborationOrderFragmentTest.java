@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.data.model.bean.CollaborationOrder;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import com.quaravex.plaxtvnew.viewmodel.CollaborationOrderViewModel;
@@ -37,10 +36,7 @@ public class CollaborationOrderFragmentTest {
     }
 
     private void logInAndOpenOrders() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         assertEquals(MainActivity.class, host.current().getClass());
         ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
         host.waitMs(1000);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.app.AppHolder;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.data.model.bean.UserData;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import java.awt.image.BufferedImage;
@@ -35,10 +34,7 @@ public class EditUserInfoTest {
     }
 
     private void openEditProfile(String phone) {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", phone).type("et_password", "123456").click("btn_login");
+        host = Host.logIn(phone);
         assertEquals(MainActivity.class, host.current().getClass());
         ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
         host.waitMs(1000);

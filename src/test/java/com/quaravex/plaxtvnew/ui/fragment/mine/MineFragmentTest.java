@@ -32,10 +32,7 @@ public class MineFragmentTest {
     }
 
     private void logInAndOpenMine(String phone) {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", phone).type("et_password", "123456").click("btn_login");
+        host = Host.logIn(phone);
         assertEquals(MainActivity.class, host.current().getClass());
         if (host.screen().contains("dialog:")) host.click("close_img"); // the startup update dialog
         ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();

@@ -18,7 +18,6 @@ import app.download.DownloadState;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import com.quaravex.plaxtvnew.ui.fragment.artist.ProjectFollowSubFragment;
 import java.util.ArrayList;
@@ -53,10 +52,7 @@ public class MyProjectForArtistFragmentTest {
     }
 
     private void logInAndOpenMyProjects() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000001").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000001");
         assertEquals(MainActivity.class, host.current().getClass());
         ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
         host.waitMs(1000);

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +24,7 @@ public class MomentDetailFragmentTest {
 
     /** Logs in and taps the first card of the home feed (the dance video of 苏晴). */
     private void openTopMoment() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         host.waitMs(1000);
         RecyclerView feed = (RecyclerView) host.find("recyclerView");
         RecyclerView.ViewHolder vh = feed.getAdapter().createViewHolder(feed, 0);

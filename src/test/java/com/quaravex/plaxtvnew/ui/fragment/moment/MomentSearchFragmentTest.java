@@ -29,10 +29,7 @@ public class MomentSearchFragmentTest {
 
     /** Logs in and taps the home feed's search icon. */
     private void openSearch() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         host.waitMs(1000);
         host.click("iv_search").waitMs(300);
     }

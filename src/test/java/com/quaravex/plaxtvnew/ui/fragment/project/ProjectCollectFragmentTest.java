@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import com.quaravex.plaxtvnew.ui.fragment.recruitment.RecruitmentFragment;
 import java.util.List;
@@ -39,10 +38,7 @@ public class ProjectCollectFragmentTest {
 
     @Test
     public void collectedProjectAppearsInFavouritesAndLeavesWhenUncollected() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         assertEquals(MainActivity.class, host.current().getClass());
         if (host.screen().contains("dialog:")) host.click("close_img");
         tab(2);

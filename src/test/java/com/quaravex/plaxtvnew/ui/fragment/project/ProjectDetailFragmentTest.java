@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import com.quaravex.plaxtvnew.ui.fragment.recruitment.RecruitmentFragment;
 import org.junit.BeforeClass;
@@ -30,10 +29,7 @@ public class ProjectDetailFragmentTest {
 
     /** Logs in as the seeded customer and taps the project at position on the recruitment tab. */
     private void openProject(int position) {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         assertEquals(MainActivity.class, host.current().getClass());
         if (host.screen().contains("dialog:")) host.click("close_img");
         ((TabLayout) host.find("tb_layout")).getTabAt(2).view.performClick();

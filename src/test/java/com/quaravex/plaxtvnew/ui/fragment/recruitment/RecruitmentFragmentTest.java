@@ -35,10 +35,7 @@ public class RecruitmentFragmentTest {
     }
 
     private void logInAndOpenProjects() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         assertEquals(MainActivity.class, host.current().getClass());
         if (host.screen().contains("dialog:")) host.click("close_img");
         ((TabLayout) host.find("tb_layout")).getTabAt(2).view.performClick();

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import app.dialog.PopupManager;
 import com.google.android.material.tabs.TabLayout;
-import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import com.quaravex.plaxtvnew.ui.activity.BrowserActivity;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,10 +29,7 @@ public class AboutUsFragmentTest {
     @Before
     public void openAboutFromMine() {
         PopupManager.getInstance().clearAll(); // a fresh process: no popups left from the last test
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         if (host.screen().contains("dialog:")) host.click("close_img"); // the startup update dialog
         ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
         host.waitMs(1000).click("btnAboutUs");

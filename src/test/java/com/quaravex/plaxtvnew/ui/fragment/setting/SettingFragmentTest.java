@@ -31,10 +31,7 @@ public class SettingFragmentTest {
 
     @Before
     public void openSettingsFromMine() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        host = new Host().launch(null).waitMs(600);
-        host.click("to_account_login").click("cb_select1");
-        host.type("et_search", "13800000000").type("et_password", "123456").click("btn_login");
+        host = Host.logIn("13800000000");
         if (host.screen().contains("dialog:")) host.click("close_img"); // the startup update dialog
         ((TabLayout) host.find("tb_layout")).getTabAt(3).view.performClick();
         host.waitMs(1000).click("btnSetting");
