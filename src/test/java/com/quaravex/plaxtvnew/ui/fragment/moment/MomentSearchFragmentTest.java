@@ -58,6 +58,11 @@ public class MomentSearchFragmentTest {
         return results().getAdapter().getItemCount();
     }
 
+    /** Pulls up for more once the list has settled from its last load (it refuses while busy). */
+    private void loadMore(SmartRefreshLayout refresh) {
+        for (int i = 0; i < 20 && !refresh.autoLoadMore(); i++) host.waitMs(300);
+    }
+
     @Test
     public void searchFindsMomentsByKeywordAndKeepsTheTerm() {
         openSearch();
@@ -102,12 +107,12 @@ public class MomentSearchFragmentTest {
         SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("refreshLayout");
         search("。");
         assertEquals(10, resultsOnce(10));
-        refresh.autoLoadMore();
+        loadMore(refresh);
         assertEquals(11, resultsOnce(11));
 
         search("。");
         assertEquals(10, resultsOnce(10));
-        refresh.autoLoadMore();
+        loadMore(refresh);
         assertEquals(11, resultsOnce(11));
     }
 }
