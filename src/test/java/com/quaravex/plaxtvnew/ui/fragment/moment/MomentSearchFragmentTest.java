@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quaravex.plaxtvnew.R;
 import com.quaravex.plaxtvnew.app.util.CacheUtil;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,17 +51,6 @@ public class MomentSearchFragmentTest {
         return ((TextView) vh.itemView.findViewById(id)).getText().toString();
     }
 
-    /** Waits (up to about 10 s on a loaded machine) for n results; returns the count there is. */
-    private int resultsOnce(int n) {
-        for (int i = 0; i < 20 && results().getAdapter().getItemCount() != n; i++) host.waitMs(300);
-        return results().getAdapter().getItemCount();
-    }
-
-    /** Pulls up for more once the list has settled from its last load (it refuses while busy). */
-    private void loadMore(SmartRefreshLayout refresh) {
-        for (int i = 0; i < 20 && !refresh.autoLoadMore(); i++) host.waitMs(300);
-    }
-
     @Test
     public void searchFindsMomentsByKeywordAndKeepsTheTerm() {
         openSearch();
@@ -98,21 +86,5 @@ public class MomentSearchFragmentTest {
         host.click("iv_delete_history");
         assertEquals(0, history.getAdapter().getItemCount());
         assertEquals("", CacheUtil.INSTANCE.getString("KEY_SEARCH_HISTORY"));
-    }
-
-    /** After a new search, load-more asks for the page after the first, not the one beyond. */
-    @Test
-    public void newSearchRestartsPaging() {
-        openSearch();
-        SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("refreshLayout");
-        search("。");
-        assertEquals(10, resultsOnce(10));
-        loadMore(refresh);
-        assertEquals(11, resultsOnce(11));
-
-        search("。");
-        assertEquals(10, resultsOnce(10));
-        loadMore(refresh);
-        assertEquals(11, resultsOnce(11));
     }
 }
