@@ -206,10 +206,12 @@ public final class Host {
             if (!names.isEmpty()) sb.append("fragments: ").append(String.join(", ", names)).append('\n');
         }
         if (a != null) texts(a.getWindow().getDecorView(), sb, "  ");
+        if (a != null) sizeless(a.getWindow().getDecorView(), sb);
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) {
             sb.append("dialog:\n");
             texts(d.getWindow().getDecorView(), sb, "  ");
+            sizeless(d.getWindow().getDecorView(), sb);
         }
         for (; reportedOutside < outside.size(); reportedOutside++) {
             Intent i = outside.get(reportedOutside);
@@ -254,6 +256,35 @@ public final class Host {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), sb, indent);
         }
+    }
+
+    /** Views a user is meant to tap that are shown yet have no size (so no tap can reach them). */
+    private void sizeless(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v.hasOnClickListeners() && (v.getWidth() == 0 || v.getHeight() == 0)) {
+            sb.append("no size: ").append(idName(v)).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) sizeless(g.getChildAt(i), sb);
+        }
+    }
+
+    /** WeChat's answer to the app's auth request, sent the way the WeChat SDK's channel sends it. */
+    public Host weChat(int errCode, String code, String state) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = state;
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(com.tencent.mm.opensdk.constants.ConstantsAPI.Token.WX_TOKEN_KEY,
+                com.tencent.mm.opensdk.constants.ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName(); // → <package>.wxapi.WXEntryActivity
+        args.bundle = bundle;
+        if (!com.tencent.mm.opensdk.channel.MMessageActV2.send(app(), args)) throw new IllegalStateException("not sent");
+        return settle();
     }
 
     private String idName(View v) {

@@ -23,7 +23,7 @@ public class Start {
 
     @Test
     public void run() {
-        File shots = new File("target/start");
+        File shots = new File(System.getProperty("start.shots", "target/start"));
         Host host = new Host();
         host.launch(null);
         report(host, "launch", shots);
@@ -54,6 +54,7 @@ public class Start {
                     host.settle(); break;
             case "load": System.out.print(load(webView(host))); break;
             case "link": linkTo(host, arg); break;
+            case "wechat": host.weChat(0, arg, com.weltelor.world.wxapi.WXPlatform.INSTANCE.getLoginState()); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }

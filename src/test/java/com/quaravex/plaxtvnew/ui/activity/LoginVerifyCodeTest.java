@@ -31,7 +31,7 @@ public class LoginVerifyCodeTest {
         CacheUtil.INSTANCE.setPrivacyAccepted(true);
         Host host = new Host().launch(null).waitMs(600);
         host.click("cb_select").click("ll_login");
-        LoginWeChatTest.answer(host, BaseResp.ErrCode.ERR_OK, "wx-code-" + openId, WXPlatform.INSTANCE.getLoginState());
+        host.weChat(BaseResp.ErrCode.ERR_OK, "wx-code-" + openId, WXPlatform.INSTANCE.getLoginState());
         assertEquals(LoginVerifyCodeActivity.class, host.current().getClass());
         return host;
     }
