@@ -84,7 +84,7 @@ final class Store {
     record Served(byte[] bytes, String contentType) {
     }
 
-    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    private static final ZoneId ZONE = ZoneId.systemDefault();
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{17}[\\dXx]");
@@ -1531,7 +1531,7 @@ final class Store {
         for (int i = a.size() - 1; i >= 0; i--) if (a.get(i).getAsInt() == v) a.remove(i);
     }
 
-    /** "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd" (Asia/Shanghai) to epoch milliseconds; 0 if empty. */
+    /** "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd" (the JVM's zone, as the app formats them) to epoch milliseconds; 0 if empty. */
     private static long millis(String time) {
         if (time.isEmpty()) return 0;
         LocalDateTime t = time.length() <= 10 ? LocalDate.parse(time).atStartOfDay() : LocalDateTime.parse(time, DATE_TIME);

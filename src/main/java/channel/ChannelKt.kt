@@ -107,19 +107,19 @@ fun LifecycleOwner.receiveTagLive(
     val scope = ChannelScope(this,lifeEvent)
     return scope.launch {
         val signal = MutableLiveData<String>()
+        signal.observe(
+            this@receiveTagLive,
+            Observer { tag ->
+                scope.launch {
+                    block(tag)
+                }
+            }
+        )
         for (flow in channel.openSubscription()) {
             val type = flow.event
             if (type is TagSignal) {
                 val tag = flow.tag
                 if (tag != null && tag.isNotBlank() && tag in tags) {
-                    signal.observe(
-                        this@receiveTagLive,
-                        Observer { tag ->
-                            scope.launch {
-                                block(tag)
-                            }
-                        }
-                    )
                     signal.value = tag
                 }
             }

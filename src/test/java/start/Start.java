@@ -54,6 +54,7 @@ public class Start {
                     host.settle(); break;
             case "load": System.out.print(load(webView(host))); break;
             case "link": linkTo(host, arg); break;
+            case "sms": host.type(arg.substring(0, arg.indexOf('=')), Host.server().lastSmsCode(arg.substring(arg.indexOf('=') + 1))); break;
             case "wechat": host.weChat(0, arg, com.weltelor.world.wxapi.WXPlatform.INSTANCE.getLoginState()); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }

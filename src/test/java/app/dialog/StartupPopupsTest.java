@@ -107,4 +107,11 @@ public class StartupPopupsTest {
         assertFalse(showing(ESignDialog.class));
         assertTrue(showing(UpdateVersionDialog.class));
     }
+
+    @Test
+    public void goingHomeFromTheSignDialogKeepsTheMainScreen() {
+        Host host = logIn("13800000003").waitMs(1000); // artist, flow status 82: confirming goes home
+        host.click("btn_result_confirm").waitMs(2500); // past the main screen's delayed notification check
+        assertEquals(MainActivity.class, host.current().getClass());
+    }
 }

@@ -118,6 +118,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         viewType =TYPE_MEDIA
                         isVideo = 0
                         coverUrl = item
+                        picUrl = item
                     }
                     mediaList.add(media)
                 }

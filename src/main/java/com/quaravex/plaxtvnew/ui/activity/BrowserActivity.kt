@@ -70,7 +70,7 @@ class BrowserActivity : BaseActivity1<AppBaseViewModel, ActivityBrowserBinding>(
             intent.putExtra(URL_EXTRA_KEY, url)
             intent.putExtra(TYPE_EXTRA_KEY, type)
             intent.putExtra(TITLE_EXTRA_KEY, title)
-            ActionTraceManager.makePoint(this::class.java.simpleName, intent.extras?.let { BundleUtils.toReadableString(it) } ?: "")
+            ActionTraceManager.makePoint(BrowserActivity::class.java.simpleName, intent.extras?.let { BundleUtils.toReadableString(it) } ?: "")
             activity.startActivity(intent)
         }
 

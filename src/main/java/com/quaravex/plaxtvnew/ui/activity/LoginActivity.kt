@@ -195,6 +195,13 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
         }
 
         with(ClickTrigger) {
+            mViewBind.ivPhone.clickWithTrigger {
+                if (checkAgreement())
+                    startPhoneLogin(false)
+            }
+        }
+
+        with(ClickTrigger) {
             mViewBind.toAccountLogin.clickWithTrigger {
                 LoginPasswordActivity.start(this@LoginActivity)
             }
@@ -261,14 +268,20 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
                 // open and is closed later by EVENT_LOGIN_SUCCESS.
                 finish()
             } else {
-                // A logged-in user without a mobile number must bind one. One-key login is used
-                // only when the SDK reports it is available and pre-login has succeeded. Otherwise
-                // the SMS code screen opens.
-                if (JVerificationInterface.checkVerifyEnable(this@LoginActivity) && preLoginSuccess)
-                    OneKeyLoginHelper.getInstance().login(true)
-                else LoginVerifyCodeActivity.start(this, true)
+                // A logged-in user without a mobile number must bind one.
+                startPhoneLogin(true)
             }
         }
+    }
+
+    /**
+     * One-key login is used only when the SDK reports it is available and pre-login has
+     * succeeded. Otherwise the SMS code screen opens.
+     */
+    private fun startPhoneLogin(isBind: Boolean) {
+        if (JVerificationInterface.checkVerifyEnable(this@LoginActivity) && preLoginSuccess)
+            OneKeyLoginHelper.getInstance().login(isBind)
+        else LoginVerifyCodeActivity.start(this, isBind)
     }
 
     fun onLoginFailed(code: Int, errorMsg: String?) {

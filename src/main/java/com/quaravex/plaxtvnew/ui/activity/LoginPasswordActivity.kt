@@ -94,11 +94,14 @@ class LoginPasswordActivity : BaseActivity1<LoginViewModel, ActivityLoginPasswor
                 ToastUtils.showShort(R.string.hint_input_password)
                 return@clickWithTrigger
             }
-            loading().begin()
             // The login request is only sent when the username passes the phone number check.
             if (validatePhone()) {
+                loading().begin()
                 mViewModel.phoneLogin(username, password)
             }
+        }
+        mViewBind.llCode.clickWithTrigger {
+            LoginVerifyCodeActivity.start(this@LoginPasswordActivity, false)
         }
         mViewBind.ivBack.clickWithTriggerNoAnim {
             finish()

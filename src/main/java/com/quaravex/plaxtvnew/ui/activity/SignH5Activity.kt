@@ -319,6 +319,7 @@ class SignH5Activity : ComponentActivity() {
         binding = SignH5ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initWebView()
+        registerBackHandler()
         loadIntentUrl()
     }
 

@@ -38,5 +38,7 @@ public class BrowserActivityTest {
         assertTrue(text, text.startsWith("用户协议"));
         assertTrue(text, text.contains("欢迎使用本应用。"));
         assertEquals(View.GONE, host.find("browser_web").getVisibility());
+        // The start call's trace point names the screen.
+        assertTrue(Host.server().appLogs().stream().anyMatch(log -> log.contains("\"event_path\":\"BrowserActivity\"")));
     }
 }

@@ -2,6 +2,7 @@ package com.quaravex.plaxtvnew.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quaravex.plaxtvnew.app.util.CacheUtil;
@@ -50,5 +51,7 @@ public class LoginPasswordTest {
         host.type("et_search", "12345").type("et_password", "123456").click("btn_login");
         assertFalse(CacheUtil.INSTANCE.isLogin());
         assertEquals(LoginPasswordActivity.class, host.current().getClass());
+        assertEquals("请输入正确的手机号码", Host.toastText());
+        assertNull(((LoginPasswordActivity) host.current()).getLoading()); // no loading view begun
     }
 }

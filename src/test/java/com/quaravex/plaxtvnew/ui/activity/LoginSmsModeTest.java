@@ -11,9 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
 /**
- * Job 4: the SMS-code screen in its login mode. Nothing in the app opens this mode (only the
- * one-key page's "other way" button would, and one-key login is never started for login), so the
- * test opens it through the screen's own start call, from the login screen.
+ * Job 4: the SMS-code screen in its login mode, opened by the login screen's phone entry
+ * (iv_phone) while the carrier stand-in is unavailable, or by the password screen's ll_code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSmsModeTest {
@@ -23,14 +22,20 @@ public class LoginSmsModeTest {
         Host.server();
     }
 
-    /** Logs in on the SMS-code screen with the code the server sent to this mobile. */
-    static Host smsLogin(String mobile) {
+    /** The SMS-code screen in login mode, opened from the login screen with the agreement ticked. */
+    static Host codeScreen() {
         CacheUtil.INSTANCE.setPrivacyAccepted(true);
         Host host = new Host().launch(null).waitMs(600);
         assertEquals(LoginActivity.class, host.current().getClass());
-        LoginVerifyCodeActivity.Companion.start(host.current(), false);
-        host.settle();
+        host.click("cb_select").click("iv_phone");
         assertEquals(LoginVerifyCodeActivity.class, host.current().getClass());
+        assertTrue(host.find("ll_privacy").isShown()); // login mode: the agreement row shows
+        return host;
+    }
+
+    /** Logs in on the SMS-code screen with the code the server sent to this mobile. */
+    static Host smsLogin(String mobile) {
+        Host host = codeScreen();
         host.click("cb_select1").type("et_search", mobile).click("btn_code");
         return host.type("et_password", Host.server().lastSmsCode(mobile)).click("btn_login");
     }
@@ -52,11 +57,27 @@ public class LoginSmsModeTest {
     }
 
     @Test
-    public void firstBackOnTheCodeScreenOnlyWarns() {
+    public void untickedAgreementKeepsThePhoneEntryOnLogin() {
         CacheUtil.INSTANCE.setPrivacyAccepted(true);
         Host host = new Host().launch(null).waitMs(600);
-        LoginVerifyCodeActivity.Companion.start(host.current(), false);
-        host.settle().back(); // a second press within 2 s would end the process
+        host.click("iv_phone");
+        assertTrue(host.screen().contains("toast: 请同意用户协议和隐私政策"));
+        assertEquals(LoginActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void passwordScreensCodeEntryOpensTheCodeScreenInLoginMode() {
+        CacheUtil.INSTANCE.setPrivacyAccepted(true);
+        Host host = new Host().launch(null).waitMs(600);
+        host.click("to_account_login").click("ll_code");
+        assertEquals(LoginVerifyCodeActivity.class, host.current().getClass());
+        assertTrue(host.find("ll_privacy").isShown());
+    }
+
+    @Test
+    public void firstBackOnTheCodeScreenOnlyWarns() {
+        Host host = codeScreen();
+        host.back(); // a second press within 2 s would end the process
         assertTrue(host.screen().contains("toast: 再按一次退出应用"));
         assertEquals(LoginVerifyCodeActivity.class, host.current().getClass());
     }

@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
 /**
- * Job 6: one-key carrier login, OneKeyLoginHelper.login(false). Nothing in the app calls it, so
- * the test does, on the login screen that set the helper's callback. The carrier stand-in is
- * unavailable unless the test makes it answer.
+ * Job 6: one-key carrier login, OneKeyLoginHelper.login(false), started by the login screen's
+ * phone entry (iv_phone) once the carrier answered pre-login, or called directly on the login
+ * screen that set the helper's callback. The carrier stand-in is unavailable unless the test makes
+ * it answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginTest {
@@ -43,8 +44,7 @@ public class OneKeyLoginTest {
     public void carrierTokenLogsInTheSimsAccountAndOpensMain() {
         JVerificationInterface.answerForTest("CU", "jg-token-13800000001");
         Host host = loginScreen();
-        OneKeyLoginHelper.getInstance().login(false);
-        host.settle();
+        host.click("cb_select").click("iv_phone");
         assertTrue(CacheUtil.INSTANCE.isLogin());
         assertEquals("13800000001", CacheUtil.INSTANCE.getUserData().getMobile());
         assertEquals(MainActivity.class, host.current().getClass()); // an artist (type 2)

@@ -55,13 +55,16 @@ public class SignH5ActivityTest {
         assertEquals(SignH5Activity.class, host.current().getClass());
         String signUrl = shadowOf(webView()).getLastLoadedUrl();
         assertTrue(signUrl, signUrl.startsWith(Host.server().baseUrl() + "esign/sign?flow="));
+        // An earlier sign-result link, before the flow is signed: the next one must open one screen.
+        assertTrue(callback("exampleapp://app.example/artist-esign?tsignCode=0"));
+        host.click("btn_result_confirm");
         // The web host's part: the page is fetched (the e-sign stand-in signs), then links back.
         HttpURLConnection page = (HttpURLConnection) new URL(signUrl).openConnection();
         try (InputStream in = page.getInputStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("artist-esign?signResult=1"));
         }
-        assertTrue(callback("exampleapp://app.example/artist-esign?signResult=1"));
-        host.waitMs(2500); // the dialog's next poll (2 s after confirming) sees the flow signed
+        assertTrue(callback("exampleapp://app.example/artist-esign?tsignCode=0")); // sent with the result
+        host.waitMs(2500); // the result's event (or the dialog's next poll) sees the flow signed
         assertEquals(SignSuccessActivity.class, host.current().getClass());
         assertEquals("签约成功", ((TextView) host.find("tv_title")).getText().toString());
         // The poll stopped with the dialog: back on main, no second success screen opens.
@@ -74,6 +77,9 @@ public class SignH5ActivityTest {
     public void callbackUrlsEndThePageOnlyWhenTheyReportAnOutcome() {
         host = new Host();
         host.launch(new Intent(host.app(), SignH5Activity.class).putExtra("url", "https://h5.example/sign"));
+        host.back(); // the first back press only asks
+        assertEquals("确定退出签署吗?", Host.toastText());
+        assertEquals(SignH5Activity.class, host.current().getClass());
         assertEquals("https://h5.example/sign", shadowOf(webView()).getLastLoadedUrl());
         assertTrue(callback("https://h5.example/face"));
         assertEquals("https://h5.example/face", shadowOf(webView()).getLastLoadedUrl());

@@ -128,7 +128,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
         binding.toolbar.lossFocus()
         page = 0
         // 获取列表
-        viewModel.getMomentList(false, 1, 0, keyword, true)
+        viewModel.getMomentList(false, 0, 0, keyword, true)
         // 是否添加
         if (isadd) {
             // Removing first and then inserting at 0 moves a repeated keyword to the front, so the
@@ -208,6 +208,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     fun loadHistory() {
         val str: String? = CacheUtil.getString("KEY_SEARCH_HISTORY")
+        history.clear()
         // A null or empty stored value leaves the history empty.
         if (!TextUtils.isEmpty(str)) {
             // Trailing empty pieces are dropped here, and any other blank piece is skipped below,

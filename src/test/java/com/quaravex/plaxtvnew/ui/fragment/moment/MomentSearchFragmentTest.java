@@ -61,6 +61,14 @@ public class MomentSearchFragmentTest {
         assertFalse(host.find("rv_history_list").isShown());
         assertFalse(host.find("tv_empty_tip").isShown());
 
+        // Back from a result the screen is made again: the term stands once in its history.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = results().getAdapter();
+        RecyclerView.ViewHolder vh = adapter.createViewHolder(results(), adapter.getItemViewType(0));
+        adapter.bindViewHolder(vh, 0);
+        vh.itemView.performClick();
+        host.settle().back();
+        assertEquals(1, ((RecyclerView) host.find("rv_history_list")).getAdapter().getItemCount());
+
         host.click("tool_bar_back");
         host.click("iv_search").waitMs(300);
         RecyclerView history = (RecyclerView) host.find("rv_history_list");
