@@ -84,7 +84,7 @@ class ProjectDetailSubFragment : Fragment() {
                         }
                         urls(originalUrls)
                         startPosition(pos)
-                        views(rvZuxun,AppResources.Id.ivImage)
+                        views(rvZuxun,AppResources.Id.iv_image)
                         setIndicator(NumberIndicator())
                     }
                 }
@@ -111,7 +111,7 @@ class ProjectDetailSubFragment : Fragment() {
         }
 
         inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            private val imageView: ImageView = itemView.findViewById(AppResources.Id.ivImage)
+            private val imageView: ImageView = itemView.findViewById(AppResources.Id.iv_image)
             
             fun bind(imageUrl: String) {
                 ImageLoader.INSTANCE.loadCenterCrop(
