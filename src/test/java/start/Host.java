@@ -163,8 +163,16 @@ public final class Host {
         return v;
     }
 
+    /** A tap on the view: as on a device, it goes to the view or its nearest clickable parent. */
     public Host click(String idName) {
-        find(idName).performClick();
+        View v = find(idName);
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) {
+                v = p;
+                break;
+            }
+        }
+        v.performClick();
         return settle();
     }
 
