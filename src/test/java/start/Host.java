@@ -147,6 +147,8 @@ public final class Host {
     }
 
     private View root() {
+        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return current().getWindow().getDecorView();
@@ -182,8 +184,10 @@ public final class Host {
     }
 
     public Host back() {
+        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed();
+        if (popup != null && popup.isShowing()) popup.dismiss(); // a focusable pop-up takes back first
+        else if (d != null && d.isShowing()) d.onBackPressed();
         else ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         return settle();
     }
@@ -203,7 +207,7 @@ public final class Host {
         return settle();
     }
 
-    /** The screen as text: activity, fragments, visible texts by view id, dialog and toast. */
+    /** The screen as text: activity, fragments, visible texts by view id, dialog, pop-up and toast. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
@@ -220,6 +224,12 @@ public final class Host {
             sb.append("dialog:\n");
             texts(d.getWindow().getDecorView(), sb, "  ");
             sizeless(d.getWindow().getDecorView(), sb);
+        }
+        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            sb.append("popup:\n");
+            texts(popup.getContentView(), sb, "  ");
+            sizeless(popup.getContentView(), sb);
         }
         for (; reportedOutside < outside.size(); reportedOutside++) {
             Intent i = outside.get(reportedOutside);
@@ -319,6 +329,16 @@ public final class Host {
             canvas.save();
             canvas.translate((w - dv.getWidth()) / 2f, (h - dv.getHeight()) / 2f);
             dv.draw(canvas);
+            canvas.restore();
+        }
+        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            View pv = popup.getContentView().getRootView();
+            int[] at = new int[2];
+            pv.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            pv.draw(canvas);
             canvas.restore();
         }
         dir.mkdirs();
