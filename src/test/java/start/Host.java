@@ -146,9 +146,15 @@ public final class Host {
         return settle();
     }
 
-    private View root() {
+    /** The pop-up window on screen, or null. */
+    private android.widget.PopupWindow popup() {
         android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    private View root() {
+        android.widget.PopupWindow popup = popup();
+        if (popup != null) return popup.getContentView().getRootView();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) return d.getWindow().getDecorView();
         return current().getWindow().getDecorView();
@@ -184,9 +190,9 @@ public final class Host {
     }
 
     public Host back() {
-        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        android.widget.PopupWindow popup = popup();
         Dialog d = ShadowDialog.getLatestDialog();
-        if (popup != null && popup.isShowing()) popup.dismiss(); // a focusable pop-up takes back first
+        if (popup != null) popup.dismiss(); // a focusable pop-up takes back first
         else if (d != null && d.isShowing()) d.onBackPressed();
         else ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         return settle();
@@ -225,8 +231,8 @@ public final class Host {
             texts(d.getWindow().getDecorView(), sb, "  ");
             sizeless(d.getWindow().getDecorView(), sb);
         }
-        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        android.widget.PopupWindow popup = popup();
+        if (popup != null) {
             sb.append("popup:\n");
             texts(popup.getContentView(), sb, "  ");
             sizeless(popup.getContentView(), sb);
@@ -331,8 +337,8 @@ public final class Host {
             dv.draw(canvas);
             canvas.restore();
         }
-        android.widget.PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        android.widget.PopupWindow popup = popup();
+        if (popup != null) {
             View pv = popup.getContentView().getRootView();
             int[] at = new int[2];
             pv.getLocationOnScreen(at);

@@ -24,9 +24,7 @@ public class LoginSmsModeTest {
 
     /** The SMS-code screen in login mode, opened from the login screen with the agreement ticked. */
     static Host codeScreen() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        Host host = new Host().launch(null).waitMs(600);
-        assertEquals(LoginActivity.class, host.current().getClass());
+        Host host = OneKeyLoginTest.loginScreen();
         host.click("cb_select").click("iv_phone");
         assertEquals(LoginVerifyCodeActivity.class, host.current().getClass());
         assertTrue(host.find("ll_privacy").isShown()); // login mode: the agreement row shows
@@ -58,8 +56,7 @@ public class LoginSmsModeTest {
 
     @Test
     public void untickedAgreementKeepsThePhoneEntryOnLogin() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        Host host = new Host().launch(null).waitMs(600);
+        Host host = OneKeyLoginTest.loginScreen();
         host.click("iv_phone");
         assertTrue(host.screen().contains("toast: 请同意用户协议和隐私政策"));
         assertEquals(LoginActivity.class, host.current().getClass());
@@ -67,8 +64,7 @@ public class LoginSmsModeTest {
 
     @Test
     public void passwordScreensCodeEntryOpensTheCodeScreenInLoginMode() {
-        CacheUtil.INSTANCE.setPrivacyAccepted(true);
-        Host host = new Host().launch(null).waitMs(600);
+        Host host = OneKeyLoginTest.loginScreen();
         host.click("to_account_login").click("ll_code");
         assertEquals(LoginVerifyCodeActivity.class, host.current().getClass());
         assertTrue(host.find("ll_privacy").isShown());

@@ -33,7 +33,8 @@ public class OneKeyLoginTest {
         JVerificationInterface.answerForTest(null, null);
     }
 
-    private static Host loginScreen() {
+    /** The login screen, consent given. */
+    static Host loginScreen() {
         CacheUtil.INSTANCE.setPrivacyAccepted(true);
         Host host = new Host().launch(null).waitMs(600);
         assertEquals(LoginActivity.class, host.current().getClass());
