@@ -152,11 +152,22 @@ public final class Host {
         return popup != null && popup.isShowing() ? popup : null;
     }
 
+    /** The dialog on screen, or null: a destroyed activity's windows are gone with it. */
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) return null;
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && ((Activity) c).isDestroyed() ? null : d;
+    }
+
     private View root() {
         android.widget.PopupWindow popup = popup();
         if (popup != null) return popup.getContentView().getRootView();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
         return current().getWindow().getDecorView();
     }
 
@@ -191,9 +202,9 @@ public final class Host {
 
     public Host back() {
         android.widget.PopupWindow popup = popup();
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialog();
         if (popup != null) popup.dismiss(); // a focusable pop-up takes back first
-        else if (d != null && d.isShowing()) d.onBackPressed();
+        else if (d != null) d.onBackPressed();
         else ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         return settle();
     }
@@ -225,8 +236,8 @@ public final class Host {
         }
         if (a != null) texts(a.getWindow().getDecorView(), sb, "  ");
         if (a != null) sizeless(a.getWindow().getDecorView(), sb);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        Dialog d = dialog();
+        if (d != null) {
             sb.append("dialog:\n");
             texts(d.getWindow().getDecorView(), sb, "  ");
             sizeless(d.getWindow().getDecorView(), sb);
@@ -256,6 +267,20 @@ public final class Host {
         if (v instanceof TextView) return ((TextView) v).getText().toString();
         TextView m = v == null ? null : v.findViewById(android.R.id.message);
         return m == null ? null : m.getText().toString();
+    }
+
+    /** The current activity's added fragments of this kind, at any depth, shown or not. */
+    public <T> List<T> fragments(Class<T> kind) {
+        List<T> out = new ArrayList<>();
+        added(((FragmentActivity) current()).getSupportFragmentManager().getFragments(), kind, out);
+        return out;
+    }
+
+    private static <T> void added(List<Fragment> list, Class<T> kind, List<T> out) {
+        for (Fragment f : list) {
+            if (kind.isInstance(f)) out.add(kind.cast(f));
+            added(f.getChildFragmentManager().getFragments(), kind, out);
+        }
     }
 
     private static void fragments(List<Fragment> list, List<String> out) {
@@ -328,8 +353,8 @@ public final class Host {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        Dialog d = dialog();
+        if (d != null) {
             View dv = d.getWindow().getDecorView();
             canvas.drawColor(Color.argb(120, 0, 0, 0));
             canvas.save();

@@ -99,13 +99,12 @@ public class StartupPopupsTest {
         assertFalse(dialog(host).contains(NOTIFY_TIP));
     }
 
+    /** The e-sign and version answers come in either order; whichever comes first shows first. */
     @Test
-    public void unsignedArtistIsAskedToSignFirstThenOfferedTheUpdate() {
+    public void unsignedArtistIsAskedToSign() {
         Host host = logIn("13800000009").waitMs(1000); // artist, signing flow open (status 1)
+        if (showing(UpdateVersionDialog.class)) host.click("close_img");
         assertTrue(dialog(host), dialog(host).contains("请在打开的页面完成电子签署"));
-        host.click("close_img");
-        assertFalse(showing(ESignDialog.class));
-        assertTrue(showing(UpdateVersionDialog.class));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quaravex.plaxtvnew.R
@@ -21,6 +22,7 @@ import app.dialog.PopupManager
 import channel.ChannelScope
 import ext.setupTabsWithFragment
 import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewmodel.AppBaseViewModel
 
@@ -48,8 +50,8 @@ class MainFragment : BaseFragment<AppBaseViewModel, FragmentMainBinding>() {
             }
         }
         // This rechecks the notification prompt 2000 ms later, each time the tab observer is set
-        // up.
-        binding.root.postDelayed({ checkNotificationPermission() }, 2000)
+        // up, unless the view is gone by then.
+        viewLifecycleOwner.lifecycleScope.launch { delay(2000); checkNotificationPermission() }
     }
 
 

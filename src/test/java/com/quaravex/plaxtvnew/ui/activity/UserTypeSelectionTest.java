@@ -1,6 +1,7 @@
 package com.quaravex.plaxtvnew.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quaravex.plaxtvnew.app.AppHolder;
@@ -18,6 +19,14 @@ public class UserTypeSelectionTest {
     @BeforeClass
     public static void server() {
         Host.server();
+    }
+
+    /** Main hands a type-0 password user on at once; its delayed notification check dies with it. */
+    @Test
+    public void typeZeroPasswordUserIsSentHereAndMainsDelayedCheckDoesNotRun() {
+        Host host = Host.logIn("13800000005").waitMs(3000);
+        assertEquals(UserTypeSelectionActivity.class, host.current().getClass());
+        assertFalse(CacheUtil.INSTANCE.isNotificationPromptShown());
     }
 
     @Test

@@ -375,6 +375,7 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
         // example, total 45 after two pages of 20 gives 40 of 45, so more can load; 45 of 45 turns
         // loading off.
         if (moments.size != data.total && data.pager > 0) {
+            binding.refreshLayout.setNoMoreData(false)
             binding.refreshLayout.setEnableLoadMore(true)
         } else {
             binding.refreshLayout.setEnableLoadMore(false)

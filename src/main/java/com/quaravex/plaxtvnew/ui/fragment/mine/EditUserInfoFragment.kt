@@ -237,10 +237,10 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
 
     fun saveProfile() {
         if (hasChanges()) {
-            getOrCreateLoading().begin()
             // With a new avatar, the nickname is sent as typed after the upload, without the empty
             // check below. A null upload result sends no update.
             if (!TextUtils.isEmpty(avatarUrl)) {//先上传头像
+                getOrCreateLoading().begin()
                 viewModel.fileUpload(avatarUrl!!, {
                     // Loading is ended here; the updateStatus observer also ends it after the
                     // update call.
@@ -257,6 +257,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
                     // Reaching here with no avatar means hasChanges saw a different nickname, so
                     // this check holds on that path.
                     if (userData?.nickname != binding.tvUserName.text.toString()) {
+                        getOrCreateLoading().begin()
                         viewModel.updateUserInfo(binding.tvUserName.text.toString(), userData?.photo ?: "")
                     }
                 }

@@ -423,7 +423,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         // The argument may carry artistId 0. The list is only requested once a real id is known,
         // for example after the detail response arrives.
         if (moment.artistId > 0) {
-            momentViewModel?.getMomentList(true, 1, moment.artistId)
+            momentViewModel?.getMomentList(false, 1, moment.artistId)
         }
     }
 

@@ -71,6 +71,17 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void recommendLoadsMoreAfterTheFollowTabsListEnded() {
+        logIn("13800000000");
+        homeTab(2);
+        homeTab(0);
+        assertEquals(10, feed().getAdapter().getItemCount());
+        ((SmartRefreshLayout) host.find("refreshLayout")).autoLoadMore();
+        host.waitMs(1000);
+        assertEquals(12, feed().getAdapter().getItemCount());
+    }
+
+    @Test
     public void followTabShowsOnlyFollowedArtistsNewestFirst() {
         logIn("13800000000");
         homeTab(2);

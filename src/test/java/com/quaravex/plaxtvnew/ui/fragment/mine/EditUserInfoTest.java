@@ -2,6 +2,7 @@ package com.quaravex.plaxtvnew.ui.fragment.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -77,6 +78,7 @@ public class EditUserInfoTest {
         String saved = user().getNickname();
         host.type("tv_user_name", "").click("btn_save");
         assertEquals("昵称不能为空", Host.toastText());
+        assertNull(host.fragments(EditUserInfoFragment.class).get(0).getLoading()); // no loading view begun
         host.type("tv_user_name", "未保存").back();
         assertEquals("放弃本次修改吗？", text("common_normal_title"));
         host.click("common_normal_right").waitMs(500);

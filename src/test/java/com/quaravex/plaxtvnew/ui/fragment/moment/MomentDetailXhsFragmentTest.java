@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.R;
+import com.quaravex.plaxtvnew.app.util.CacheUtil;
+import com.quaravex.plaxtvnew.data.model.bean.MomentListResponse;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,17 @@ public class MomentDetailXhsFragmentTest {
         backHome();
         openFromSearch("排练");
         assertEquals(before, text("tv_like_count"));
+    }
+
+    /** The artist's moments under the detail are not Home's first page: Home's cache keeps the feed. */
+    @Test
+    public void artistsMomentsLeaveHomesCachedFirstPage() {
+        logIn();
+        openFromSearch("排练");
+        assertEquals(2, ((RecyclerView) host.find("recycler_view_more")).getAdapter().getItemCount());
+        MomentListResponse cached = CacheUtil.INSTANCE.getCache("Home_MomentListPage0_Data", MomentListResponse.class);
+        assertEquals(10, cached.getList().size());
+        assertEquals("一段古典舞即兴，献给喜欢长安月的你们。", cached.getList().get(0).getContentText());
     }
 
     private RecyclerView.ViewHolder commentRow(int position) {
