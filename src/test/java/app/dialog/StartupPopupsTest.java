@@ -110,6 +110,8 @@ public class StartupPopupsTest {
     @Test
     public void goingHomeFromTheSignDialogKeepsTheMainScreen() {
         Host host = logIn("13800000003").waitMs(1000); // artist, flow status 82: confirming goes home
+        if (showing(UpdateVersionDialog.class)) host.click("close_img");
+        assertTrue(showing(ESignDialog.class));
         host.click("btn_result_confirm").waitMs(2500); // past the main screen's delayed notification check
         assertEquals(MainActivity.class, host.current().getClass());
     }
