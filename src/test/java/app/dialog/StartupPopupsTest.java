@@ -99,18 +99,29 @@ public class StartupPopupsTest {
         assertFalse(dialog(host).contains(NOTIFY_TIP));
     }
 
-    /** The e-sign and version answers come in either order; whichever comes first shows first. */
+    /**
+     * Logs an artist in and waits up to 5 s of app time for the e-sign dialog. The e-sign and
+     * version answers come in either order and whichever comes first shows first: an update offer
+     * in the way is closed.
+     */
+    private static Host signDialog(String mobile) {
+        Host host = logIn(mobile);
+        for (int i = 0; i < 20 && !showing(ESignDialog.class); i++) {
+            if (showing(UpdateVersionDialog.class)) host.click("close_img");
+            host.waitMs(250);
+        }
+        return host;
+    }
+
     @Test
     public void unsignedArtistIsAskedToSign() {
-        Host host = logIn("13800000009").waitMs(1000); // artist, signing flow open (status 1)
-        if (showing(UpdateVersionDialog.class)) host.click("close_img");
+        Host host = signDialog("13800000009"); // artist, signing flow open (status 1)
         assertTrue(dialog(host), dialog(host).contains("请在打开的页面完成电子签署"));
     }
 
     @Test
     public void goingHomeFromTheSignDialogKeepsTheMainScreen() {
-        Host host = logIn("13800000003").waitMs(1000); // artist, flow status 82: confirming goes home
-        if (showing(UpdateVersionDialog.class)) host.click("close_img");
+        Host host = signDialog("13800000003"); // artist, flow status 82: confirming goes home
         assertTrue(showing(ESignDialog.class));
         host.click("btn_result_confirm").waitMs(2500); // past the main screen's delayed notification check
         assertEquals(MainActivity.class, host.current().getClass());
