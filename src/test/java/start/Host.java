@@ -140,6 +140,26 @@ public final class Host {
         }
     }
 
+    /** A tap on the list's item at position, as its own adapter binds it. */
+    public Host tapItem(String listId, int position) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(listId);
+        androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder vh = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(vh, position);
+        vh.itemView.performClick();
+        return settle();
+    }
+
+    /** The trace points (app logs with a time) the server holds with this event_path and page param. */
+    public static long traced(String path, String param) {
+        return server().appLogs().stream()
+                .map(log -> com.google.gson.JsonParser.parseString(log).getAsJsonObject())
+                .filter(o -> path.equals(o.get("event_path").getAsString())
+                        && param.equals(o.get("event_pageParam").getAsString())
+                        && o.get("event_time").getAsLong() > 0)
+                .count();
+    }
+
     /** Lets ms of app time pass (timers, delayed posts). */
     public Host waitMs(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

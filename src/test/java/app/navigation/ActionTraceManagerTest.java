@@ -2,7 +2,6 @@ package app.navigation;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonParser;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.quaravex.plaxtvnew.app.util.CacheUtil;
 import java.util.HashMap;
@@ -22,25 +21,15 @@ public class ActionTraceManagerTest {
         Host.server();
     }
 
-    /** The server's logs with this event_path and page param. */
-    private static long count(String path, String param) {
-        return Host.server().appLogs().stream()
-                .map(log -> JsonParser.parseString(log).getAsJsonObject())
-                .filter(o -> path.equals(o.get("event_path").getAsString())
-                        && param.equals(o.get("event_pageParam").getAsString())
-                        && o.get("event_time").getAsLong() > 0)
-                .count();
-    }
-
     /** Waits up to 5 s for the server to hold more such logs than before. */
     private static boolean logged(Host host, String path, String param, long before) {
-        for (int i = 0; i < 50 && count(path, param) <= before; i++) host.waitMs(100);
-        return count(path, param) > before;
+        for (int i = 0; i < 50 && Host.traced(path, param) <= before; i++) host.waitMs(100);
+        return Host.traced(path, param) > before;
     }
 
     @Test
     public void openingTheLoginScreenIsRecordedOnTheServer() {
-        long before = count("LoginActivity", "");
+        long before = Host.traced("LoginActivity", "");
         CacheUtil.INSTANCE.setPrivacyAccepted(true);
         Host host = new Host().launch(null).waitMs(600);
         assertTrue(logged(host, "LoginActivity", "", before));
@@ -50,7 +39,7 @@ public class ActionTraceManagerTest {
     public void flutterActionTraceEventIsRecordedAndOthersAreNot() {
         CacheUtil.INSTANCE.setPrivacyAccepted(true);
         Host host = new Host().launch(null).waitMs(600);
-        long before = count("page_artist_schedule", "{\"month\":3}");
+        long before = Host.traced("page_artist_schedule", "{\"month\":3}");
         Map<String, Object> other = new HashMap<>();
         other.put("type", "item_refresh");
         other.put("trace_name", "page_not_traced");

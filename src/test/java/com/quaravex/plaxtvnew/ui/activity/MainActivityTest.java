@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.ui.fragment.home.HomeFragment;
 import org.junit.Before;
@@ -51,27 +50,18 @@ public class MainActivityTest {
         }
     }
 
-    /** Trace points the server holds for this screen. */
-    private static long traced(String screen) {
-        return Host.server().appLogs().stream().filter(l -> l.contains("\"event_path\":\"" + screen + "\"")).count();
-    }
-
     @Test
     public void returningFromADetailKeepsOneSetOfTabScreens() {
         closeUpdateOffer();
-        long before = traced("HomeFragment");
+        long before = Host.traced("HomeFragment", "");
         for (int i = 0; i < 2; i++) {
-            RecyclerView feed = (RecyclerView) host.find("recyclerView");
-            RecyclerView.ViewHolder card = feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(0));
-            feed.getAdapter().bindViewHolder(card, 0);
-            card.itemView.performClick();
-            host.waitMs(1000);
+            host.tapItem("recyclerView", 0).waitMs(1000);
             assertFalse(fragments().contains("HomeFragment"));
             host.back().waitMs(1000);
         }
         assertEquals(1, host.fragments(HomeFragment.class).size());
-        for (int i = 0; i < 50 && traced("HomeFragment") < before + 2; i++) host.waitMs(100);
-        assertEquals(before + 2, traced("HomeFragment")); // one new Home per return
+        for (int i = 0; i < 50 && Host.traced("HomeFragment", "") < before + 2; i++) host.waitMs(100);
+        assertEquals(before + 2, Host.traced("HomeFragment", "")); // one new Home per return
     }
 
     /** Closes the update offer (seeded version 1.3.0) over main, unless it was closed before. */

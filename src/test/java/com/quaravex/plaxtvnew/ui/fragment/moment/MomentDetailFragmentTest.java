@@ -26,11 +26,7 @@ public class MomentDetailFragmentTest {
     private void openTopMoment() {
         host = Host.logIn("13800000000");
         host.waitMs(1000);
-        RecyclerView feed = (RecyclerView) host.find("recyclerView");
-        RecyclerView.ViewHolder vh = feed.getAdapter().createViewHolder(feed, 0);
-        feed.getAdapter().bindViewHolder(vh, 0);
-        vh.itemView.performClick();
-        host.waitMs(1000);
+        host.tapItem("recyclerView", 0).waitMs(1000);
     }
 
     private RecyclerView comments() {

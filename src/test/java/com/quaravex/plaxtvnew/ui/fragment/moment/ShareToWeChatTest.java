@@ -3,7 +3,6 @@ package com.quaravex.plaxtvnew.ui.fragment.moment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.quaravex.plaxtvnew.ui.activity.MainActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -44,12 +43,7 @@ public class ShareToWeChatTest {
     }
 
     private void openFirst(String list) {
-        RecyclerView feed = (RecyclerView) host.find(list);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = feed.getAdapter();
-        RecyclerView.ViewHolder vh = adapter.createViewHolder(feed, adapter.getItemViewType(0));
-        adapter.bindViewHolder(vh, 0);
-        vh.itemView.performClick();
-        host.waitMs(1000);
+        host.tapItem(list, 0).waitMs(1000);
     }
 
     @Test
