@@ -37,6 +37,7 @@ fun navigate(
             navController.navigate(destinationId, args)
 
         } catch (e: Exception) {
+            Log.e("Navigation", "Navigation failed", e)
         }
     }
 }
@@ -60,6 +61,7 @@ fun navigateWithExtras(
         try {
             navController.navigate(destinationId, args, null, extras)
         } catch (e: Exception) {
+            Log.e("Navigation", "Navigation failed", e)
         }
     }
 }
@@ -80,6 +82,7 @@ fun navigateWithOptions(
         try {
             navController.navigate(destinationId, args, options, extras)
         } catch (e: Exception) {
+            Log.e("Navigation", "Navigation failed", e)
         }
     }
 }
