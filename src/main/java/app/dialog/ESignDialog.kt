@@ -18,6 +18,8 @@ import com.quaravex.plaxtvnew.app.AppHolder
 import com.quaravex.plaxtvnew.databinding.DialogEsignBinding
 import com.quaravex.plaxtvnew.ui.activity.SignSuccessActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 class ESignDialog(
     var mContext: Context,
@@ -61,7 +63,8 @@ class ESignDialog(
     }
 
     /**
-     * Reschedules itself every 5000 ms until removed in dismiss or dismissWith; while
+     * Reschedules itself every 5000 ms until removed in dismiss, dismissWith or when the
+     * lifecycle owner is destroyed; while
      * SignH5Activity is on top it skips the fetch but keeps polling.
      */
     private val dismissTask = object : Runnable {
@@ -133,6 +136,9 @@ class ESignDialog(
         setCancelable(false)
         bindClicks()
         observeEsignEvent()
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) handler.removeCallbacks(dismissTask)
+        })
     }
 
     override fun show() {
