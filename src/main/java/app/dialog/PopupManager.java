@@ -181,7 +181,7 @@ public final class PopupManager {
 
     public final boolean isPriorityShowing(int priority) {
         PopupItem findVisible = findVisible();
-        return findVisible != null && findVisible.getPriority() == 995;
+        return findVisible != null && findVisible.getPriority() == priority;
     }
 
     /**
