@@ -50,7 +50,9 @@ object DownloadManager {
                     throw IOException("HTTP ${response.code}")
                 }
                 DownloadRegistry.INSTANCE.putFilePath(tag, file.path)
-                FileTool.downToFile(tag, destDir, fileName, currentLength, response.body!!, listener)
+                val offset = if (response.code == 206) currentLength else 0L
+                if (offset == 0L) file.delete()
+                FileTool.downToFile(tag, destDir, fileName, offset, response.body!!, listener)
             } catch (e: CancellationException) {
                 throw e
             } catch (t: Throwable) {
