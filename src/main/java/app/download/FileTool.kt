@@ -186,45 +186,48 @@ object FileTool {
         // "rwd" makes each content write reach the storage device synchronously.
         val randomAccessFile = RandomAccessFile(File(destinationFilePath), "rwd")
         val fileChannel = randomAccessFile.channel
-        // The mapping covers only bytes not yet saved, from offset currentLength for fileTotal -
-        // currentLength bytes. For example, 1000 saved plus a 500-byte body maps 1000..1499 and
-        // grows the file to 1500 if needed.
-        val mappedByteBuffer = fileChannel.map(
-            FileChannel.MapMode.READ_WRITE,
-            currentLength,
-            fileTotal - currentLength
-        )
-        val tmp = ByteArray(1024 * 4)
-        var saveLength = currentLength
-        var readLength: Int
-        var percent = 0
-        while ((inputStream.read(tmp).also { readLength = it }) != -1) {
-            mappedByteBuffer.put(tmp, 0, readLength)
-            saveLength += readLength.toLong()
-            val fl = saveLength.toFloat()
-            val progress = (fl / fileTotal * 100).toInt()
-            // Offset saving and callbacks run only when the integer percent changes, so the stored
-            // offset can trail the written bytes.
-            if (percent != progress) {
-                DownloadPrefs.INSTANCE.putLong2(key, saveLength)
-                // 回调方法统一在主线程执行
-                withContext(Dispatchers.Main) {
-                    listener.onProgress(key, progress, saveLength, fileTotal, saveLength == fileTotal)
-                }
-                percent = progress
-                // Success is reported only from inside the percent-change branch, after the final
-                // progress callback.
-                if (saveLength == fileTotal) {
+        try {
+            // The mapping covers only bytes not yet saved, from offset currentLength for fileTotal -
+            // currentLength bytes. For example, 1000 saved plus a 500-byte body maps 1000..1499 and
+            // grows the file to 1500 if needed.
+            val mappedByteBuffer = fileChannel.map(
+                FileChannel.MapMode.READ_WRITE,
+                currentLength,
+                fileTotal - currentLength
+            )
+            val tmp = ByteArray(1024 * 4)
+            var saveLength = currentLength
+            var readLength: Int
+            var percent = 0
+            while ((inputStream.read(tmp).also { readLength = it }) != -1) {
+                mappedByteBuffer.put(tmp, 0, readLength)
+                saveLength += readLength.toLong()
+                val fl = saveLength.toFloat()
+                val progress = (fl / fileTotal * 100).toInt()
+                // Offset saving and callbacks run only when the integer percent changes, so the stored
+                // offset can trail the written bytes.
+                if (percent != progress) {
+                    DownloadPrefs.INSTANCE.putLong2(key, saveLength)
+                    // 回调方法统一在主线程执行
                     withContext(Dispatchers.Main) {
-                        listener.onSuccess(key, destinationFilePath, fileTotal)
+                        listener.onProgress(key, progress, saveLength, fileTotal, saveLength == fileTotal)
                     }
-                    DownloadRegistry.INSTANCE.removeAll(key)
+                    percent = progress
+                    // Success is reported only from inside the percent-change branch, after the final
+                    // progress callback.
+                    if (saveLength == fileTotal) {
+                        withContext(Dispatchers.Main) {
+                            listener.onSuccess(key, destinationFilePath, fileTotal)
+                        }
+                        DownloadRegistry.INSTANCE.removeAll(key)
+                    }
                 }
             }
+        } finally {
+            inputStream.close()
+            randomAccessFile.close()
+            fileChannel.close()
         }
-        inputStream.close()
-        randomAccessFile.close()
-        fileChannel.close()
     }
 
     const val DOC_DIR_NAME = "doc"
