@@ -376,12 +376,13 @@ public final class ImageLoader {
     }
 
     /**
-     * Annotated not-null, but thumbnail throws NullPointerException when requestForActivity
-     * returns null for a null or destroyed activity.
+     * Annotated not-null; a null or destroyed activity falls back to a request tied to the
+     * application context.
      */
     @NotNull
     public final RequestBuilder<Drawable> requestThumbnailForActivity(@Nullable Activity activity, @Nullable String url) {
-        return thumbnailDefault(this, requestForActivity(activity, url), 0, 2, null);
+        RequestBuilder<Drawable> request = requestForActivity(activity, url);
+        return thumbnailDefault(this, request != null ? request : requestForContext(ApplicationHolder.getApplication(), url), 0, 2, null);
     }
 
     @NotNull
@@ -466,8 +467,11 @@ public final class ImageLoader {
         Canvas canvas = new Canvas(createBitmap);
         // Lays the view out at the origin with its current size so it draws into the canvas at (0,
         // 0).
+        int left = view.getLeft();
+        int top = view.getTop();
         view.layout(0, 0, view.getWidth(), view.getHeight());
         view.draw(canvas);
+        view.layout(left, top, left + view.getWidth(), top + view.getHeight());
         return createBitmap;
     }
 
