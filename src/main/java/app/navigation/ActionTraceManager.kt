@@ -132,7 +132,7 @@ object ActionTraceManager {
      * 异步上传埋点。
      *
      * - 将传入的 `list` 打印到日志中。
-     * - 调用 `AppHolder.get().userActionLog` 方法上传列表中的第一个点，列表为空时直接返回。
+     * - 调用 `AppHolder.get().userActionLog` 方法逐个上传列表中的所有点，列表为空时直接返回。
      *
      * @param list 要上传的埋点列表。
      */
@@ -140,7 +140,9 @@ object ActionTraceManager {
 
         LogUtils.INSTANCE.debugMessages(this,"uploadPoints","Uploading ${list.size} points: $list")
         if (list.isEmpty()) return
-        AppHolder.get().userActionLog(list.first())
+        for (point in list) {
+            AppHolder.get().userActionLog(point)
+        }
         return
     }
 }
