@@ -45,7 +45,8 @@ public final class LoginRedirectInterceptor implements Interceptor {
         Response response = chain.proceed(request);
 
         if (response.body() != null && response.body().contentType() != null) {
-            // Any failure while reading or parsing is ignored and the response is still returned.
+            // An I/O failure while reading is passed on; any other failure is ignored and the
+            // response is still returned.
             try {
                 // 复制响应体以便多次读取
                 MediaType contentType = response.body().contentType();
@@ -73,6 +74,8 @@ public final class LoginRedirectInterceptor implements Interceptor {
                         context.startActivity(intent);
                     }
                 }
+            } catch (java.io.IOException e) {
+                throw e;
             } catch (Exception ignore) {}
         }
 
