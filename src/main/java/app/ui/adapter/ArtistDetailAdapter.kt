@@ -125,7 +125,7 @@ class ArtistDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             items.addAll(mediaList)
         }
-        items.add(ArtistDetailBaseItem.getItemBean(TYPE_EMPTY_IMAGE, datas.imageDisplay.isEmpty()))
+        items.add(ArtistDetailBaseItem.getItemBean(TYPE_EMPTY_IMAGE, mediaList.isEmpty()))
 
         // 古代形象
         items.add(ArtistDetailBaseItem.getItemBean(TYPE_ANCIENT_TITLE).apply { isExpand=pastExpanded })
