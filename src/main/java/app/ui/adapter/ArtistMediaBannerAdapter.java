@@ -194,6 +194,9 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                     attachVideoView(targetPlayer);
                 }
             } else {
+                if (this.currentVideoView != null) {
+                    this.currentVideoView.removeOnStateChangeListener(this.stateListener);
+                }
                 this.currentVideoView = null;
                 this.playingPosition = position;
             }
@@ -303,6 +306,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
 
     public final CustomVideoView obtainVideoView(ArtistMediaViewHolder holder, ArtistMediaItem data, int position) {
         CustomVideoView cachedView = this.videoViews.get(position);
+        holder.getVideoContainer().removeAllViews();
         if (cachedView != null) {
             // A view that already has a parent cannot be added to another ViewGroup, so it is
             // detached first. Android throws IllegalStateException otherwise.
@@ -312,7 +316,7 @@ public final class ArtistMediaBannerAdapter extends BaseBannerAdapter<ArtistMedi
                 viewGroup.removeView(cachedView);
             }
             holder.getVideoContainer().addView(cachedView);
-            data.setPlaying(true);
+            data.setPlaying(cachedView.isPlaying());
             return cachedView;
         }
         // On a cache miss, the player gets a controller with autoplay off and is started before it
