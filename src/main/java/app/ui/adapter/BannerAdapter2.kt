@@ -79,8 +79,8 @@ class BannerAdapter2(var activity: FragmentActivity) :
                 scale = 3f
             }
             val originLocation = IntArray(2)
-            trans.getLocationOnScreen(originLocation)
-            // The pivot is converted from trans-local to screen coordinates and then to a fraction
+            trans.getLocationInWindow(originLocation)
+            // The pivot is converted from trans-local to window coordinates and then to a fraction
             // of the overlay. For example, origin 100 + pivot 50 = 150; with view.x 100 and width
             // 200 that gives 0.25, so pivotX is 50.
             val pivotXAbs: Float = originLocation[0] + pivotX
@@ -134,6 +134,8 @@ class BannerAdapter2(var activity: FragmentActivity) :
                 }
                 val animator = animator!!
                 animator.duration = 250
+                animator.removeAllUpdateListeners()
+                animator.removeAllListeners()
 
                 // 获取image在窗口中的位置
                 val location = IntArray(2)
