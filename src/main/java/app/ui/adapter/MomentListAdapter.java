@@ -255,6 +255,7 @@ public final class MomentListAdapter extends RecyclerView.Adapter<MomentListAdap
         public final void setupMedia(MomentBean moment, Function3<? super Integer, ? super MediaBean, ? super MomentBean, Unit> onMediaClick, Function2<? super MediaBean, ? super MomentBean, Unit> onVideoClick, boolean autoPlay) {
             binding.nineGridView.setVisibility(View.GONE);
             binding.videoContainer.setVisibility(View.GONE);
+            binding.videoContainer.setOnClickListener(null);
             binding.player.setVisibility(View.GONE);
             binding.ivVideoPlay.setVisibility(View.VISIBLE);
             // Media types other than 1 and 2 leave both the grid and the video area hidden.
