@@ -161,7 +161,7 @@ public final class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.
          this.applyStatusBackground(statusView, backgroundColorStr);
          viewBinding.tvProjectDate.setText((CharSequence)project.getCreateTime());
          List<Theme> themeList = project.getThemeList();
-         // Tags are only set when the theme list is non-empty.
+         // Tags are filled from a non-empty theme list and cleared otherwise.
          if (themeList != null && !themeList.isEmpty()) {
             Collection tagNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(themeList, 10));
             Iterator<Theme> iterator = themeList.iterator();
@@ -174,6 +174,8 @@ public final class ProjectAdapter2 extends RecyclerView.Adapter<ProjectAdapter2.
             // For example, themes "A" and "B" give "A B".
             String tagText = CollectionsKt.joinToString(tagNames, " ", "", "", -1, "...", null);
             viewBinding.llTags.setViewModel(AppResources.Drawable2.tagBackground, tagText, false, -1, 12.0F);
+         } else {
+            viewBinding.llTags.setViewModel(AppResources.Drawable2.tagBackground, "", false, -1, 12.0F);
          }
 
          ClickTrigger clickTrigger = ClickTrigger.INSTANCE;
