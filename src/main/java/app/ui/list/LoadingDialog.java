@@ -61,6 +61,10 @@ public final class LoadingDialog {
         }
         // The message and tint are applied only when the dialog is built. A later call with
         // different text shows the earlier text until the dialog is dismissed.
+        if (dialog != null && dialog.getWindowContext() != activity) {
+            dialog.dismiss();
+            dialog = null;
+        }
         if (dialog == null) {
             MaterialDialog show = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR()).cancelOnTouchOutside(true).cancelable(false).cornerRadius(12.0f, null);
             dialog = LifecycleExtKt.lifecycleOwner(DialogCustomViewExtKt.customView(show, AppResources.Layout.dialog_loading, null, false, false, false, false), activity);
