@@ -652,7 +652,7 @@ public class ViewUtils {
 
 
     public static <V extends View> V toggleVisibility(V view) {
-        return setVisibility(view, isVisible(view));
+        return setVisibility(view, !isVisible(view));
     }
 
 
