@@ -23,6 +23,9 @@ public final class FileUtilsKt {
     public static final boolean deleteRecursive(File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
             String[] remainingChildren = fileOrDirectory.list();
+            if (remainingChildren == null) {
+                return false;
+            }
             int n = remainingChildren.length;
 
             for (int i = 0; i < n; ++i) {
