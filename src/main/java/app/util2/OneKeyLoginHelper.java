@@ -196,7 +196,8 @@ public class OneKeyLoginHelper {
                 .enableHintToast(true, Toast.makeText(BaseApp.getContext(), "请同意用户协议和隐私政策", Toast.LENGTH_SHORT))
                 .setPrivacyNameAndUrlBeanList(privarcyList)
                 .addCustomView(contentView, false, null)
-                .addCustomView(headerView, false, null);
+                .addCustomView(headerView, false, null)
+                .addCustomView(customView, false, null);
                 
         JVerificationInterface.setCustomUIWithConfig(uiConfigBuilder.build());
     }
