@@ -1,6 +1,7 @@
 package app.util2
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import android.view.WindowManager
@@ -117,10 +118,10 @@ object UIUtils {
         // mutated.
         val cst = originalDrawable.current.constantState
         val drawable = cst?.newDrawable()?.mutate() ?: originalDrawable.mutate()
-        // A null context makes the size use density 3.0 whatever the screen is, so 24dp becomes
-        // 72px.
-        drawable.setBounds(0, 0, dpToPx(null, widthDp.toFloat()),
-            dpToPx(null, heightDp.toFloat()))
+        // The size uses the display density of the device, rounded to the nearest pixel.
+        val density = Resources.getSystem().displayMetrics.density
+        drawable.setBounds(0, 0, (widthDp * density + 0.5f).toInt(),
+            (heightDp * density + 0.5f).toInt())
         return drawable
     }
 
