@@ -66,9 +66,9 @@ class GlideConfig : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val okHttpClient = OkHttpClient.Builder().build()
-        // append keeps the built-in loaders for GlideUrl to InputStream; replace would remove
-        // them.
-        registry.append(
+        // replace removes the built-in loaders for GlideUrl to InputStream so OkHttp is used;
+        // append would leave them ahead of it.
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(okHttpClient)
