@@ -13,8 +13,8 @@ class PermissionFragment() :Fragment() {
     private val requestCode = 100
     private var permissions: Array<String> = arrayOf()
     private fun onPermissionsResult(permissionsMap: Map<String, Boolean>) {
-        // An empty result map counts as granted.
-        if (permissionsMap.isEmpty() || permissionsMap.values.all { it }) {
+        // An empty result map counts as denied.
+        if (permissionsMap.isNotEmpty() && permissionsMap.values.all { it }) {
             grantCallback?.invoke()
         } else {
             // 判断是否有只开启部分权限的情况
