@@ -209,7 +209,6 @@ public final class UriPathResolver {
          */
         public final String copyToCacheFile(Context context, Uri uri) {
             try {
-                InputStream inputStream = context.getContentResolver().openInputStream(uri);
                 String displayName = this.queryDisplayName(context, uri);
                 if (displayName == null) {
                     // With no display name the copy is named "temp_" plus the current millis,
@@ -225,8 +224,10 @@ public final class UriPathResolver {
                 FileOutputStream outputStream = new FileOutputStream(file);
                 Closeable closeable = (Closeable)outputStream;
                 Throwable failure = null;
+                InputStream inputStream = null;
 
                 try {
+                    inputStream = context.getContentResolver().openInputStream(uri);
                     if (inputStream != null) {
                         ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     }
@@ -234,7 +235,11 @@ public final class UriPathResolver {
                     failure = thrown;
                     throw thrown;
                 } finally {
-                    CloseableKt.closeFinally(closeable, failure);
+                    try {
+                        CloseableKt.closeFinally(closeable, failure);
+                    } finally {
+                        CloseableKt.closeFinally(inputStream, failure);
+                    }
                 }
 
                 return file.getAbsolutePath();
@@ -279,6 +284,7 @@ public final class UriPathResolver {
                                     }
                                 } catch (Throwable streamError) {
                                     inputFailure = streamError;
+                                    cachedFile.delete();
                                     throw streamError;
                                 } finally {
                                     CloseableKt.closeFinally(inputCloseable, inputFailure);
