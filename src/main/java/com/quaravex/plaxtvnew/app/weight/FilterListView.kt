@@ -180,13 +180,13 @@ class FilterListView(
     private fun showAboveAnchor(anchor: View, popupHeight: Int) {
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
-        // y is the anchor's top minus the fixed 190dp height, so the popup's bottom edge meets the
-        // anchor's top.
+        // y is the anchor's top minus the given height, so the popup's bottom edge meets the
+        // anchor's top when the popup fits above it.
         super.showAtLocation(
             anchor,
             Gravity.START or Gravity.TOP,
             ViewUtils.getScreenWidth(context) - ViewUtils.dpToPx(105),
-            location[1] - ViewUtils.dpToPx(190)
+            location[1] - popupHeight
         )
     }
 
