@@ -200,7 +200,11 @@ class FilterPopTimePicker(
             if (KeyboardUtils.isSoftInputVisible((context as Activity))) {
                 KeyboardUtils.hideSoftInput(context)
                 handler.postDelayed({
-                    showPopupWindow(anchor)
+                    try {
+                        showPopupWindow(anchor)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }, 200)
             } else {
                 showPopupWindow(anchor)
