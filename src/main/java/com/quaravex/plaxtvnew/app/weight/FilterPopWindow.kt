@@ -291,7 +291,7 @@ class FilterPopWindow(
                 // text is shown.
                 tvMinAge.text = if(it.artistAgeLower>0) it.artistAgeLower.toString()+ViewUtils.getAppString(AppResources.StringRes.age_unit) else ViewUtils.getAppString(AppResources.StringRes.min_age_hint)
                 tvMinAge.isSelected = it.artistAgeLower>0
-                tvMaxAge.text = if(it.artistAgeHigher>0) it.artistAgeHigher.toString() else ViewUtils.getAppString(AppResources.StringRes.max_age_hint)
+                tvMaxAge.text = if(it.artistAgeHigher>0) it.artistAgeHigher.toString()+ViewUtils.getAppString(AppResources.StringRes.age_unit) else ViewUtils.getAppString(AppResources.StringRes.max_age_hint)
                 tvMaxAge.isSelected = it.artistAgeHigher>0
 
                 tvMinHeight.text = if(it.artistHeightLower>0) it.artistHeightLower.toString()+"cm" else ViewUtils.getAppString(AppResources.StringRes.height_hint)
