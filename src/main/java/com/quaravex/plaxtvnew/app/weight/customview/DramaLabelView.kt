@@ -72,7 +72,7 @@ class DramaLabelView @JvmOverloads constructor(
        // "", "b"].
        val list=(labelStr ?: "").split(" ")
        list.let {
-           if (list.isEmpty()) return
+           if (labelStr.isNullOrEmpty()) { labelLayout?.removeAllViews(); return }
 
            labelLayout?.apply {
                // false does not reset the mode, so a FLEX mode set earlier stays.
