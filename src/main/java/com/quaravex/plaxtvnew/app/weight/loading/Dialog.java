@@ -162,7 +162,7 @@ public class Dialog extends DialogFragment {
     private void hideTitleDivider() {
         // Returns 0 when the platform has no such id; the null check below covers that case.
         int id = getResources().getIdentifier("titleDivider", "id", "android");
-        View vTitleDivider = dialog.findViewById(id);
+        View vTitleDivider = dialog == null ? null : dialog.findViewById(id);
         if (vTitleDivider != null) {
             vTitleDivider.setBackgroundResource(0);
         }
