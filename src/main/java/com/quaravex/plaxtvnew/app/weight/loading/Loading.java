@@ -98,6 +98,7 @@ public abstract class Loading {
     public static class AndroidPopupLoading extends Loading {
 
         private Dialog dialog;
+        private boolean shown;
 
         public AndroidPopupLoading(FragmentManager fragmentManager) {
             // With no FragmentManager, dialog stays null and every override below does nothing.
@@ -116,6 +117,7 @@ public abstract class Loading {
                 // Prevents adding the same fragment a second time.
                 if (!dialog.isAdded()) {
                     dialog.show();
+                    shown = true;
                 }
                 ViewUtils.hideView(vReload);
                 ViewUtils.showView(vLoading);
@@ -131,8 +133,9 @@ public abstract class Loading {
 
         @Override
         public Loading end() {
-            if (dialog != null) {
+            if (dialog != null && shown) {
                 dialog.dismiss();
+                shown = false;
             }
             return this;
         }
