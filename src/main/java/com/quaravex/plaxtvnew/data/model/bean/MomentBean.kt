@@ -42,14 +42,14 @@ data class MomentBean(
 		val split = imgs.split(",")
 		// Rebuilds mediaList from the comma-separated imgs; mediaType 2 keeps the unprocessed URL,
 		// other types get the large one, and every item shares the index size.
-		mediaList = split.map { MediaBean(if (mediaType == 2) ImageUrlBuilder.INSTANCE.unprocessedImageUrl(it) else ImageUrlBuilder.INSTANCE.largeImageUrl(it), indexImg ?: "", indexWidth?.toInt() ?: 0, indexHeight?.toInt() ?: 0, it) }
+		mediaList = split.map { MediaBean(if (mediaType == 2) ImageUrlBuilder.INSTANCE.unprocessedImageUrl(it) else ImageUrlBuilder.INSTANCE.largeImageUrl(it), indexImg ?: "", indexWidth?.toIntOrNull() ?: 0, indexHeight?.toIntOrNull() ?: 0, it) }
 	}
 	
 	fun getBigImgs(): List<MediaBean> {
 		// Media type 2 gets no original-size list.
 		if (mediaType == 2) return emptyList()
 		val split = imgs.split(",")
-		val map = split.map { MediaBean(ImageUrlBuilder.INSTANCE.originalImageUrl(it), indexImg ?: "", indexWidth?.toInt() ?: 0, indexHeight?.toInt() ?: 0, it) }
+		val map = split.map { MediaBean(ImageUrlBuilder.INSTANCE.originalImageUrl(it), indexImg ?: "", indexWidth?.toIntOrNull() ?: 0, indexHeight?.toIntOrNull() ?: 0, it) }
 		return map
 	}
 	
@@ -58,8 +58,8 @@ data class MomentBean(
 		val height = indexHeight
 		// Scales the height to the screen width, keeping the aspect ratio: 1000x500 on a 1080px
 		// screen gives 540px.
-		var viewHeight = if (width != null && height != null && TextUtils.isDigitsOnly(height) && TextUtils.isDigitsOnly(width)) {
-			(height.toInt() * DimensionUtils.getScreenWidth()) / width.toInt()
+		var viewHeight = if (width != null && height != null && TextUtils.isDigitsOnly(height) && TextUtils.isDigitsOnly(width) && (width.toIntOrNull() ?: 0) != 0) {
+			((height.toIntOrNull() ?: 0) * DimensionUtils.getScreenWidth()) / width.toInt()
 		} else {
 			0
 		}
@@ -78,8 +78,8 @@ data class MomentBean(
 	fun getVideoViewHeight(): Int {
 		val width = indexWidth
 		val height = indexHeight
-		var viewHeight = if (width != null && height != null && TextUtils.isDigitsOnly(height) && TextUtils.isDigitsOnly(width)) {
-			(height.toInt() * DimensionUtils.getScreenWidth()) / width.toInt()
+		var viewHeight = if (width != null && height != null && TextUtils.isDigitsOnly(height) && TextUtils.isDigitsOnly(width) && (width.toIntOrNull() ?: 0) != 0) {
+			((height.toIntOrNull() ?: 0) * DimensionUtils.getScreenWidth()) / width.toInt()
 		} else {
 			0
 		}
