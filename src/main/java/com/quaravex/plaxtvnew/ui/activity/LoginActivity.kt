@@ -367,6 +367,8 @@ class LoginActivity : BaseActivity1<LoginViewModel, ActivityLoginBinding>(), IWX
                     // result reaches the loginResult observer.
                     if (WXPlatform.loginState == resp.state) {
                         mViewModel.wxLogin(resp.code)
+                    } else {
+                        onLoginFailed(0, "")
                     }
                 }
 
