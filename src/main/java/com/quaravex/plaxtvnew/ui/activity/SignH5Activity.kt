@@ -160,7 +160,7 @@ class SignH5Activity : ComponentActivity() {
             if (!TextUtils.isEmpty(realnameUrl)) {
                 if (realnameUrl != null && (realnameUrl.startsWith("http") || realnameUrl.startsWith("https"))) {
                     try {
-                        binding.webview.loadUrl(URLDecoder.decode(realnameUrl, "utf-8"))
+                        binding.webview.loadUrl(realnameUrl)
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }
@@ -209,8 +209,9 @@ class SignH5Activity : ComponentActivity() {
                 url.contains("tsignCode") -> {
                     if ("0" != uri.getQueryParameter("tsignCode")) {
                         Toast.makeText(this, "签署失败", Toast.LENGTH_LONG).show()
+                    } else {
+                        sendTag("EVENT_TAG_ESIGN_SUCCESS")
                     }
-                    sendTag("EVENT_TAG_ESIGN_SUCCESS")
                 }
             }
             finish()
@@ -286,16 +287,22 @@ class SignH5Activity : ComponentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         LogUtils.INSTANCE.errorMessages(this,"","onActivityResult --------"+requestCode)
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CAMERA_TRTC || requestCode == REQUEST_CAMERA) {
+            requestCameraPermission(requestCode == REQUEST_CAMERA_TRTC, belowApi21)
+            return
+        }
         if (resultCode == Activity.RESULT_OK && data?.data != null) {
             when (requestCode) {
                 REQUEST_CAMERA_TRTC -> requestCameraPermission(true, belowApi21)
                 REQUEST_CAMERA -> requestCameraPermission(false, belowApi21)
                 17 -> {
                     FaceVerifier.getInstance().handleActivityResult(requestCode, resultCode, data)
+                    uploadCallbackArray = null
                 }
                 REQUEST_VIDEO_CAPTURE -> {
                     val results = data.data?.let { arrayOf(it) }
                     uploadCallbackArray?.onReceiveValue(results)
+                    uploadCallbackArray = null
                 }
                 REQUEST_FILE_CHOOSER -> {
                     if (uploadCallback == null && uploadCallbackArray == null) return
@@ -349,9 +356,20 @@ class SignH5Activity : ComponentActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        cancelFileChooser()
+        if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            cancelFileChooser()
+        }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
+            REQUEST_STORAGE -> {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (permissions[0] == Manifest.permission.CAMERA) {
+                        chromeClient?.openVideoCapture(uploadCallbackArray)
+                    } else {
+                        chromeClient?.openImageChooser(this)
+                    }
+                }
+            }
             REQUEST_CAMERA_TRTC -> {
                 if (grantResults.isNotEmpty()) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
