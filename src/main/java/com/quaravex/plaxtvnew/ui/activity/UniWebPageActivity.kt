@@ -68,7 +68,7 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
                 mIntent.putExtra(getLoadUrlKey(), buildH5Url(url))
             }
             mIntent.putExtra(getTitleKey(), title)
-            val mKey = this::class.java.simpleName
+            val mKey = UniWebPageActivity::class.java.simpleName
             val args = mIntent.extras?.let { BundleUtils.toReadableString(it) } ?: ""
             ActionTraceManager.makePoint(mKey, args)
             activity.startActivity(mIntent)
