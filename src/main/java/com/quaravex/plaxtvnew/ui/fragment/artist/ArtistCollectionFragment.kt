@@ -302,6 +302,7 @@ class ArtistCollectionFragment :
                 ) + " $project"
 
                 cbSelect.visibility = if (showSelect) View.VISIBLE else View.GONE
+                cbSelect.setOnCheckedChangeListener(null)
                 cbSelect.isChecked = item.isSelect == 1
 
                 // The more button gets a click handler only when the item can be edited; otherwise
