@@ -134,7 +134,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
 
         //动态
-        momentViewModel.momentPageLiveData.observe(this) { list ->
+        momentViewModel.momentPageLiveData.observe(viewLifecycleOwner) { list ->
             if (null != list) {
                 bindMomentList(list)
             }
@@ -142,7 +142,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
 
 
         // 观察下载状态变化
-        viewModel.downloadState.observe(this) { state ->
+        viewModel.downloadState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DownloadState.Success -> {
                     // Ends the loading begun in the PDF download listener. Progress leaves it
@@ -170,12 +170,13 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
                         )// PDF 文件类型
                     }
 
-                    // With no app handling application/pdf, the failure is only logged. The user
-                    // sees the loading indicator close and nothing else.
+                    // With no app handling application/pdf, the failure is logged and the user
+                    // is told by a toast.
                     try {
                         startActivity(openFileIntent)
                     } catch (e: ActivityNotFoundException) {
                         LogUtils.INSTANCE.debugMessages(this@ArtistDetailFragment, "","没有PDF阅读器")
+                        ToastUtils.showShort("没有PDF阅读器")
                     }
                 }
 
