@@ -100,7 +100,7 @@ class ArtistMomentSubFragment : BaseFragment1<MomentViewModel, FragmentRefreshRe
     }
 
     fun observeMoments() {
-        viewModel.momentPageLiveData.observe(this, ResponseHandler(this))
+        viewModel.momentPageLiveData.observe(viewLifecycleOwner, ResponseHandler(this))
     }
 
     fun refresh() { page = 0; viewModel.refreshMomentList() }
