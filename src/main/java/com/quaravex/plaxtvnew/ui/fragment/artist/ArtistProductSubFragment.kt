@@ -59,7 +59,10 @@ class ArtistProductSubFragment : BaseFragment1<AppBaseViewModel, FragmentArtistI
     fun submitDatas(datas: List<ActingExperienceEntity>) {
         if (adapter == null) pendingDatas = datas
         else if (datas.isEmpty()) binding.emptyRoot.visibility = View.VISIBLE
-        else adapter?.replaceItems(datas)
+        else {
+            binding.emptyRoot.visibility = View.GONE
+            adapter?.replaceItems(datas)
+        }
     }
 
     /**
