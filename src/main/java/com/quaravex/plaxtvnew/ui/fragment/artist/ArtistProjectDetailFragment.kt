@@ -50,6 +50,7 @@ class ArtistProjectDetailFragment : BaseFragment1<MyProjectForArtistViewModel, F
         setupToolbar()
         setupProjectCard()
         setupViewPager()
+        setupAppBarListener()
         initPlaceholder()
 
     }
@@ -101,7 +102,7 @@ class ArtistProjectDetailFragment : BaseFragment1<MyProjectForArtistViewModel, F
     }
 
     private fun setupViewPager() {
-        projectDetailFragment = ProjectDetailSubFragment()
+        projectDetailFragment = childFragmentManager.fragments.filterIsInstance<ProjectDetailSubFragment>().firstOrNull() ?: ProjectDetailSubFragment()
         // A missing id falls back to 0.
         projectFollowFragment = ProjectFollowSubFragment.newInstance(project?.id?:0)
 
