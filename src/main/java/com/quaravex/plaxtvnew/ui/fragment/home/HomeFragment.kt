@@ -112,6 +112,9 @@ class HomeFragment : BaseFragment1<ArtistViewModel, FragmentHomeBinding>() {
                 if (response != null) {
                     onMomentResponse(response)
                 } else {
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    if (page > 0) page--
                     getOrCreateLoading().renderReload {
                         refreshFirstPage()
                     }
