@@ -59,6 +59,7 @@ class CollaborationOrderFragment :
      * 注册 FlutterBoost 事件监听，监听 Flutter 发来的 item_refresh 事件
      */
     fun registerEventListener() {
+        listenerRemover?.remove()
         listenerRemover = FlutterBoost.instance().addEventListener("eventToNative") { _, data ->
             handleItemRefresh(data)
         }
