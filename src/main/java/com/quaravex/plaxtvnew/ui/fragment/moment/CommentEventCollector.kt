@@ -11,13 +11,18 @@ class CommentEventCollector(
     suspend fun CoroutineScope.collect() {
         // Events with other data types are skipped; block runs inline, so a slow block delays
         // later events.
-        for (event in channel.openSubscription()) {
-            val data = event.event
-            if (data is Pair<*, *>) {
-                if (tags.size == 0 || tags.contains(event.tag)) {
-                    block(this, data)
+        val subscription = channel.openSubscription()
+        try {
+            for (event in subscription) {
+                val data = event.event
+                if (data is Pair<*, *>) {
+                    if (tags.size == 0 || tags.contains(event.tag)) {
+                        block(this, data)
+                    }
                 }
             }
+        } finally {
+            subscription.cancel()
         }
     }
 }
