@@ -165,6 +165,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
      * @param refreshLayout 触发回调的刷新布局
      */
     private fun refreshComments(refreshLayout: RefreshLayout) {
+        page = 0
         viewModel.getMomentInfoDetail(currentMoment!!.id)
         viewModel.getMomentComment(0, currentMoment!!.id)
     }
@@ -179,6 +180,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
 
     fun loadData(withComment: Boolean = true) {
         currentMoment?.let {
+            page = 0
             viewModel.getMomentInfoDetail(it.id)
             viewModel.getMomentComment(0, it.id)
         }
@@ -412,9 +414,9 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
                 if(commentListData[position].toUserName.isNullOrEmpty()){
                     val text =  commentListData[position].userName  + ": " +  commentListData[position].contentText
                     builder = SpannableString(text)
-                    // Colors from the first occurrence of the content text to the end of the line,
-                    // which follows "userName: ".
-                    val dIndex = text.indexOf(commentListData[position].contentText)
+                    // Colors from the end of "userName: " to the end of the line, which is the
+                    // content text.
+                    val dIndex = commentListData[position].userName.length + 2
                     builder.setSpan(
                         ForegroundColorSpan(ViewUtils.getColorRes(AppResources.ColorRes.FF_8F70FF)),
                         dIndex,
@@ -473,6 +475,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
     }
     override fun lazyLoadData() {
         currentMoment?.let{
+            page = 0
             getOrCreateLoading().begin()
             viewModel.getMomentInfoDetail(it.id)
             viewModel.getMomentComment(0, it.id)
@@ -538,6 +541,7 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
     override fun onDestroyView() {
         // The player is released before the view is torn down.
         videoHolder?.releasePlayer()
+        videoHolder = null
         inputPopup.release()
         super.onDestroyView()
     }
