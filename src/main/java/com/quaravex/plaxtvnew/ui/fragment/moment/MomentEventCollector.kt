@@ -3,6 +3,7 @@ package com.quaravex.plaxtvnew.ui.fragment.moment
 import channel.channel
 import com.quaravex.plaxtvnew.data.model.bean.MomentBean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 class MomentEventCollector(
     private val tags: Array<out String>,
@@ -12,7 +13,7 @@ class MomentEventCollector(
     suspend fun CoroutineScope.collect() {
         // Non-MomentBean events are ignored; each matching event is handled before the next is
         // read.
-        for (event in channel.openSubscription()) {
+        channel.openSubscription().consumeEach { event ->
             val data = event.event
             if (data is MomentBean) {
                 if (tags.size == 0 || tags.contains(event.tag)) {
