@@ -48,7 +48,6 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
     }
 
     private fun setupSearch() {
-        binding.toolbar.addTextChangedListener { keyword = it }
         binding.toolbar.setOnSearchAndEditorActionListener { searchMoments(it) }
     }
 
@@ -147,8 +146,8 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
     }
 
     private fun onLoadMore() {
-        // page rises before the request. After onRefresh sets 1, the next load-more asks for page
-        // 2.
+        // page rises before the request. After onRefresh sets 0, the next load-more asks for page
+        // 1.
         page += 1
         viewModel.getMoreMomentList(pageNum = page, keyword = keyword)
     }
@@ -156,13 +155,14 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
     private fun searchMoments(keyword: String) {
         // The trimmed keyword is kept so later refresh and load-more requests use it.
         this.keyword = keyword.trim()
+        page = 0
         getOrCreateLoading().begin()
         binding.toolbar.lossFocus()
         viewModel.getMomentList(isFirst = false, searchConditon = 1, artistId = 0, keyword = this.keyword)
     }
 
     private fun onRefresh() {
-        page = 1
+        page = 0
         viewModel.getMomentList(keyword = keyword)
     }
 
