@@ -55,12 +55,12 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let { args ->
-            projectId = args.getInt(ARG_PROJECT_ID, 0)
+            projectId = args.getString(ARG_PROJECT_ID)?.toIntOrNull() ?: args.getInt(ARG_PROJECT_ID, 0)
             val projectJson = args.getString(ARG_PROJECT_DATA, "")
             projectBean = GsonUtils.INSTANCE.fromJsonClass(projectJson, ProjectDetailBean::class.java)
         }
-        // Leave before any view setup when no bean could be parsed from the arguments.
-        if (projectBean == null) {
+        // Leave before any view setup when neither a bean nor an id came with the arguments.
+        if (projectBean == null && projectId == 0) {
             findNavController2(this).navigateUp()
             return
         }
@@ -153,8 +153,8 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
             adapter = object : FragmentStateAdapter(this@ProjectDetailFragment) {
                 override fun getItemCount(): Int = tabTitles.size
 
-                // The references are set only when the adapter creates a page. Until then
-                // bindChildFragments skips that child through its safe calls.
+                // The references are set only when the adapter creates a page. Restored pages are
+                // looked up in childFragmentManager by bindChildFragments once they have views.
                 override fun createFragment(position: Int): Fragment {
                     return when (position) {
                         0 -> RoleInfoListFragment().also {
@@ -260,8 +260,10 @@ class ProjectDetailFragment : BaseFragment1<ProjectDetailViewModel, FragmentProj
     }
 
     fun bindChildFragments(project: ProjectDetailBean) {
-        roleInfoFragment?.showRoles(project.wxProjectRoleResults)
-        baseInfoFragment?.bindProjectInfo(project)
+        (roleInfoFragment ?: childFragmentManager.fragments.filterIsInstance<RoleInfoListFragment>().firstOrNull { it.view != null })
+            ?.showRoles(project.wxProjectRoleResults)
+        (baseInfoFragment ?: childFragmentManager.fragments.filterIsInstance<ProjectBaseInfoFragment>().firstOrNull { it.view != null })
+            ?.bindProjectInfo(project)
     }
 
     fun updateCollectView(collectStatus: Int) {
