@@ -117,11 +117,13 @@ class RoleInfoListFragment : BaseFragment1<ProjectDetailViewModel, FragmentRoleI
                 binding.tvGenderAge.text = "${role.gender} ${role.roleAge}"
 
 
+                expanded = isExpanded
                 binding.tvProfile.setText(role.roleBackground, isExpanded, object :
                     ExpandLayout.OnExpandListener {
                     override fun expandChange() {
-                        // Reports the opposite of the state this row was bound with.
-                        onExpand(!isExpanded)
+                        // Flips the row's current state and reports it.
+                        expanded = !expanded
+                        onExpand(expanded)
                     }
 
                 })
