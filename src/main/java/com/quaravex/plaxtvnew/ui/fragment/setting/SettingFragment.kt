@@ -32,7 +32,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { granted ->
-        binding.cbNotify.isChecked = granted
+        setNotifyChecked(granted)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
         super.onResume()
         // Re-reads the system state on every return, since the user may have changed it on the
         // system settings page opened when the switch is turned off.
-        binding.cbNotify.isChecked = isNotificationEnabled()
+        setNotifyChecked(isNotificationEnabled())
     }
 
     /**
@@ -54,6 +54,15 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
         // the runtime permission was denied or notifications were turned off there.
         val manager = requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         return manager.areNotificationsEnabled()
+    }
+
+    // True while the switch is set from code, so the change listener ignores it.
+    private var updatingNotify = false
+
+    private fun setNotifyChecked(checked: Boolean) {
+        updatingNotify = true
+        binding.cbNotify.isChecked = checked
+        updatingNotify = false
     }
 
     private fun setupViews() {
@@ -67,7 +76,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
             setting?.let {
                 // Shows on only when the system allows notifications and the stored user setting
                 // enables them; a null setting leaves the switch unchanged.
-                binding.cbNotify.isChecked = NotificationUtil.isEnabled(context) && it.isEnableNotify
+                setNotifyChecked(NotificationUtil.isEnabled(context) && it.isEnableNotify)
             }
         }
         // 清除缓存
@@ -76,6 +85,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
         }
         // 消息通知权限
         binding.cbNotify.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (updatingNotify) return@setOnCheckedChangeListener
             if (isChecked) {
                 // 开启开关 → 检查权限，没有就申请
                 if (!isNotificationEnabled()) {
