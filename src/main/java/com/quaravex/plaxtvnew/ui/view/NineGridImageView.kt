@@ -154,6 +154,8 @@ class NineGridImageView @JvmOverloads constructor(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        // 视图已被新内容替换时忽略此结果
+                        if (imageView.parent !== this@NineGridImageView) return
                         val bitmap = resource
                         val w = bitmap.width
                         val h = bitmap.height
@@ -222,8 +224,8 @@ class NineGridImageView @JvmOverloads constructor(
                     MeasureSpec.makeMeasureSpec(imageHeight, MeasureSpec.EXACTLY)
                 )
             }
-            // Container height equals the image height, with no padding added.
-            imageHeight
+            // Container height equals the image height plus vertical padding.
+            imageHeight + paddingTop + paddingBottom
         } else {
             // 网格模式：按正方形计算总高度
             val containerWidth = width - paddingLeft - paddingRight
