@@ -97,7 +97,7 @@ class ProjectProgressBar @JvmOverloads constructor(
         // is ignored.
         if (step < 0 || step >= stepCount) return
         currentStep = step
-        loadStepImages()
+        updateStepBackgrounds()
     }
 
     fun setSteps(steps: List<ArtiRBADengPao>) {
