@@ -51,6 +51,7 @@ class MomentViewModel : AppBaseViewModel() {
                         // page is not written to the cache again. Only the fields checked in
                         // isSameMomentBean count.
                         if (!it.isSameMomentResponse(momentListLiveData.value)) {
+                            it.pageNum = pageNum
                             CacheUtil.putCache("Home_MomentListPage0_Data", result.data)
                         }
                     }
