@@ -131,14 +131,15 @@ class ProfileViewModel : AppBaseViewModel() {
             // decodes to a space.
             val decodedUrl = URLDecoder.decode(url, "UTF-8")
             // When no name can be derived from the URL, every such download shares the name
-            // "document.pdf", so the existence check below reuses whatever file already has that
-            // name.
-            val fileName = FileTool.getFileNameFromUrl(decodedUrl) ?: "document.pdf"
+            // "document.pdf", so the existence check below is skipped and the file is downloaded
+            // again.
+            val derivedName = FileTool.getFileNameFromUrl(decodedUrl)
+            val fileName = derivedName ?: "document.pdf"
             val path =
                 FileTool.buildSavePath(FileTool.getDocDirectory(), fileName)
 
             // Reuse a file that was already downloaded
-            if (path != null && File(path).exists()) {
+            if (derivedName != null && path != null && File(path).exists()) {
                 downloadState.value = DownloadState.Success(path, 0)
                 return@launchUI
             }
