@@ -37,7 +37,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(baseReq: BaseReq) {
-        for (it in handlers){
+        for (it in handlers.toList()){
             if (it != null){
                 it.onReq(baseReq)
             }else{
@@ -50,7 +50,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(baseResp: BaseResp) {
-        for (it in handlers){
+        for (it in handlers.toList()){
             if (it != null){
                 it.onResp(baseResp)
             }else{
