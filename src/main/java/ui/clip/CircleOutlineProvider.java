@@ -56,8 +56,8 @@ public class CircleOutlineProvider extends ViewOutlineProvider {
 
     Rect rect = new Rect();
 
-    // Only the size of the visible rect is used, and its position is dropped.
-    view.getGlobalVisibleRect(rect);
+    // The view's full size is used, in its own coordinates.
+    rect.set(0, 0, view.getWidth(), view.getHeight());
 
     Rect ovalRect = computeOvalRect(rect);
 
