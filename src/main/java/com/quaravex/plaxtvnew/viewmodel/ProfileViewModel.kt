@@ -57,7 +57,7 @@ class ProfileViewModel : AppBaseViewModel() {
     fun fileUpload(imageUri: String, error: () -> Unit, call: (String) -> Unit) {
         request<UploadResult>(
             block = { apiService.uploadFile(imageUri) },
-            onSuccess = { data -> data?.url?.let { call.invoke(it) } },
+            onSuccess = { data -> data?.url?.let { call.invoke(it) } ?: error.invoke() },
             onError = { error.invoke() }
         )
     }
