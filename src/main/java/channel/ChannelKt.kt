@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +25,7 @@ fun LifecycleOwner.receiveTag(
     block: suspend CoroutineScope.(String) -> Unit
 ): Job {
     return ChannelScope(this,lifeEvent ).launch {
-        for (signal in channel.openSubscription()) {
+        channel.openSubscription().consumeEach { signal ->
             val type = signal.event
             if (type is TagSignal) {
                 val tag = signal.tag
@@ -47,7 +48,7 @@ inline fun <reified T : Any> LifecycleOwner.receiveEvent(
     noinline block: suspend CoroutineScope.(T) -> Unit
 ): Job {
     return ChannelScope(this,lifeEvent).launch {
-        for (signal in channel.openSubscription()) {
+        channel.openSubscription().consumeEach { signal ->
             val type = signal.event
             // T is reified, so this type check happens at runtime. With T = Any, TagSignal events
             // match too.
@@ -74,7 +75,7 @@ inline fun <reified T : Any> LifecycleOwner.receiveEventLive(
 ): Job {
     val scope = ChannelScope(this,lifeEvent)
     return scope.launch {
-        for (signal in channel.openSubscription()) {
+        channel.openSubscription().consumeEach { signal ->
             val type = signal.event
             if (type is T) {
                 if (tags.isEmpty() || signal.tag in tags) {
@@ -115,7 +116,7 @@ fun LifecycleOwner.receiveTagLive(
                 }
             }
         )
-        for (flow in channel.openSubscription()) {
+        channel.openSubscription().consumeEach { flow ->
             val type = flow.event
             if (type is TagSignal) {
                 val tag = flow.tag
@@ -133,7 +134,7 @@ fun LifecycleOwner.receiveTagLive(
  */
 fun receiveTagHandler(vararg tags: String, block: suspend CoroutineScope.(String) -> Unit): Job {
     return ChannelScope().launch {
-        for (flow in channel.openSubscription()) {
+        channel.openSubscription().consumeEach { flow ->
             val type = flow.event
             if (type is TagSignal) {
                 flow.tag?.let {
@@ -153,7 +154,7 @@ fun receiveTagHandler(vararg tags: String, block: suspend CoroutineScope.(String
  */
 inline fun <reified T> receiveEventHandler(vararg tags: String, noinline block: suspend CoroutineScope.(T) -> Unit): Job {
     return ChannelScope().launch {
-        for (flow in channel.openSubscription()) {
+        channel.openSubscription().consumeEach { flow ->
             val type = flow.event
             if (type is T) {
                 // As in receiveEvent, empty tags accepts all, and a null tag fails any non-empty
