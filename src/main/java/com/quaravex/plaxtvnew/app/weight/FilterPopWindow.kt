@@ -219,7 +219,13 @@ class FilterPopWindow(
                 KeyboardUtils.hideSoftInput(context)
                 // Waits 200ms after hiding the keyboard so the anchor position is read after the
                 // layout has settled.
-                handler.postDelayed({ showPopupWindow(anchor) }, 200)
+                handler.postDelayed({
+                    try {
+                        showPopupWindow(anchor)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }, 200)
             }else{
                 showPopupWindow(anchor)
             }
