@@ -84,13 +84,14 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
             val de = URLDecoder.decode(url, "UTF-8")
 
             // Falls back to a fixed name when none can be taken from the url, so every such file
-            // shares one path.
-            val fileName = FileTool.getFileNameFromUrl(de) ?: "document.pdf"
+            // shares one path and is downloaded again.
+            val derivedName = FileTool.getFileNameFromUrl(de)
+            val fileName = derivedName ?: "document.pdf"
             val destPath = FileTool.buildSavePath(
                 FileTool.getDocDirectory(), fileName
             )
             // Already downloaded: report the existing file instead of fetching again
-            if (destPath != null && File(destPath).exists()) {
+            if (derivedName != null && destPath != null && File(destPath).exists()) {
                 downloadState.value = DownloadState.Success(destPath, 0)
                 return@launchUI
             }
@@ -98,7 +99,7 @@ class MyProjectForArtistViewModel : AppBaseViewModel() {
             val listener =
                 createDownloadListener(downloadState)
             // The existing-file check above returned early, so this only runs when destPath is
-            // null or no file exists there.
+            // null, no file exists there, or the name is the shared fallback.
             DownloadManager.download(
                 tag = "pdf_download",
                 url = url,
