@@ -180,6 +180,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         // 获取动态详情
         viewModel.getMomentInfoDetail(moment.id)
         // 获取动态评论
+        commentPage = 0
         viewModel.getMomentComment(0, moment.id)
     }
 
@@ -509,6 +510,7 @@ class MomentDetailXhsFragment : BaseFragment1<MomentViewModel, FragmentMomentDet
         binding.swipeRefresh.setOnLoadMoreListener { loadMoreMoments() }
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.getMomentInfoDetail(moment!!.id)
+            commentPage = 0
             viewModel.getMomentComment(0, moment!!.id)
         }
         if (getContext() == null) return
