@@ -425,6 +425,7 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         getOrCreateLoading().begin()
         viewModel.getArtistInfo(artistBean)
         AppHolder.get().getVerifyInfo(true)
+        momentPage = 0
         momentViewModel.refreshMomentList()
         viewModel.getIsCanSeeLanuchCooperButton()
         viewModel.getStatusCategory()
