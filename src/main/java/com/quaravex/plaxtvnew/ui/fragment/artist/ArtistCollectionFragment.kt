@@ -108,6 +108,8 @@ class ArtistCollectionFragment :
                 }
 
             } else {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 binding.tvCollectionCount.visibility = View.GONE
                 getOrCreateLoading().renderReload {
                     lazyLoadData()

@@ -137,6 +137,10 @@ class ArtistDetailFragment : BaseFragment1<ArtistViewModel, FragmentArtistDetail
         momentViewModel.momentPageLiveData.observe(viewLifecycleOwner) { list ->
             if (null != list) {
                 bindMomentList(list)
+            } else {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                if (momentPage > 0) momentPage--
             }
         }
 

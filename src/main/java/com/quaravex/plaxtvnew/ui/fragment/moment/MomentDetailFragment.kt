@@ -497,6 +497,11 @@ class MomentDetailFragment: BaseFragment1<MomentViewModel, FragmentMomentDetailB
         //监听加载评列表数据
         viewModel.commentListLiveData.observe(viewLifecycleOwner){list ->
             getOrCreateLoading().end()
+            if (list == null) {
+                binding.swipeRefresh.finishRefresh()
+                binding.swipeRefresh.finishLoadMore()
+                if (page > 0) page--
+            }
             list?.let {
                 // A result that is not marked as more replaces the list. A further page is
                 // appended.

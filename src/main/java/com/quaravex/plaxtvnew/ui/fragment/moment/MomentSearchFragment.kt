@@ -80,6 +80,9 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
                 // 渲染列表
                 renderMoments(data)
             } else {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                if (page > 0) page--
                 // 重试--加载
                 getOrCreateLoading().renderReload {
                     // 获取列表
