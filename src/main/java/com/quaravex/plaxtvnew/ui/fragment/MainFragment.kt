@@ -42,7 +42,7 @@ class MainFragment : BaseFragment<AppBaseViewModel, FragmentMainBinding>() {
     }
 
     override fun createObserver() {
-        AppHolder.get().tabIndex.observe(this) { index ->
+        AppHolder.get().tabIndex.observe(viewLifecycleOwner) { index ->
             val tabCount = binding.tbLayout.tabCount
             // An index at or beyond the tab count is ignored.
             if (tabCount > index) {

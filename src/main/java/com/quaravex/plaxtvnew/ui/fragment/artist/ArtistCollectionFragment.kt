@@ -66,7 +66,7 @@ class ArtistCollectionFragment :
 
     private fun initListeners() {
 
-        viewModel.bookmarkInfos.observe(this) {
+        viewModel.bookmarkInfos.observe(viewLifecycleOwner) {
 
             getOrCreateLoading().end()
             if (it != null) {

@@ -57,7 +57,7 @@ class ArtistUploadIdCardFragment :
             submitIdCardInfo()
         }
         // 提交结果：拿到签署地址后跳转签署页面
-        viewModel.signImageUrl.observe(this) { url ->
+        viewModel.signImageUrl.observe(viewLifecycleOwner) { url ->
             getOrCreateLoading().end()
             // Null emissions are ignored. An empty string is treated as a failed submit.
             if (url != null) {

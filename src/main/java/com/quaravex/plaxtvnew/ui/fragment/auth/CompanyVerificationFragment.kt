@@ -47,7 +47,7 @@ class CompanyVerificationFragment : BaseFragment1<ProfileViewModel, FragmentComp
         // 提交
         binding.btnSubmit.clickWithTrigger { submitVerification() }
         // 提交结果监听
-        viewModel.submitStatus.observe(this) { success ->
+        viewModel.submitStatus.observe(viewLifecycleOwner) { success ->
             getOrCreateLoading().end()
             // Only an exact true counts as success. Null or false shows the failure toast.
             if (success == true) {

@@ -93,7 +93,7 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
         }
 
         // 观察身份证识别结果
-        viewModel.idCardVerify.observe(this) { verify ->
+        viewModel.idCardVerify.observe(viewLifecycleOwner) { verify ->
             getOrCreateLoading().end()
             // The info fields are revealed whether or not recognition succeeded, so they can
             // always be filled in by hand.
@@ -109,7 +109,7 @@ class PersonalVerificationFragment : BaseFragment1<ProfileViewModel, FragmentPer
         }
 
         // 观察提交状态
-        viewModel.submitStatus.observe(this) { success ->
+        viewModel.submitStatus.observe(viewLifecycleOwner) { success ->
             getOrCreateLoading().end()
             // A null result is treated like false and only shows the failure toast.
             if (success == true) {

@@ -158,7 +158,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             }
         }
 
-        AppHolder.get().verifyInfo.observe(this, Observer {verify->
+        AppHolder.get().verifyInfo.observe(viewLifecycleOwner, Observer {verify->
             updateVerifyStatus(verify)
         })
     }
@@ -294,11 +294,11 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
 
     override fun createObserver() {
         super.createObserver()
-        AppHolder.get().userData.observe(this, Observer {data->
+        AppHolder.get().userData.observe(viewLifecycleOwner, Observer {data->
             bindUserData(data)
         })
 
-        viewModel.updateStatus.observe(this,  Observer { success ->
+        viewModel.updateStatus.observe(viewLifecycleOwner,  Observer { success ->
             getOrCreateLoading().end()
             if (success) {
                 // Flag set before leaving so user data is reloaded.
@@ -310,7 +310,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
             }
         })
 
-        viewModel.downloadState.observe(this, Observer { state-> //下载合同
+        viewModel.downloadState.observe(viewLifecycleOwner, Observer { state-> //下载合同
             when (state) {
                 is DownloadState.Progress -> { //进度
                 }

@@ -42,14 +42,14 @@ class MineFragment : BaseFragment1<ProfileViewModel, FragmentMineBinding>() {
             }
         }
 
-        AppHolder.get().userData.observe(this) {
+        AppHolder.get().userData.observe(viewLifecycleOwner) {
             bindUserData(it)
         }
 
-        AppHolder.get().verifyInfo.observe(this) {
+        AppHolder.get().verifyInfo.observe(viewLifecycleOwner) {
             updateVerifyStatus(it)
         }
-        viewModel.unreadNoticeCount.observe(this) {
+        viewModel.unreadNoticeCount.observe(viewLifecycleOwner) {
             if (it>0){
                 binding.tvMessageBadge.visibility=View.VISIBLE
                 binding.tvMessageBadge.text=it.toString()

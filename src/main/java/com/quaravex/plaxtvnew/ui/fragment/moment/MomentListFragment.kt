@@ -79,7 +79,7 @@ class MomentListFragment : BaseFragment1<MomentViewModel, FragmentMomentListBind
     }
 
     private fun observeMoments() {
-        viewModel.momentListLiveData.observe(this) {
+        viewModel.momentListLiveData.observe(viewLifecycleOwner) {
             // Loading ends on every emission. A null result shows a reload action that calls
             // onRefresh.
             getOrCreateLoading().end()

@@ -71,7 +71,7 @@ class MomentSearchFragment : BaseFragment1<MomentViewModel, FragmentMomentSearch
      */
     private fun observeMoments() {
         // 列表
-        viewModel.searchList.observe(this) { data: MomentListResponse? ->
+        viewModel.searchList.observe(viewLifecycleOwner) { data: MomentListResponse? ->
             // 加载--结束加载
             getOrCreateLoading().end()
             // A null response is treated as a failure and offers a reload that restarts from page

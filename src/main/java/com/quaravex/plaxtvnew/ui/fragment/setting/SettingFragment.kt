@@ -72,7 +72,7 @@ class SettingFragment : BaseFragment1<ProfileViewModel, FragmentSettingBinding>(
             binding.tvCacheSize.text = cacheSize
         }
         // 设置开关
-        AppHolder.get().userSettingLD.observe(this) { setting ->
+        AppHolder.get().userSettingLD.observe(viewLifecycleOwner) { setting ->
             setting?.let {
                 // Shows on only when the system allows notifications and the stored user setting
                 // enables them; a null setting leaves the switch unchanged.
