@@ -71,6 +71,7 @@ class ProjectFollowSubFragment : BaseFragment1<MyProjectForArtistViewModel,Fragm
                             // Without a PDF viewer the failure is only logged; the user sees
                             // nothing.
                             LogUtils.INSTANCE.debugMessages(this,"","没有PDF阅读器")
+                            ToastUtils.showShort("没有PDF阅读器")
                         }
                     }
                     is DownloadState.Error ->{

@@ -343,6 +343,7 @@ class EditUserInfoFragment : BaseFragment1<ProfileViewModel, FragmentEditUserInf
                         startActivity(pdfIntent)
                     } catch (e: ActivityNotFoundException) {
                         LogUtils.INSTANCE.debugMessages(this, "", "没有PDF阅读器")
+                        ToastUtils.showShort("没有PDF阅读器")
                     }
                 }
 
