@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
 /**
- * Job 10: a VIEW link or a push notification's tap enters through the launcher (DeeplinkActivity),
+ * A VIEW link or a push notification's tap enters through the launcher (DeeplinkActivity),
  * which hands it to MainActivity; DeepLinkRouter opens the page it names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.Host;
 
 /**
- * Jobs 11, 31 and 9's pop-ups: on main the server's newer version is offered (UpdateVersionDialog)
+ * The startup pop-ups: on main the server's newer version is offered (UpdateVersionDialog)
  * and, 2 s in, the one-time notification prompt is queued behind it through PopupManager.
  */
 @RunWith(RobolectricTestRunner.class)

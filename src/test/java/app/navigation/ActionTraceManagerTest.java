@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 39: screens' trace points, and Flutter's action_trace events, reach recordAppLog. */
+/** Screens' trace points, and Flutter's action_trace events, reach recordAppLog. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionTraceManagerTest {
 

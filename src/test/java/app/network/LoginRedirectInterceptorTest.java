@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import start.Host;
 
-/** Job 40: a call the server answers "not logged in" (errorCode 2) logs out and opens login. */
+/** A call the server answers "not logged in" (errorCode 2) logs out and opens login. */
 // Its own sandbox: the interceptor starts the login screen from ApplicationHolder's Application,
 // cached on first use for the process; a sandbox shared with earlier tests would hand it an
 // earlier test's Application, whose starts this test's Host never sees.

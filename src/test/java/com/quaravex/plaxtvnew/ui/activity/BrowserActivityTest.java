@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 37: the in-app browser in its content-key mode, the page fetched from the backend. */
+/** The in-app browser in its content-key mode, the page fetched from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
     private Host host;

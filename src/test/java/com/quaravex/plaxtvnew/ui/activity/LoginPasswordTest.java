@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 3: password login against the backend stand-in, from the login screen. */
+/** Password login against the backend stand-in, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPasswordTest {
     private Host host;

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
 /**
- * Job 4: the SMS-code screen in its login mode, opened by the login screen's phone entry
+ * The SMS-code screen in its login mode, opened by the login screen's phone entry
  * (iv_phone) while the carrier stand-in is unavailable, or by the password screen's ll_code.
  */
 @RunWith(RobolectricTestRunner.class)

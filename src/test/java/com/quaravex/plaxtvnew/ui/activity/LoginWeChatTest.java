@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 2: WeChat login from the login screen; WeChat's answer reaches the app's WXEntryActivity. */
+/** WeChat login from the login screen; WeChat's answer reaches the app's WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWeChatTest {
     private Host host;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
 /**
- * Job 6: one-key carrier login, OneKeyLoginHelper.login(false), started by the login screen's
+ * One-key carrier login, OneKeyLoginHelper.login(false), started by the login screen's
  * phone entry (iv_phone) once the carrier answered pre-login, or called directly on the login
  * screen that set the helper's callback. The carrier stand-in is unavailable unless the test makes
  * it answer.

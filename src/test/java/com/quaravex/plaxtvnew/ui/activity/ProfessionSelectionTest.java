@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 8: a new customer picks up to 3 professions from the server's dictionary, then main. */
+/** A new customer picks up to 3 professions from the server's dictionary, then main. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfessionSelectionTest {
 

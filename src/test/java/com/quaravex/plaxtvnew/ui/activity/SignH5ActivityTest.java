@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Artist e-sign (job 28): the dialog on main, the sign page, its callback URLs and the success screen. */
+/** Artist e-sign: the dialog on main, the sign page, its callback URLs and the success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignH5ActivityTest {
     private Host host;

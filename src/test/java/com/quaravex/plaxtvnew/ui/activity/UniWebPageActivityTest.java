@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 37: the H5 container and the JS bridge object the page calls (WELTELOR_APP). */
+/** The H5 container and the JS bridge object the page calls (WELTELOR_APP). */
 @RunWith(RobolectricTestRunner.class)
 public class UniWebPageActivityTest {
     private Host host;

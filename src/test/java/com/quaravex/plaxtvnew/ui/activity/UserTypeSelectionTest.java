@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 7: a new account (type 0) chooses customer or artist. */
+/** A new account (type 0) chooses customer or artist. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTypeSelectionTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Real-name verification (job 26): Mine's verify badge → entity choice → personal form. */
+/** Real-name verification: Mine's verify badge → entity choice → personal form. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
     private Host host;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Edit profile (job 27) and the artist's signed-contract download (job 29), from Mine's header. */
+/** Edit profile and the artist's signed-contract download, from Mine's header. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoTest {
     private Host host;

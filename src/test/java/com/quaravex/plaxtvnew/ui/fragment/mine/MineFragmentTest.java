@@ -81,7 +81,7 @@ public class MineFragmentTest {
         opens("btnCollOrder", "CollaborationOrderFragment");
     }
 
-    /** Job 33: the system-message H5 page, its path wrapped for the H5 host with the session token. */
+    /** The system-message H5 page, its path wrapped for the H5 host with the session token. */
     @Test
     public void messagesOpenTheSystemMessagePageCarryingTheToken() {
         logInAndOpenMine("13800000000");
@@ -95,7 +95,7 @@ public class MineFragmentTest {
         assertEquals(CacheUtil.INSTANCE.getToken(), uri.getQueryParameter("authToken"));
     }
 
-    /** Job 34: help opens the support page of the mini program through the WeChat SDK. */
+    /** Help opens the support page of the mini program through the WeChat SDK. */
     @Test
     public void helpLaunchesTheSupportMiniProgram() {
         logInAndOpenMine("13800000000");

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 30: sharing to WeChat as a mini-program card, the thumbnail loaded from the backend first. */
+/** Sharing to WeChat as a mini-program card, the thumbnail loaded from the backend first. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToWeChatTest {
     private Host host;

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 36: about, reached from the mine tab: version, agreement pages, update check. */
+/** About, reached from the mine tab: version, agreement pages, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsFragmentTest {
     private Host host;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import start.Host;
 
-/** Job 31's switch in settings: it shows the system's notification state and leads to it. */
+/** The notification switch in settings: it shows the system's notification state and leads to it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSwitchTest {
 
