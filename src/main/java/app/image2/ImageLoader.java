@@ -67,77 +67,77 @@ public final class ImageLoader {
     public static final ImageLoader INSTANCE = new ImageLoader();
 
     /**
-     * Bit 8 in i marks withFade as defaulted, so it becomes false. Callers passing 8 never get a
-     * fade, whatever z holds.
+     * Bit 8 in defaultsMask marks withFade as defaulted, so it becomes false. Callers passing 8 never
+     * get a fade, whatever withFade holds.
      */
-    public static void loadIntoActivityWithFadeDefault(ImageLoader imageLoader, Activity activity, String str, ImageView imageView, boolean z, int i, Object obj) {
-        if ((i & 8) != 0) {
-            z = false;
+    public static void loadIntoActivityWithFadeDefault(ImageLoader imageLoader, Activity activity, String url, ImageView imageView, boolean withFade, int defaultsMask, Object unused) {
+        if ((defaultsMask & 8) != 0) {
+            withFade = false;
         }
-        imageLoader.loadIntoActivityWithFade(activity, str, imageView, z);
+        imageLoader.loadIntoActivityWithFade(activity, url, imageView, withFade);
     }
 
     /**
-     * Bit 2 in i2 resets i to 0. With 0 as the placeholder and error resource, no drawable is
-     * shown for either.
+     * Bit 2 in defaultsMask resets error to 0. With 0 as the placeholder and error resource, no
+     * drawable is shown for either.
      */
-    public static RequestBuilder thumbnailDefault(ImageLoader imageLoader, RequestBuilder requestBuilder, int i, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = 0;
+    public static RequestBuilder thumbnailDefault(ImageLoader imageLoader, RequestBuilder requestBuilder, int error, int defaultsMask, Object unused) {
+        if ((defaultsMask & 2) != 0) {
+            error = 0;
         }
-        return imageLoader.thumbnail(requestBuilder, i);
+        return imageLoader.thumbnail(requestBuilder, error);
     }
 
     /**
-     * Bit 64 in i5 resets borderSize (i4) to 0, so the rounded-corner branch of
+     * Bit 64 in defaultsMask resets borderSize to 0, so the rounded-corner branch of
      * loadWithOverrideSize is skipped.
      */
-    public static void loadWithOverrideSizeDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object obj, int i, int i2, int i3, int i4, int i5, Object obj2) {
-        if ((i5 & 64) != 0) {
-            i4 = 0;
+    public static void loadWithOverrideSizeDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object url, int placeholder, int width, int height, int borderSize, int defaultsMask, Object unused) {
+        if ((defaultsMask & 64) != 0) {
+            borderSize = 0;
         }
-        imageLoader.loadWithOverrideSize(context, imageView, obj, i, i2, i3, i4);
+        imageLoader.loadWithOverrideSize(context, imageView, url, placeholder, width, height, borderSize);
     }
 
     /**
-     * Bit 8 in i2 resets the error resource to 0.
+     * Bit 8 in defaultsMask resets the error resource to 0.
      */
-    public static void loadCenterCropDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object obj, int i, int i2, Object obj2) {
-        if ((i2 & 8) != 0) {
-            i = 0;
+    public static void loadCenterCropDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object url, int error, int defaultsMask, Object unused) {
+        if ((defaultsMask & 8) != 0) {
+            error = 0;
         }
-        imageLoader.loadCenterCrop(context, imageView, obj, i);
+        imageLoader.loadCenterCrop(context, imageView, url, error);
     }
 
     /**
-     * Bit 32 in i2 drops the listener to null.
+     * Bit 32 in defaultsMask drops the listener to null.
      */
-    public static void loadWithScaleTypeDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object obj, int i, ImageView.ScaleType scaleType, RequestListener requestListener, int i2, Object obj2) {
-        if ((i2 & 32) != 0) {
+    public static void loadWithScaleTypeDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object url, int error, ImageView.ScaleType scaleType, RequestListener requestListener, int defaultsMask, Object unused) {
+        if ((defaultsMask & 32) != 0) {
             requestListener = null;
         }
-        imageLoader.loadWithScaleType(context, imageView, obj, i, scaleType, requestListener);
+        imageLoader.loadWithScaleType(context, imageView, url, error, scaleType, requestListener);
     }
 
-    public static void loadWithTransformDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object obj, int i, int i2, int i3, Object obj2) {
-        if ((i3 & 16) != 0) {
-            i2 = 0;
+    public static void loadWithTransformDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object url, int error, int width, int defaultsMask, Object unused) {
+        if ((defaultsMask & 16) != 0) {
+            width = 0;
         }
-        imageLoader.loadWithTransform(context, imageView, obj, i, i2);
+        imageLoader.loadWithTransform(context, imageView, url, error, width);
     }
 
     /**
      * Bit 16 defaults the scale type to CENTER_CROP and bit 32 resets width to 0. A mask of 48
      * applies both.
      */
-    public static void loadWithScaleTypeTransformDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object obj, int i, ImageView.ScaleType scaleType, int i2, int i3, Object obj2) {
-        if ((i3 & 16) != 0) {
+    public static void loadWithScaleTypeTransformDefault(ImageLoader imageLoader, Context context, ImageView imageView, Object url, int error, ImageView.ScaleType scaleType, int width, int defaultsMask, Object unused) {
+        if ((defaultsMask & 16) != 0) {
             scaleType = ImageView.ScaleType.CENTER_CROP;
         }
-        if ((i3 & 32) != 0) {
-            i2 = 0;
+        if ((defaultsMask & 32) != 0) {
+            width = 0;
         }
-        imageLoader.loadWithScaleTypeTransform(context, imageView, obj, i, scaleType, i2);
+        imageLoader.loadWithScaleTypeTransform(context, imageView, url, error, scaleType, width);
     }
 
     public interface LoadCallback {
