@@ -20,12 +20,12 @@ public final class BitmapCallbackTarget extends CustomTarget<Bitmap> {
     private final int width;
 
     /**
-     * i is the target width and i2 the height; scaleBitmap receives them in that order.
+     * scaleBitmap receives the target width and height in that order.
      */
-    public BitmapCallbackTarget(ImageLoader.BitmapResultCallback bitmapResultCallback, int i, int i2) {
+    public BitmapCallbackTarget(ImageLoader.BitmapResultCallback bitmapResultCallback, int width, int height) {
         this.callback = bitmapResultCallback;
-        this.width = i;
-        this.height = i2;
+        this.width = width;
+        this.height = height;
     }
 
     /**

@@ -25,8 +25,8 @@ public final class FileCacheTarget extends CustomTarget<File> {
     @Nullable
     private final Function0<Unit> callback;
 
-    public FileCacheTarget(int i, int i2, @Nullable Function0<Unit> action) {
-        super(i, i2);
+    public FileCacheTarget(int width, int height, @Nullable Function0<Unit> action) {
+        super(width, height);
         this.callback = action;
     }
 

@@ -178,21 +178,21 @@ public final class SpanBuilder {
     }
 
     /**
-     * Applies [span] to the substring [str1] of the source text; an empty range is used when it is not found.
+     * Applies [span] to the substring [target] of the source text; an empty range is used when it is not found.
      */
     @NotNull
-    public final SpanBuilder spanText(@NotNull String str1, @NotNull CharacterStyle span) {
-        Intrinsics.checkNotNullParameter(str1, "str1");
+    public final SpanBuilder spanText(@NotNull String target, @NotNull CharacterStyle span) {
+        Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(span, "span");
         // The span is attached even in the -1 case, just over no text. Otherwise the range is the
-        // result plus str1's length: a result of 4 with str1 "abc" covers 4..7.
-        int start = StringsKt.indexOf(this.text, str1, 0, false);
+        // result plus target's length: a result of 4 with target "abc" covers 4..7.
+        int start = StringsKt.indexOf(this.text, target, 0, false);
         int end;
         if (start == -1) {
             start = 0;
             end = 0;
         } else {
-            end = str1.length() + start;
+            end = target.length() + start;
         }
         this.spannable.setSpan(span, start, end, SPAN_FLAGS);
         return this;
@@ -204,8 +204,8 @@ public final class SpanBuilder {
      */
     @NotNull
     public final SpanBuilder clickableSpans(@NotNull String first, @NotNull String second, @NotNull CharacterStyle firstSpan, @NotNull CharacterStyle secondSpan) {
-        Intrinsics.checkNotNullParameter(first, "str1");
-        Intrinsics.checkNotNullParameter(second, "str2");
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
         Intrinsics.checkNotNullParameter(firstSpan, "clickableSpan");
         Intrinsics.checkNotNullParameter(secondSpan, "clickableSpan2");
         // The two strings are looked up independently. If both give the same range, both spans

@@ -79,10 +79,10 @@ public final class CollaborationOrderAdapter extends RecyclerView.Adapter<Collab
         }
 
         /**
-         * When bit 2 of i is set, action1 is replaced by null. The marker argument is ignored.
+         * When bit 2 of defaultsMask is set, action1 is replaced by null. The marker argument is ignored.
          */
-        public CollaborationOrderViewHolder(ItemCollaborationOrderBinding itemCollaborationOrderBinding, Function1 action1, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(itemCollaborationOrderBinding, (i & 2) != 0 ? null : action1);
+        public CollaborationOrderViewHolder(ItemCollaborationOrderBinding itemCollaborationOrderBinding, Function1 action1, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(itemCollaborationOrderBinding, (defaultsMask & 2) != 0 ? null : action1);
         }
 
         /**
