@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.quaravex.plaxtvnew.app.util.CacheUtil;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.BeforeClass;
@@ -53,5 +54,23 @@ public class ActionTraceManagerTest {
 
         assertTrue(logged(host, "page_artist_schedule", "{\"month\":3}", before));
         assertTrue(Host.server().appLogs().stream().noneMatch(l -> l.contains("page_not_traced")));
+    }
+
+    @Test
+    public void twoPointsDrainedByOneUploadBothReachTheServer() throws Exception {
+        CacheUtil.INSTANCE.setPrivacyAccepted(true);
+        Host host = new Host().launch(null).waitMs(600);
+        long beforeA = Host.traced("page_artist_schedule", "{\"month\":4}");
+        long beforeB = Host.traced("page_artist_schedule", "{\"month\":5}");
+        // Holding the manager's lock keeps the first launched upload from draining the pending
+        // list until both points are in it, so that upload takes both.
+        Field lock = ActionTraceManager.class.getDeclaredField("lock");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            ActionTraceManager.INSTANCE.makePoint("page_artist_schedule", "{\"month\":4}");
+            ActionTraceManager.INSTANCE.makePoint("page_artist_schedule", "{\"month\":5}");
+        }
+        assertTrue("first point", logged(host, "page_artist_schedule", "{\"month\":4}", beforeA));
+        assertTrue("second point", logged(host, "page_artist_schedule", "{\"month\":5}", beforeB));
     }
 }

@@ -51,4 +51,13 @@ public class LoginWeChatTest {
         assertFalse(CacheUtil.INSTANCE.isLogin());
         assertEquals(LoginActivity.class, host.current().getClass());
     }
+
+    @Test
+    public void approvedAnswerWithAForeignStateEndsTheLoading() {
+        assertTrue(host.find("loading").isShown()); // begun by the tap on ll_login
+        host.weChat(BaseResp.ErrCode.ERR_OK, "wx-code-openid-lin-hao", "another-state");
+        assertFalse("loading still shown", host.find("loading").isShown());
+        assertEquals("请稍后再试", Host.toastText());
+        assertFalse(CacheUtil.INSTANCE.isLogin());
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 import com.google.android.material.tabs.TabLayout;
@@ -16,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import start.Host;
 
 /** The notification switch in settings: it shows the system's notification state and leads to it. */
@@ -59,5 +61,18 @@ public class NotificationSwitchTest {
         host.settle();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
                 shadowOf(host.current()).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void aDeniedPermissionTurnsTheSwitchOffWithoutOpeningTheSystemSettings() {
+        Host host = openSettings(false);
+        host.click("cb_notify");
+        ShadowActivity.PermissionsRequest req = shadowOf(host.current()).getLastRequestedPermission();
+        host.current().onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        host.settle();
+        assertFalse(((CompoundButton) host.find("cb_notify")).isChecked());
+        assertTrue("system settings opened", host.outside.stream()
+                .noneMatch(i -> Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(i.getAction())));
     }
 }
