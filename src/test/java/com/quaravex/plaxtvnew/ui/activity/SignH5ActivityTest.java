@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -88,5 +89,15 @@ public class SignH5ActivityTest {
         assertTrue(callback("exampleapp://app.example/artist-esign?tsignCode=7"));
         assertEquals("签署失败", Host.toastText());
         assertTrue(host.current() == null || !(host.current() instanceof SignH5Activity));
+    }
+
+    @Test
+    public void deepLinkedRealnamePageIsLoadedAsItsAddressReads() {
+        String page = "https://h5.example/face?name=Li%2BRan&city=Xi%20An";
+        host = new Host();
+        host.launch(new Intent(Intent.ACTION_VIEW, new Uri.Builder().scheme("exampleapp").authority("app.example")
+                .path("/realname").appendQueryParameter("realnameUrl", page).build()));
+        assertEquals(SignH5Activity.class, host.current().getClass());
+        assertEquals(page, shadowOf(webView()).getLastLoadedUrl());
     }
 }

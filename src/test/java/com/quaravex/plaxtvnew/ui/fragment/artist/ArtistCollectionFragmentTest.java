@@ -132,4 +132,25 @@ public class ArtistCollectionFragmentTest {
         host.waitMs(1000);
         assertFalse(ticked(0));
     }
+
+    @Test
+    public void aRowRecycledOntoAnotherFolderKeepsTheEarlierTick() {
+        collectScreenForLiRan();
+        folder(0).itemView.performClick();
+        RecyclerView list = list(ArtistCollectionFragment.class, R.id.recycler_view);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0); // shows the ticked folder 0 ...
+        list.getAdapter().bindViewHolder(row, 1); // ... then, scrolled, the unticked folder 1
+        host.click("btn_confirm");
+        for (int i = 0; i < 20 && Host.toastText() == null; i++) host.waitMs(200);
+        assertEquals("收藏成功", Host.toastText());
+
+        // Undone: 李然 is in no folder again.
+        host.waitMs(600).click("ivCollect");
+        host.waitMs(1000);
+        folder(0).itemView.performClick();
+        host.click("btn_confirm");
+        for (int i = 0; i < 20 && !"取消收藏成功".equals(Host.toastText()); i++) host.waitMs(200);
+        assertEquals("取消收藏成功", Host.toastText());
+    }
 }

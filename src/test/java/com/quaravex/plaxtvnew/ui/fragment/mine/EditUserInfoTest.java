@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.download.FileTool;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
@@ -105,5 +107,19 @@ public class EditUserInfoTest {
         assertTrue(open.getData().getPath(), open.getData().getPath().endsWith("/contract-1004.pdf"));
         File pdf = new File(FileTool.INSTANCE.getDocDirectory(), "contract-1004.pdf");
         assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), 0, 4, "US-ASCII"));
+    }
+
+    @Test
+    public void cameraStaysClosedWhenThePermissionRequestIsCancelled() {
+        openEditProfile("13800000008");
+        shadowOf(host.app()).denyPermissions(android.Manifest.permission.CAMERA);
+        host.click("iv_user_avatar").click("choice1");
+        int code = shadowOf(host.current()).getLastRequestedPermission().requestCode;
+        // The request is interrupted: the system answers with empty arrays.
+        host.current().onRequestPermissionsResult(code, new String[0], new int[0]);
+        host.settle();
+        for (Intent sent : host.outside) {
+            assertFalse("camera opened: " + sent, MediaStore.ACTION_IMAGE_CAPTURE.equals(sent.getAction()));
+        }
     }
 }

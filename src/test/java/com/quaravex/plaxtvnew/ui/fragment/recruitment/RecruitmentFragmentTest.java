@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -105,5 +106,27 @@ public class RecruitmentFragmentTest {
         assertEquals(List.of("长安月·续"), titles(list()));
         RecruitmentListResponse cached = CacheUtil.INSTANCE.getCache("Home_RecruitmentListPage0_Data", RecruitmentListResponse.class);
         assertEquals(4, cached.getList().size());
+    }
+
+    @Test
+    public void aRowRecycledOntoAnUntaggedProjectShowsNoTagChips() {
+        // The first page an earlier session cached, shown before page one is asked for again:
+        // 她的夏天 with its tags, then the untagged 3005.
+        String row = "{\"projectId\":%d,\"projectTitle\":\"%s\",\"projectTag\":\"%s\",\"projectStatus\":1,"
+                + "\"projectIndexImg\":\"" + Host.server().baseUrl() + "media/project-%1$d.png\"}";
+        CacheUtil.INSTANCE.putCache("Home_RecruitmentListPage0_Data", "{\"total\":2,\"pager\":-1,\"list\":["
+                + String.format(row, 3003, "她的夏天", "青春,校园") + ","
+                + String.format(row, 3005, "未命名项目（筹备中）", "") + "]}");
+        host = Host.logIn("13800000000");
+        ((TabLayout) host.find("tb_layout")).getTabAt(2).view.performClick();
+        host.settle();
+        RecyclerView rv = list();
+        assertEquals(List.of("她的夏天", "未命名项目（筹备中）"), titles(rv));
+        RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(vh, 0);
+        ViewGroup chips = vh.itemView.findViewById(R.id.label_layout);
+        assertEquals(1, chips.getChildCount());
+        rv.getAdapter().bindViewHolder(vh, 1);
+        assertEquals("tag chips on the untagged project's row", 0, chips.getChildCount());
     }
 }
