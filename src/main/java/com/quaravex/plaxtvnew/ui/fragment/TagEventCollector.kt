@@ -3,7 +3,7 @@ package com.quaravex.plaxtvnew.ui.fragment
 import com.quaravex.plaxtvnew.data.model.bean.DramaInfo
 import channel.channel as sharedChannel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * Passes every [DramaInfo] event from the shared channel to [block] when its tag is
@@ -16,12 +16,12 @@ suspend inline fun CoroutineScope.collectTagEvents(
     val channel = sharedChannel
     // Each call opens its own subscription, and the loop suspends until the channel closes or the
     // coroutine is cancelled.
-    channel.openSubscription().consume { for (msg in this) {
+    channel.openSubscription().consumeEach { msg ->
         // Events that are not DramaInfo are skipped even when their tag matches.
         if (msg.event is DramaInfo) {
             if (tags.isEmpty() || msg.tag in tags) {
                 block(msg.event as DramaInfo)
             }
         }
-    } }
+    }
 }

@@ -2,6 +2,7 @@ package com.quaravex.plaxtvnew.ui.fragment.moment
 
 import channel.channel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 class CommentEventCollector(
     private val tags: Array<out String>,
@@ -11,18 +12,13 @@ class CommentEventCollector(
     suspend fun CoroutineScope.collect() {
         // Events with other data types are skipped; block runs inline, so a slow block delays
         // later events.
-        val subscription = channel.openSubscription()
-        try {
-            for (event in subscription) {
-                val data = event.event
-                if (data is Pair<*, *>) {
-                    if (tags.size == 0 || tags.contains(event.tag)) {
-                        block(this, data)
-                    }
+        channel.openSubscription().consumeEach { event ->
+            val data = event.event
+            if (data is Pair<*, *>) {
+                if (tags.size == 0 || tags.contains(event.tag)) {
+                    block(this, data)
                 }
             }
-        } finally {
-            subscription.cancel()
         }
     }
 }
