@@ -51,7 +51,7 @@ object DownloadManager {
                 }
                 DownloadRegistry.INSTANCE.putFilePath(tag, file.path)
                 val offset = if (response.code == 206) currentLength else 0L
-                if (offset == 0L) file.delete()
+                if (offset != currentLength) file.delete()
                 FileTool.downToFile(tag, destDir, fileName, offset, response.body!!, listener)
             } catch (e: CancellationException) {
                 throw e
