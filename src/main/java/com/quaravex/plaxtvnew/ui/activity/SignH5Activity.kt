@@ -293,8 +293,6 @@ class SignH5Activity : ComponentActivity() {
         }
         if (resultCode == Activity.RESULT_OK && data?.data != null) {
             when (requestCode) {
-                REQUEST_CAMERA_TRTC -> requestCameraPermission(true, belowApi21)
-                REQUEST_CAMERA -> requestCameraPermission(false, belowApi21)
                 17 -> {
                     FaceVerifier.getInstance().handleActivityResult(requestCode, resultCode, data)
                     uploadCallbackArray = null
