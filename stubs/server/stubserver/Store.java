@@ -1117,7 +1117,8 @@ final class Store {
         }
         int type = r.num("bookmarkType", 1);
         if (type != 1 && type != 2) throw new ApiError(1, "收藏夹类型错误");
-        int projectId = r.num("projectId", 0);
+        // An edit without projectId keeps the folder's project.
+        int projectId = r.num("projectId", b.has("projectId") ? num(b, "projectId") : 0);
         if (projectId > 0) {
             JsonObject p = projectOrNull(projectId);
             if (p == null || num(p, "ownerUserId") != num(u, "userId")) throw new ApiError(1, "关联的项目不存在");

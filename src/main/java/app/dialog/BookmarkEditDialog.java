@@ -211,13 +211,13 @@ public final class BookmarkEditDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("rbPublic");
             radioButton = null;
         }
-        radioButton.isChecked();
-        // Example: editing a bookmark with id 12 named "Work" invokes ("Work", false, null, 12). A
-        // new bookmark passes 0 as the last argument.
+        // Example: editing a public bookmark with id 12 named "Work" after picking project 3001
+        // invokes ("Work", true, 3001, 12). A new bookmark passes 0 as the last argument.
         Function4<String, Boolean, Integer, Integer, Unit> confirmCallback = bookmarkEditDialog.onConfirm;
-        Boolean valueOf3 = Boolean.FALSE;
+        Boolean valueOf3 = radioButton.isChecked();
         BookmarkBean bookmarkBean = bookmarkEditDialog.bookmark;
-        confirmCallback.invoke(cs, valueOf3, null, bookmarkBean != null ? bookmarkBean.getId() : 0);
+        MyProjectBean project = bookmarkEditDialog.selectedProject;
+        confirmCallback.invoke(cs, valueOf3, project != null ? project.getProjectId() : null, bookmarkBean != null ? bookmarkBean.getId() : 0);
         bookmarkEditDialog.dismiss();
     }
 

@@ -93,6 +93,16 @@ public class ArtistCollectionFragmentTest {
         assertEquals("周可", ((TextView) vh.itemView.findViewById(R.id.tv_artist_name)).getText().toString());
     }
 
+    @Test
+    public void editingAPublicFolderKeepsItPublicAndSavesThePickedProject() {
+        openFolders();
+        folder(1).itemView.findViewById(R.id.iv_more).performClick();
+        host.settle().click("choice1").click("tvProjectName").tapItem("rv_project", 1);
+        host.click("btn_confirm").waitMs(500);
+        assertEquals("公开", ((TextView) folder(1).itemView.findViewById(R.id.tv_collection_type)).getText().toString());
+        assertTrue(((TextView) folder(1).itemView.findViewById(R.id.tv_subtitle)).getText().toString().endsWith("· 破晓行动2"));
+    }
+
     /** Opens 李然's detail from the pool (not in any folder) and its collect screen. */
     private void collectScreenForLiRan() {
         ((TabLayout) host.find("tb_layout")).getTabAt(1).view.performClick();
