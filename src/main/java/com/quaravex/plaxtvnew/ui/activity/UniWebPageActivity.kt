@@ -2,6 +2,8 @@ package com.quaravex.plaxtvnew.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -38,6 +40,9 @@ import viewmodel.AppBaseViewModel
 class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWebPageBinding>() {
     private var mUrl: String? = null
     private var mTitle: String? = null
+    // The page the WebView shows now; the bridge reads it off the main thread
+    @Volatile
+    private var pageUrl: String? = null
 
     private lateinit var mWebView: WebView
 
@@ -122,6 +127,11 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
 
     override fun getWebViewClient(): WebViewClient {
         return object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url
+            }
+
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // 加载完成时才显示
@@ -179,10 +189,11 @@ class UniWebPageActivity : BaseAgentWebActivity<AppBaseViewModel, ActivityUniWeb
         }
     }
 
-    // 用户token
+    // 用户token，只给本应用的 H5 页面
     @JavascriptInterface
     @Keep
     fun getUserToken(): String {
+        if (Uri.parse(pageUrl ?: mUrl ?: "").host != "h5.portal.example") return ""
         return CacheUtil.getToken() ?: ""
     }
 

@@ -44,6 +44,9 @@ public class UniWebPageActivityTest {
         assertTrue(CacheUtil.INSTANCE.isLogin());
         assertEquals(CacheUtil.INSTANCE.getToken(), page.getUserToken());
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&authToken=" + CacheUtil.INSTANCE.getToken()));
+        // A page from another site that the WebView goes on to gets no token.
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/h5.portal.example", null);
+        assertEquals("", page.getUserToken());
     }
 
     @Test
