@@ -59,7 +59,7 @@ import kotlin.Unit;
  */
 public final class ImageLoader {
 
-    // Shared transformation, created on the first call of loadWithOverrideSize
+    // Size transformation of the last call of loadWithOverrideSize
     @Nullable
     public static ImageSize overrideSize;
 
@@ -525,8 +525,8 @@ public final class ImageLoader {
     }
 
     /**
-     * Fixed width 50 and height 3 reach loadWithOverrideSize only if overrideSize is still unset.
-     * Mask 64 forces borderSize to 0.
+     * Fixed width 50 and height 3 are passed to loadWithOverrideSize. Mask 64 forces borderSize
+     * to 0.
      */
     public final void loadWithDefaults(@Nullable Context context, @NotNull ImageView imageView, @Nullable Object url, int placeholder) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
@@ -539,10 +539,8 @@ public final class ImageLoader {
         if (context == null || ((context instanceof Activity) && ((Activity) context).isDestroyed())) {
             return;
         }
-        // Only the sizes of the first call are used; later calls reuse the shared instance
-        if (overrideSize == null) {
-            overrideSize = new ImageSize(width, height);
-        }
+        // Each call uses its own sizes; the field keeps the last call's transformation
+        overrideSize = new ImageSize(width, height);
         // Transformations run in the listed order: crop first, then corners, then the shared size
         // transformation.
         if (borderSize > 0) {
