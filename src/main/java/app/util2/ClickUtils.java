@@ -40,8 +40,8 @@ public class ClickUtils {
             try {
                 if (enabled && listener != null) {
                     enabled = false;
-                    listener.accept(v);
                     v.postDelayed(() -> reenable(), delayMs);
+                    listener.accept(v);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
