@@ -294,15 +294,17 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
         }
 
         /**
-         * The model is removed only when the mapped index is inside the list. The removal is
-         * always announced at the adapter position.
+         * The model is removed only when the mapped index is inside the list. A removed row is
+         * announced at the adapter position, a row that stays (a placeholder) as changed.
          */
         public Adapter removeItem(int position) {
             int index = index(position);
+            int count = getItemCount();
             if (models != null && index > -1 && index < models.size()) {
                 models.remove(index);
+                if (getItemCount() < count) notifyItemRemoved(position);
+                else notifyItemChanged(position);
             }
-            notifyItemRemoved(position);
             return this;
         }
 
