@@ -51,9 +51,8 @@ public final class GsonUtils {
       return json;
    }
 
-   public final <T> List<T> fromJsonList(String json) {
-      Object result = INSTANCE.getGson().fromJson(json, (new TypeToken<List<T>>() {
-      }).getType());
+   public final <T> List<T> fromJsonList(String json, Class<T> classOfT) {
+      Object result = INSTANCE.getGson().fromJson(json, TypeToken.getParameterized(List.class, classOfT).getType());
       return (List)result;
    }
 
@@ -104,17 +103,15 @@ public final class GsonUtils {
    }
 
    @NotNull
-   public final <T> Map<String, T> gsonToMaps(@NotNull String gsonString) {
+   public final <T> Map<String, T> gsonToMaps(@NotNull String gsonString, @NotNull Class<T> classOfT) {
       // Exceptions are not caught here, so malformed input throws to the caller.
-      Object result = gson.fromJson(gsonString, (new TypeToken<Map<String, T>>() {
-      }).getType());
+      Object result = gson.fromJson(gsonString, TypeToken.getParameterized(Map.class, String.class, classOfT).getType());
       return (Map)result;
    }
 
    @Nullable
-   public final <T> List<Map<String, T>> gsonToListMaps(@Nullable String gsonString) {
-      return (List)gson.fromJson(gsonString, (new TypeToken<List<Map<String, T>>>() {
-      }).getType());
+   public final <T> List<Map<String, T>> gsonToListMaps(@Nullable String gsonString, @NotNull Class<T> classOfT) {
+      return (List)gson.fromJson(gsonString, TypeToken.getParameterized(List.class, TypeToken.getParameterized(Map.class, String.class, classOfT).getType()).getType());
    }
 
    static {
