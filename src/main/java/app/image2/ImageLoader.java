@@ -541,7 +541,7 @@ public final class ImageLoader {
         }
         // Each call uses its own sizes; the field keeps the last call's transformation
         overrideSize = new ImageSize(width, height);
-        // Transformations run in the listed order: crop first, then corners, then the shared size
+        // Transformations run in the listed order: crop first, then corners, then the size
         // transformation.
         if (borderSize > 0) {
             Glide.with(context).load(url).apply(((RequestOptions) defaultOptions(placeholder).error(placeholder)).transform(new CenterCrop(), new RoundedCorners(borderSize), overrideSize)).into(imageView);
